@@ -1,0 +1,16 @@
+package app.bloodpressure.history
+
+import appdata.AppDataModel
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+import runtime.Lambda
+
+class StoreDetailLambda(val activity: BloodPressureTrendsActivity) : Lambda<Unit>(arity = 1),
+    Function1<AppDataModel, Unit> {
+    /**
+     * Same field as StoreSummaryLambda, so whichever runs last decides nativeAd.
+     */
+    override fun invoke(p1: AppDataModel) {
+        (activity.application as MainApplication).nativeAd = p1
+    }
+}

@@ -1,0 +1,17 @@
+package app.bloodsugar.history
+
+import app.data.AppDataModel
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarTrendsActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+
+class ApplyAppDataLambda(
+    val activity: BloodSugarTrendsActivity
+) : (AppDataModel) -> Unit {
+    /**
+     * The data is kept on the application object, so it outlives this activity.
+     */
+    override fun invoke(x: AppDataModel) {
+        val app = activity.application as MainApplication
+        app.nativeAd = x
+    }
+}

@@ -1,0 +1,22 @@
+package app.bloodsugar.history
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun  deleteSelectedEntries(history: BloodSugarHistory,bottomSheetDialog: BottomSheetDialog,) {
+
+
+    // The delete runs on the caller's dispatcher; only the UI steps below switch to Main.
+    history. mainViewModel.repository.dao.deleteEntries(history.selectedItems)
+
+    withContext(Dispatchers.Main) {
+
+        history.exitSelectionMode()
+        val numberOfItems = history.selectedItems.size
+        history.showSelectedCount(numberOfItems)
+        bottomSheetDialog.cancel()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.bloodsugar.history
+
+import app.data.AppDataModel
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+
+/**
+ * Stores the loaded model as the app's nativeAd. The application must be MainApplication.
+ */
+class SetMainAppDataB(private val history: BloodSugarHistory) : (AppDataModel) -> Unit {
+    override fun invoke(model: AppDataModel) {
+        (history.application as MainApplication).nativeAd = model
+    }
+}

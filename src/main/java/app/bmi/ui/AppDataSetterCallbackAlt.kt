@@ -1,0 +1,15 @@
+package app.bmi.ui
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity
+import data.AppDataModel
+
+class AppDataSetterCallbackAlt(private val activity: BMIHistoryActivity) : (AppDataModel) -> Unit {
+
+    /**
+     * Same as AppDataSetterCallback: the latest model replaces nativeAd on the application object.
+     */
+    override fun invoke(adData: AppDataModel) {
+        (activity.application as MainApplication).nativeAd = adData
+    }
+}

@@ -1,0 +1,29 @@
+package app.bmi.ui
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+ object DateUtils {
+     /**
+      * These shared SimpleDateFormat instances are not thread-safe.
+      */
+     val monthYearFormat = SimpleDateFormat("MMM-yyyy", Locale.getDefault())
+     val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+        // Converts "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd"
+        fun toIsoDate(strDate: String): String {
+
+            // Fresh formats are built on each call, unlike the shared ones above.
+            val inputFormat =
+                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+
+            val isoFormat =
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+
+            // parse throws ParseException when the text doesn't match the input pattern.
+            val d = inputFormat.parse(strDate)
+            return isoFormat.format(d!!)
+        }
+
+    }

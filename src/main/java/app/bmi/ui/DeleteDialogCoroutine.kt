@@ -1,0 +1,30 @@
+package app.bmi.ui
+
+import android.view.View
+import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITrendActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun deleteDialogCoroutine(
+    bmiTrends: WeightBMITrendActivity,
+    record: BmiRecord,
+    bottomSheetDialog: BottomSheetDialog
+) {
+    // The delete runs on the caller's dispatcher. The view and dialog updates then switch to the
+    // main thread, where Android requires them.
+    bmiTrends
+
+        .mainViewModel
+        .repository
+        .dao
+        .delete(record)
+
+    withContext(Dispatchers.Main) {
+
+        bmiTrends.binding.emptyView.visibility = View.GONE
+
+        bmiTrends.bmiTrendsAdapter.notifyDataSetChanged()
+        bottomSheetDialog.cancel()
+    }
+}

@@ -1,0 +1,90 @@
+package app.bmi.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class WeightBMITable(
+    var id: Int = 0,
+    var date: Long = 0,
+    var dateString: String = "",
+    var time: String = "",
+    var label: String = "",
+    var bmi: Float = 0.0f,
+    var unit: String = "",
+    var weightlb: Float = 0.0f,
+    var weightkg: Float = 0.0f,
+    var height: Float = 0.0f,
+    var feet: Int = 0,
+    var inch: Int = 0,
+    var bmiConditionVariable: String="",
+    var isSelected:Boolean = false,
+    var chipList:ArrayList<String>?=null,
+    var isHeader:Boolean=false,
+    var saveInFt: Boolean=false,
+    ): Parcelable {
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Changing the order or adding a
+     * field on one side only shifts every later value. The !! holds because the string properties
+     * are non-null, so they are never written as null.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readLong(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readString()!!,
+        parcel.readFloat(),
+        parcel.readString()!!,
+        parcel.readFloat(),
+        parcel.readFloat(),
+        parcel.readFloat(),
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readInt() != 0,
+        parcel.createStringArrayList(), // Reading the list from parcel
+        parcel.readInt() != 0,
+        parcel.readInt() != 0
+    )
+
+    /**
+     * Booleans are written as 1 or 0 and read back as true for any nonzero int.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeLong(date)
+        parcel.writeString(dateString)
+        parcel.writeString(time)
+        parcel.writeString(label)
+        parcel.writeFloat(bmi)
+        parcel.writeString(unit)
+        parcel.writeFloat(weightlb)
+        parcel.writeFloat(weightkg)
+        parcel.writeFloat(height)
+        parcel.writeInt(feet)
+        parcel.writeInt(inch)
+        parcel.writeString(bmiConditionVariable)
+        parcel.writeInt(if (isSelected) 1 else 0)
+        // A null chipList is written as null and reads back as null, not as an empty list.
+        parcel.writeStringList(chipList) // Writing the list to parcel
+        parcel.writeInt(if (isHeader) 1 else 0)
+        parcel.writeInt(if (saveInFt) 1 else 0)
+    }
+
+    /**
+     * No file descriptors are written, so there are no content flags.
+     */
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<WeightBMITable> {
+        override fun createFromParcel(parcel: Parcel): WeightBMITable {
+            return WeightBMITable(parcel)
+        }
+
+        override fun newArray(size: Int): Array<WeightBMITable?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

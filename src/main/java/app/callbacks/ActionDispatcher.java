@@ -1,0 +1,552 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity;
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory;
+import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITrendActivity;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.google.firebase.abt.AbtException;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+import app.callbacks.x_2;
+import k9.i0_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import app.bmi.ui.BmiHistoryAdapter;
+import app.bmi.ui.DateUtils;
+import app.bmi.ui.TwoDecimalAxisFormatter;
+import app.bmi.ui.TwoDecimalLabelFormatter;
+import app.bmi.ui.WeightAxisFormatter;
+import app.bmi.ui.WeightAxisFormatterAlt;
+import app.bmi.ui.WeightBmiEntry;
+import app.bmi.ui.XAxisBlankFormatter;
+import app.bmi.ui.XAxisLabelFormatter;
+import app.bloodpressure.helpers.AxisLabelRenderer;
+import app.bloodsugar.history.BloodSugarAdapter;
+import app.bloodsugar.history.BloodSugarDateComparator;
+import utils.PreferenceUtils;
+
+/**
+ * A single callback object behind several unrelated interfaces. kind selects the branch in the
+ * methods that switch on it, and target must have the type that branch casts it to, or the cast
+ * throws ClassCastException. apply, b, c and d ignore kind and cast target directly.
+ */
+public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer, e9.a_2.a_3, o6.a_2, o6.f_2, o6.c {
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // obj is ignored and the result is always null; only the side effects matter. Exactly one
+        // of U() and g() runs, chosen by N().
+        x_2 database = (x_2) target;
+        database.a();
+        o1.a_2 writableDatabase = database.d.j0();
+        database.e.g(writableDatabase);
+        if (writableDatabase.N()) {
+            writableDatabase.U();
+        } else {
+            writableDatabase.g();
+        }
+        return null;
+    }
+
+    @Override
+    public final void b(e9.b_2 provider) {
+        i8.c crashlyticsNative = (i8.c) target;
+        // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
+        // tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // The cast throws if the provider yields something other than i8.a_2. The value is stored
+        // through set on b.
+        crashlyticsNative.b.set((i8.a_2) provider.get());
+    }
+
+    @Override
+    public final void c(int value) {
+        AnalyzeBloodPressureActivity activity = (AnalyzeBloodPressureActivity) target;
+        // Marks the reading as edited once the picked value differs from the saved one
+        if (activity.initialReading.firstValue != value) {
+            // This method only ever sets valueChanged to true and never clears it, so picking the
+            // original value again leaves the flag set.
+            activity.valueChanged = true;
+        }
+        activity.firstValue = value;
+        activity.updateBpCategory(value, activity.secondValue);
+    }
+
+    @Override
+    public final void d(o6.g_2 task) {
+        i0_2.a_2 request = (i0_2.a_2) target;
+        // The finished task is not inspected; b.c(null) runs whatever the task's outcome.
+        request.b.c(null);
+    }
+
+    @Override
+    public final o6.g_2 e(Object obj) {
+        // Only kind 7 is handled on its own; every other kind takes the default branch and casts
+        // target there.
+        switch (kind) {
+            case 7:
+                {
+                    String topicName = (String) target;
+                    k9.e0_2 topicsSubscriber = (k9.e0_2) obj;
+                    o6.s_2 syncTask = topicsSubscriber.e(new k9.b0_2("U", topicName));
+                    // f() runs after the task is created, and the task is returned without being
+                    // waited on.
+                    topicsSubscriber.f();
+                    return syncTask;
+                }
+            default:
+                {
+                    com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
+                    return o6.j_2.e(fetchResponse);
+                }
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 2:
+                {
+                    BloodSugarHistory activity = (BloodSugarHistory) target;
+                    List records = (List) obj;
+                    Log.e("getDataFromDb", "getDataFromDb:  called " + records.size());
+                    activity.isDataLoaded = true;
+                    SharedPreferences appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
+                    String key = activity.getString(R.string.startDatebs);
+                    activity.startDate = appPrefs.getLong(key, -1L);
+                    appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
+                    key = activity.getString(R.string.endDatebs);
+                    activity.endDate = appPrefs.getLong(key, -1L);
+                    // -1 means no range has been saved yet, and only startDate is checked for it.
+                    // On first load both ends are set to now and written back, so later loads
+                    // reuse them.
+                    if (activity.startDate == -1L) {
+                        activity.startDate = System.currentTimeMillis();
+                        // These are two separate clock reads, so endDate can be slightly later
+                        // than startDate.
+                        activity.endDate = System.currentTimeMillis();
+                        appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
+                        key = activity.getString(R.string.startDatebs);
+                        appPrefs.edit().putLong(key, activity.startDate).apply();
+                        appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
+                        key = activity.getString(R.string.endDatebs);
+                        PreferenceUtils.putLong(appPrefs, key, activity.endDate);
+                    }
+                    // No locale is given, so month names follow the device default locale.
+                    Format dateFormat = new SimpleDateFormat("MMM dd, yyyy");
+                    String formattedStartDate = dateFormat.format(Long.valueOf(activity.startDate));
+                    String formattedEndDate = dateFormat.format(Long.valueOf(activity.endDate));
+                    ((TextView) activity.binding.dateLayout.startDateText).setText(formattedStartDate);
+                    ((TextView) activity.binding.dateLayout.endDateText).setText(formattedEndDate);
+                    // This is cleared before the emptiness check, so an empty emission also leaves
+                    // historyRecords empty.
+                    activity.historyRecords.clear();
+                    if (!records.isEmpty()) {
+                        activity.binding.historyRecycler.setVisibility(View.VISIBLE);
+                        activity.binding.emptyLayout.setVisibility(View.GONE);
+                        List sortedList = ga.j_2.q0(records, new BloodSugarDateComparator<>());
+                        // sortedRecords is rebuilt from scratch on each emission, so repeated
+                        // emissions do not duplicate rows.
+                        activity.sortedRecords.clear();
+                        activity.sortedRecords.addAll(sortedList);
+                        ga.j_2.o0(activity.sortedRecords);
+                        activity.historyRecords.addAll(activity.sortedRecords);
+                        BloodSugarAdapter adapter = activity.bloodSugarHistoryAdapter;
+                        ArrayList items = activity.buildAdapterItems(activity.sortedRecords);
+                        adapter.hasData = true;
+                        // The adapter's items are replaced, not appended to, before d() is called.
+                        adapter.items = items;
+                        adapter.d();
+                    } else {
+                        activity.binding.historyRecycler.setVisibility(View.GONE);
+                        activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
+            default:
+                {
+                    WeightBMITrendActivity activity = (WeightBMITrendActivity) target;
+                    List bpLimitList = (List) obj;
+                    CombinedChart.DrawOrder lineOrder = CombinedChart.DrawOrder.LINE;
+                    x3.j_2.a_2 leftAxis = x3.j_2.a_2.LEFT;
+                    // An empty list only swaps which layout is visible; the charts and the adapter
+                    // are left as they were.
+                    if (!bpLimitList.isEmpty()) {
+                        activity.binding.dataLayout.setVisibility(View.VISIBLE);
+                        activity.binding.emptyLayout.setVisibility(View.GONE);
+                        activity.allEntries.addAll(bpLimitList);
+                        WeightBmiEntry latestEntry = (WeightBmiEntry) ga.j_2.l0(bpLimitList);
+                        activity.latestEntries.clear();
+                        // After this, latestEntries always holds exactly one entry, the one
+                        // ga.j_2.l0 picks from the list.
+                        activity.latestEntries.add(latestEntry);
+                        BmiHistoryAdapter adapter = activity.bmiTrendsAdapter;
+                        ArrayList<WeightBmiEntry> newList = activity.latestEntries;
+                        adapter.items = newList;
+                        adapter.d();
+                        activity.binding.chart.g();
+                        ArrayList<String> weightLabels = activity.getXAxisLabels();
+                        if (Objects.equals(activity.weightUnit, "kg")) {
+                            activity.binding.weightTitle.setText("Weight (kg)");
+                        } else {
+                            activity.binding.weightTitle.setText("Weight (lb)");
+                        }
+                        activity.binding.chart.setScaleEnabled(false);
+                        CombinedChart weightChart = activity.binding.chart;
+                        weightChart.setDrawOrder(new CombinedChart.DrawOrder[]{lineOrder});
+                        weightChart.getDescription().a = false;
+                        weightChart.getDescription().f = "Date";
+                        weightChart.setNoDataText(weightChart.getResources().getString(R.string.app_name));
+                        weightChart.setBackgroundColor(-1);
+                        weightChart.setDrawGridBackground(false);
+                        weightChart.setDrawBarShadow(false);
+                        weightChart.setHighlightFullBarEnabled(false);
+                        x3.e_2 legend = weightChart.getLegend();
+                        legend.v = false;
+                        legend.h = 3;
+                        legend.g = 2;
+                        legend.i = 1;
+                        legend.c = g4.g_2.c(10.0F);
+                        weightChart.setExtraBottomOffset(10.0F);
+                        legend.j = false;
+                        weightChart.getAxisLeft().q = false;
+                        weightChart.getAxisRight().a = false;
+                        x3.i_2 xAxis = weightChart.getXAxis();
+                        g4.h_2 viewPortHandler = activity.binding.chart.getViewPortHandler();
+                        x3.i_2 rendererAxis = activity.binding.chart.getXAxis();
+                        g4.f_2 transformer = activity.binding.chart.getTransformer(leftAxis);
+                        WeightAxisFormatterAlt labelFormatter = new WeightAxisFormatterAlt(activity, weightLabels);
+                        AxisLabelRenderer renderer = new AxisLabelRenderer(viewPortHandler, rendererAxis, transformer, labelFormatter);
+                        activity.binding.chart.setXAxisRenderer(renderer);
+                        xAxis.G = 3;
+                        xAxis.h(0.0F);
+                        xAxis.r = false;
+                        // The axis runs from 0 to getDays().size() - 1, for example 0 to 29 for 30
+                        // days. Points take their x from a day's index, so they fall inside this
+                        // range.
+                        xAxis.g(activity.getDays().size() - 1.0F);
+                        xAxis.i();
+                        xAxis.n = 25;
+                        x3.a_2 formatterAxis = activity.binding.chart.getXAxis();
+                        try {
+                            // If the formatter cannot be built, the exception is dropped and the
+                            // axis keeps its previous formatter; the chart is drawn anyway.
+                            formatterAxis.f = new XAxisLabelFormatter(activity);
+                        } catch (Exception e) {}
+                        y3.l_2 weightData = new y3.l_2();
+                        y3.o_2 weightLineData = new y3.o_2();
+                        ArrayList weightEntries = new ArrayList<>();
+                        if (!activity.getDaysYearText().isEmpty()) {
+                            int dayCount = activity.getDaysYearText().size();
+                            for (int dayIndex = 0; dayIndex < dayCount; dayIndex++) {
+                                int entryCount = bpLimitList.size();
+                                for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                                    // Entries are matched to days by comparing formatted day
+                                    // strings, so an entry whose day is not in getDaysYearText()
+                                    // gets no point. For 30 days and 10 entries this makes 300
+                                    // comparisons.
+                                    String day = DateUtils.dayFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).timestamp));
+                                    if (Objects.equals(activity.getDaysYearText().get(dayIndex), day)) {
+                                        int position = activity.getDaysYearText().indexOf(day);
+                                        if (Objects.equals(activity.weightUnit, "kg")) {
+                                            // weightValues is filled only in kg mode. It is
+                                            // cleared once the weight chart is drawn, so the next
+                                            // emission starts with it empty.
+                                            activity.weightValues.add(String.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).weightKg));
+                                            float weightKg = ((WeightBmiEntry) bpLimitList.get(entryIndex)).weightKg;
+                                            weightEntries.add(new y3.n(position, weightKg));
+                                        } else {
+                                            float weightLb = ((WeightBmiEntry) bpLimitList.get(entryIndex)).weightLb;
+                                            weightEntries.add(new y3.n(position, weightLb));
+                                        }
+                                        // Days are scanned in ascending order, so after the loop
+                                        // highlightedValue holds the highest day index that has an
+                                        // entry.
+                                        activity.highlightedValue = dayIndex;
+                                    }
+                                }
+                            }
+                        } else {
+                            Locale locale = Locale.getDefault();
+                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date())
+                                    .toString());
+                            // With an empty day list, indexOf always returns -1, so this
+                            // placeholder point sits at x = -1 with y = 0.
+                            float position = activity.getDaysYearText().indexOf(today);
+                            weightEntries.add(new y3.n(position, 0.0F));
+                        }
+                        y3.p_2 weightDataSet = new y3.p_2(weightEntries);
+                        if (weightDataSet.a == null) {
+                            weightDataSet.a = new ArrayList<>();
+                        }
+                        weightDataSet.a.clear();
+                        // -16777216 is 0xFF000000, opaque black. The list is cleared first, so
+                        // black is the only color in it.
+                        weightDataSet.a.add(Integer.valueOf(-16777216));
+                        weightDataSet.y = g4.g_2.c(1.5F);
+                        if (weightDataSet.A == null) {
+                            weightDataSet.A = new ArrayList<>();
+                        }
+                        weightDataSet.A.clear();
+                        weightDataSet.A.add(Integer.valueOf(-16777216));
+                        weightDataSet.C = g4.g_2.c(5.0F);
+                        weightDataSet.b0(new TwoDecimalAxisFormatter());
+                        Color.rgb(130, 130, 130);
+                        weightDataSet.z = 1;
+                        weightDataSet.k = false;
+                        weightDataSet.n = g4.g_2.c(10.0F);
+                        weightDataSet.C0(Color.rgb(130, 87, 242));
+                        weightDataSet.d = leftAxis;
+                        weightLineData.b(weightDataSet);
+                        weightLineData.i.add(weightDataSet);
+                        weightData.j = weightLineData;
+                        weightData.j();
+                        Typeface typeface = Typeface.DEFAULT;
+                        for (c4.d_2 dataSet : weightData.i) {
+                            dataSet.G(typeface);
+                        }
+                        activity.binding.chart.setData(weightData);
+                        activity.binding.chart.w(7.0F, 7.0F);
+                        long lastTimestamp = ((WeightBmiEntry) ga.j_2.l0(bpLimitList)).timestamp;
+                        Locale locale = Locale.getDefault();
+                        String lastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date(lastTimestamp))
+                                .toString());
+                        // indexOf returns -1 when the day of the entry from ga.j_2.l0 is not in
+                        // getDaysYearText(), and that -1 is passed to t unchanged.
+                        int lastPosition = activity.getDaysYearText().indexOf(lastDay);
+                        activity.binding.chart.t(lastPosition);
+                        // highlightedValue must be a valid index into getDaysYearText() here. It
+                        // is set only inside the matching loop, so when nothing matches it keeps
+                        // the value from an earlier emission.
+                        Object highlighted = activity.getDaysYearText().get(activity.highlightedValue);
+                        String highlightedDay = (String) highlighted;
+                        activity.getDaysYearText().indexOf(highlightedDay);
+                        CombinedChart chart = activity.binding.chart;
+                        activity.highlightChart(chart);
+                        activity.binding.chart.invalidate();
+                        activity.weightValues.clear();
+                        // The BMI chart repeats the weight chart setup, but uses
+                        // WeightAxisFormatter, XAxisBlankFormatter and TwoDecimalLabelFormatter.
+                        activity.binding.chartbmi.g();
+                        ArrayList<String> bmiLabels = activity.getXAxisLabels();
+                        activity.binding.chartbmi.setScaleEnabled(false);
+                        CombinedChart bmiChart = activity.binding.chartbmi;
+                        bmiChart.setDrawOrder(new CombinedChart.DrawOrder[]{lineOrder});
+                        bmiChart.getDescription().a = false;
+                        bmiChart.getDescription().f = "Date";
+                        bmiChart.setNoDataText(bmiChart.getResources().getString(R.string.app_name));
+                        bmiChart.setBackgroundColor(-1);
+                        bmiChart.setDrawGridBackground(false);
+                        bmiChart.setDrawBarShadow(false);
+                        bmiChart.setHighlightFullBarEnabled(false);
+                        x3.e_2 bmiLegend = bmiChart.getLegend();
+                        bmiLegend.v = false;
+                        bmiLegend.h = 3;
+                        bmiLegend.g = 2;
+                        bmiLegend.i = 1;
+                        bmiLegend.c = g4.g_2.c(10.0F);
+                        bmiChart.setExtraBottomOffset(10.0F);
+                        bmiLegend.j = false;
+                        bmiChart.getAxisLeft().q = false;
+                        bmiChart.getAxisRight().a = false;
+                        g4.h_2 bmiViewPortHandler = activity.binding.chartbmi.getViewPortHandler();
+                        x3.i_2 bmiRendererAxis = activity.binding.chartbmi.getXAxis();
+                        g4.f_2 bmiTransformer = activity.binding.chartbmi.getTransformer(leftAxis);
+                        WeightAxisFormatter bmiLabelFormatter = new WeightAxisFormatter(activity, bmiLabels);
+                        AxisLabelRenderer bmiRenderer = new AxisLabelRenderer(bmiViewPortHandler, bmiRendererAxis, bmiTransformer, bmiLabelFormatter);
+                        activity.binding.chartbmi.setXAxisRenderer(bmiRenderer);
+                        x3.i_2 bmiXAxis = bmiChart.getXAxis();
+                        bmiXAxis.G = 3;
+                        bmiXAxis.h(0.0F);
+                        bmiXAxis.r = false;
+                        bmiXAxis.g(activity.getDays().size() - 1.0F);
+                        bmiXAxis.i();
+                        bmiXAxis.n = 25;
+                        activity.binding.chartbmi.getXAxis().f = new XAxisBlankFormatter(activity);
+                        y3.l_2 bmiData = new y3.l_2();
+                        y3.o_2 bmiLineData = new y3.o_2();
+                        ArrayList bmiEntries = new ArrayList<>();
+                        if (!activity.getDaysYearText().isEmpty()) {
+                            int dayCount = activity.getDaysYearText().size();
+                            for (int dayIndex = 0; dayIndex < dayCount; dayIndex++) {
+                                int entryCount = bpLimitList.size();
+                                for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
+                                    String day = DateUtils.dayFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).timestamp));
+                                    if (Objects.equals(activity.getDaysYearText().get(dayIndex), day)) {
+                                        int position = activity.getDaysYearText().indexOf(day);
+                                        // BMI does not depend on the weight unit, so both branches
+                                        // plot the same value.
+                                        if (Objects.equals(activity.weightUnit, "kg")) {
+                                            float bmi = ((WeightBmiEntry) bpLimitList.get(entryIndex)).bmi;
+                                            bmiEntries.add(new y3.n(position, bmi));
+                                        } else {
+                                            float bmi = ((WeightBmiEntry) bpLimitList.get(entryIndex)).bmi;
+                                            bmiEntries.add(new y3.n(position, bmi));
+                                        }
+                                        // This gives the same index as the weight loop, because
+                                        // both loops walk the same lists in the same order.
+                                        activity.highlightedValue = dayIndex;
+                                    }
+                                }
+                            }
+                        } else {
+                            Locale todayLocale = Locale.getDefault();
+                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", todayLocale).format(new Date())
+                                    .toString());
+                            float position = activity.getDaysYearText().indexOf(today);
+                            bmiEntries.add(new y3.n(position, 0.0F));
+                        }
+                        y3.p_2 bmiDataSet = new y3.p_2(bmiEntries);
+                        if (bmiDataSet.a == null) {
+                            bmiDataSet.a = new ArrayList<>();
+                        }
+                        bmiDataSet.a.clear();
+                        bmiDataSet.a.add(Integer.valueOf(-16777216));
+                        bmiDataSet.y = g4.g_2.c(1.5F);
+                        if (bmiDataSet.A == null) {
+                            bmiDataSet.A = new ArrayList<>();
+                        }
+                        bmiDataSet.A.clear();
+                        bmiDataSet.A.add(Integer.valueOf(-16777216));
+                        bmiDataSet.C = g4.g_2.c(5.0F);
+                        bmiDataSet.b0(new TwoDecimalLabelFormatter());
+                        Color.rgb(130, 130, 130);
+                        bmiDataSet.z = 1;
+                        bmiDataSet.k = false;
+                        bmiDataSet.n = g4.g_2.c(10.0F);
+                        bmiDataSet.C0(Color.rgb(130, 87, 242));
+                        bmiDataSet.d = leftAxis;
+                        bmiLineData.b(bmiDataSet);
+                        bmiLineData.i.add(bmiDataSet);
+                        bmiData.j = bmiLineData;
+                        bmiData.j();
+                        Typeface bmiTypeface = Typeface.DEFAULT;
+                        for (c4.d_2 dataSet : bmiData.i) {
+                            dataSet.G(bmiTypeface);
+                        }
+                        activity.binding.chartbmi.setData(bmiData);
+                        activity.binding.chartbmi.w(7.0F, 7.0F);
+                        long bmiLastTimestamp = ((WeightBmiEntry) ga.j_2.l0(bpLimitList)).timestamp;
+                        Locale bmiLocale = Locale.getDefault();
+                        String bmiLastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", bmiLocale).format(new Date(bmiLastTimestamp))
+                                .toString());
+                        int bmiLastPosition = activity.getDaysYearText().indexOf(bmiLastDay);
+                        activity.binding.chartbmi.t(bmiLastPosition);
+                        Object bmiHighlighted = activity.getDaysYearText().get(activity.highlightedValue);
+                        String bmiHighlightedDay = (String) bmiHighlighted;
+                        activity.getDaysYearText().indexOf(bmiHighlightedDay);
+                        CombinedChart chartbmi = activity.binding.chartbmi;
+                        activity.highlightChart(chartbmi);
+                        activity.binding.chartbmi.invalidate();
+                    } else {
+                        activity.binding.dataLayout.setVisibility(View.GONE);
+                        activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object g(o6.g_2 task) {
+        switch (kind) {
+            case 6:
+                {
+                    o6.h_2 completionSource = (o6.h_2) target;
+                    // The outcome is forwarded: i() when m() is true, otherwise the exception from
+                    // h(). requireNonNull throws NullPointerException if h() is null, so b never
+                    // receives null.
+                    if (task.m()) {
+                        completionSource.c(task.i());
+                    } else {
+                        Exception e = task.h();
+                        Objects.requireNonNull(e);
+                        completionSource.b(e);
+                    }
+                    return null;
+                }
+            default:
+                {
+                    n9.c remoteConfig = (n9.c) target;
+                    boolean activated;
+                    if (task.m()) {
+                        o9.d_2 configCache = remoteConfig.c;
+                        // Each lock covers only its own step; configCache and storage are never
+                        // held together.
+                        synchronized (configCache) {
+                            configCache.c = o6.j_2.e(null);
+                        }
+                        o9.i_2 storage = configCache.b;
+                        synchronized (storage) {
+                            storage.a.deleteFile(storage.b);
+                        }
+                        // A null i() is only logged, and the method still reports true because m()
+                        // was true.
+                        if (task.i() != null) {
+                            JSONArray abtExperiments = ((o9.e_2) task.i()).d;
+                            // When remoteConfig.a is null, the experiments are not updated at all.
+                            if (remoteConfig.a != null) {
+                                try {
+                                    // These unreachable throws let the catch clauses below
+                                    // compile, since Java rejects a catch of a checked exception
+                                    // that the try body cannot throw.
+                                    if (false) {
+                                        throw (JSONException) null;
+                                    }
+                                    if (false) {
+                                        throw (AbtException) null;
+                                    }
+                                    ArrayList experimentList = n9.c.c(abtExperiments);
+                                    remoteConfig.a.b(experimentList);
+                                } catch (JSONException e) {
+                                    Log.e("FirebaseRemoteConfig",
+                                            "Could not parse ABT experiments from the JSON response.", e);
+                                } catch (AbtException e) {
+                                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                                }
+                            }
+                        } else {
+                            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                        }
+                        activated = true;
+                    } else {
+                        activated = false;
+                    }
+                    // The result is a boxed Boolean that is true exactly when m() is true,
+                    // whatever happened to the experiments.
+                    return activated;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.chart.format;
+
+@Deprecated
+public interface ValueFormatter {
+    @Deprecated
+    String format2(float f);
+}

@@ -1,0 +1,17 @@
+package app.cholesterol
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The delete runs on the caller's dispatcher, then switches to Main because hiding the dialog
+ * touches views.
+ */
+suspend fun deleteDialogCoroutine(activity: CholesterolTrendsActivity, item: CholesterolRecord, bottomSheet: BottomSheetDialog) {
+    activity.mainViewModel.repository.dao.delete(item)
+    withContext(Dispatchers.Main) {
+        hideDeleteDialog(activity, bottomSheet) // Hide the delete dialog
+    }
+}

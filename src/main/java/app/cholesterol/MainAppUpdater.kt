@@ -1,0 +1,17 @@
+package app.cholesterol
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+import j5.b_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Stores the loaded native ad on the application object, replacing any ad stored there before.
+ */
+internal class MainAppUpdater(private val activity: CholesterolTrendsActivity) :
+    Lambda<Unit>(1), (b_2) -> Unit {
+    override fun invoke(p1: b_2) {
+        val it = p1
+        (activity.application as MainApplication).nativeAd = it
+    }
+}

@@ -1,0 +1,18 @@
+package app.cholesterol
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
+import j5.b_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Same assignment as MainAppUpdater: the latest ad always overwrites the one the application
+ * holds.
+ */
+internal class MainAppWriter(private val activity: CholesterolTrendsActivity) :
+    Lambda<Unit>(1), (b_2) -> Unit {
+    override fun invoke(p1: b_2) {
+        val it = p1
+        (activity.application as MainApplication).nativeAd = it
+    }
+}

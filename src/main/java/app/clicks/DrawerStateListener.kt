@@ -1,0 +1,43 @@
+package app.clicks
+
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
+import app.bloodpressure.helpers.AppHelpers
+import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
+
+/**
+ * Listens for drawer state changes and updates the system bars appearance accordingly.
+ *
+ * @param activity The MainActivity that hosts the drawer.
+ */
+class DrawerStateListener(val activity: MainActivity) : DrawerLayout.d_2 {
+
+    override fun a(n: View, f: Float) {
+        // Requires the activity's binding to be initialized.
+        activity.binding.drawerLayout
+        // The blue status bar and the false appearance flag are applied only while
+        // DrawerLayout.o(n) returns false, and may repeat on every call.
+        if (!DrawerLayout.o(n)) {
+            AppHelpers.applyBlueStatusBar(this.activity)
+            AppHelpers.setSystemBarsAppearance(activity.window, false)
+
+        }
+    }
+
+    override fun c(n: View) {
+    }
+
+    /**
+     * This reverses the changes made in a, restoring the appearance flag before the background
+     * status bar.
+     */
+    override fun d(n: View) {
+        // Restore the background status bar and system bar appearance.
+        AppHelpers.setSystemBarsAppearance(activity.window, true)
+
+        AppHelpers.applyBackgroundStatusBar(this.activity)
+    }
+
+    override fun b() {
+    }
+}

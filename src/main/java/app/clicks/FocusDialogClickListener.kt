@@ -1,0 +1,59 @@
+package app.clicks
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.bloodpressure.history.DeleteSheetCoroutine
+import app.cholesterol.DeleteSheetSuspendLambda
+import app.databinding.AgeDialogLayoutBinding
+import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
+import com.google.android.material.bottomsheet.b_2
+
+/**
+ * Action 0 focuses the age field. Action 1 and every other value launch the delete coroutine for
+ * the blood pressure or cholesterol history.
+ */
+class FocusDialogClickListener(
+    val action: Int,
+    val target: Any,
+    val extra: Any,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> { // Focus the age field and show the keyboard
+                val bindingRef = target as oa.o_2<*>
+                val mainActivity = extra as MainActivity
+                (bindingRef.l as AgeDialogLayoutBinding).ageInput.requestFocus()
+                val imm =
+                    mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // SHOW_IMPLICIT is not an explicit user request, so the system may decline to show
+                // the keyboard.
+                imm.showSoftInput(
+                    (bindingRef.l as AgeDialogLayoutBinding).ageInput,
+                    InputMethodManager.SHOW_IMPLICIT
+                )
+            }
+
+            1 -> { // BloodPressureHistoryActivity
+                val activity = target as BloodPressureHistoryActivity
+                val bottomSheetDialog = extra as b_2
+                a8.a_2.x(
+                    w5.a_2.a(wa.i0_2.b),
+                    DeleteSheetCoroutine(activity, bottomSheetDialog, null)
+                )
+            }
+
+            else -> { // CholesterolHistoryActivity
+                // Any action other than 0 or 1 is treated as the cholesterol history.
+                val activity = target as CholesterolHistoryActivity
+                val bottomSheetDialog = extra as b_2
+                a8.a_2.x(
+                    w5.a_2.a(wa.i0_2.b),
+                    DeleteSheetSuspendLambda(activity, bottomSheetDialog, null)
+                )
+            }
+        }
+    }
+}

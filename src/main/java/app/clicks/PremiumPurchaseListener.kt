@@ -1,0 +1,49 @@
+package app.clicks
+
+import android.preference.PreferenceManager
+import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import y9.j_2
+import y9.k_2
+import y9.p_2
+
+/**
+ * A purchase listener that handles the "Remove Ads" logic for MainActivity.
+ * It marks the user as premium when the reported product is the "Remove Ads" product.
+ *
+ * @param mainActivity The MainActivity instance, required to access resources and shared preferences.
+ */
+class PremiumPurchaseListener(val mainActivity: MainActivity) : p_2 {
+
+    /**
+     * The product map is ignored; premium state changes only in c.
+     */
+    override fun a(products: Map<String, k_2>) { /* No action needed */
+    }
+
+    /**
+     * Checks if the reported item is the "Remove Ads" product and updates the app's state.
+     */
+    override fun c(p: j_2) {
+        // The product identifier is compared to a string resource, so that resource must hold the
+        // exact product id. A translated value would stop the match.
+        if (p.l == mainActivity.getString(R.string.remove_ads)) {
+            // Invoke the registered callback, if any.
+            w5.a_2.r0?.e()
+
+            // Save the premium status in shared preferences for persistence across app launches.
+            val preference = PreferenceManager.getDefaultSharedPreferences(mainActivity)
+            val editor = preference.edit()
+            // This only ever sets true; nothing in this class clears the flag.
+            editor.putBoolean("is_premium", true)
+            editor.apply()
+        }
+    }
+
+    /**
+     * Not needed here, but must be implemented as part of the p_2 interface.
+     */
+    override fun d(i: j_2) {
+
+    }
+}

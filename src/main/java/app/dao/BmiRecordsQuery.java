@@ -1,0 +1,148 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.bloodpressure.helpers.JsonListParser;
+import app.bmi.ui.WeightBmiEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Turns every row into a WeightBmiEntry in cursor order. No rows gives an empty list, never null.
+ */
+public final class BmiRecordsQuery implements Callable<List<? extends WeightBmiEntry>> {
+  public BmiRecordsQuery(DatabaseHolder database, k1.z_2 query) {
+    this.database = database;
+    this.query = query;
+  }
+
+  public final DatabaseHolder database;
+
+  public final k1.z_2 query;
+
+  @Override
+  public final void finalize() {
+    query.k();
+  }
+
+
+
+  @Override
+  public List<? extends WeightBmiEntry> call() {
+    final ArrayList _result;
+    Cursor _cursor = database.db.m(query);
+    try {
+      final int _cursorIndexOfId = m1.b_2.a(_cursor, "id");
+      final int _cursorIndexOfDate = m1.b_2.a(_cursor, "date");
+      final int _cursorIndexOfDateString = m1.b_2.a(_cursor, "dateString");
+      final int _cursorIndexOfTime = m1.b_2.a(_cursor, "time");
+      final int _cursorIndexOfLabel = m1.b_2.a(_cursor, "label");
+      final int _cursorIndexOfBmi = m1.b_2.a(_cursor, "bmi");
+      final int _cursorIndexOfUnit = m1.b_2.a(_cursor, "unit");
+      // weightlb and weightkg are lowercase, unlike their setters. These strings must match the
+      // stored column names, not the field names.
+      final int _cursorIndexOfWeightLb = m1.b_2.a(_cursor, "weightlb");
+      final int _cursorIndexOfWeightKg = m1.b_2.a(_cursor, "weightkg");
+      final int _cursorIndexOfHeight = m1.b_2.a(_cursor, "height");
+      final int _cursorIndexOfFeet = m1.b_2.a(_cursor, "feet");
+      final int _cursorIndexOfInch = m1.b_2.a(_cursor, "inch");
+      final int _cursorIndexOfBmiConditionVariable = m1.b_2.a(_cursor, "bmiConditionVariable");
+      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
+      final int _cursorIndexOfChipList = m1.b_2.a(_cursor, "chipList");
+      // Sized to the row count so the list does not regrow while filling.
+      _result = new ArrayList(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final WeightBmiEntry _item;
+        _item = new WeightBmiEntry();
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        _item.setId(_tmpId);
+        final long _tmpDate;
+        _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        _item.setDate(_tmpDate);
+        final String _tmpDateString;
+        // Text columns are null-checked so a SQL NULL reaches the setter as Java null.
+        if (_cursor.isNull(_cursorIndexOfDateString)) {
+          _tmpDateString = null;
+        } else {
+          _tmpDateString = _cursor.getString(_cursorIndexOfDateString);
+        }
+        _item.setDateString(_tmpDateString);
+        final String _tmpTime;
+        if (_cursor.isNull(_cursorIndexOfTime)) {
+          _tmpTime = null;
+        } else {
+          _tmpTime = _cursor.getString(_cursorIndexOfTime);
+        }
+        _item.setTime(_tmpTime);
+        final String _tmpLabel;
+        if (_cursor.isNull(_cursorIndexOfLabel)) {
+          _tmpLabel = null;
+        } else {
+          _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
+        }
+        _item.setLabel(_tmpLabel);
+        final float _tmpBmi;
+        // SQLite keeps REAL values as 8-byte doubles, so getFloat narrows them: a stored
+        // 22.857142857 comes back as about 22.857143. The same holds for the weight and height
+        // columns.
+        _tmpBmi = _cursor.getFloat(_cursorIndexOfBmi);
+        _item.setBmi(_tmpBmi);
+        final String _tmpUnit;
+        if (_cursor.isNull(_cursorIndexOfUnit)) {
+          _tmpUnit = null;
+        } else {
+          _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
+        }
+        _item.setUnit(_tmpUnit);
+        final float _tmpWeightLb;
+        _tmpWeightLb = _cursor.getFloat(_cursorIndexOfWeightLb);
+        _item.setWeightLb(_tmpWeightLb);
+        final float _tmpWeightKg;
+        _tmpWeightKg = _cursor.getFloat(_cursorIndexOfWeightKg);
+        _item.setWeightKg(_tmpWeightKg);
+        final float _tmpHeight;
+        _tmpHeight = _cursor.getFloat(_cursorIndexOfHeight);
+        _item.setHeight(_tmpHeight);
+        final int _tmpFeet;
+        // Feet and inch are read as whole numbers with no null check, so the setters always get a
+        // primitive.
+        _tmpFeet = _cursor.getInt(_cursorIndexOfFeet);
+        _item.setFeet(_tmpFeet);
+        final int _tmpInch;
+        _tmpInch = _cursor.getInt(_cursorIndexOfInch);
+        _item.setInch(_tmpInch);
+        final String _tmpBmiConditionVariable;
+        if (_cursor.isNull(_cursorIndexOfBmiConditionVariable)) {
+          _tmpBmiConditionVariable = null;
+        } else {
+          _tmpBmiConditionVariable = _cursor.getString(_cursorIndexOfBmiConditionVariable);
+        }
+        _item.setBmiConditionVariable(_tmpBmiConditionVariable);
+        final boolean _tmpIsSelected;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
+        // Any nonzero stored value counts as selected. Only 0 gives false.
+        _tmpIsSelected = _tmp != 0;
+        _item.setSelected(_tmpIsSelected);
+        final String _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfChipList)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getString(_cursorIndexOfChipList);
+        }
+        // A NULL chipList is passed on as null. parseStringList decides what setChipList receives.
+        ArrayList _tmpChipList = JsonListParser.parseStringList(_tmp_1);
+        _item.setChipList(_tmpChipList);
+        _result.add(_item);
+      }
+    } finally {
+      // Runs even when a row fails to map, so the cursor is always closed. The exception
+      // propagates and no partial list is returned.
+      _cursor.close();
+    }
+    return _result;
+  }
+}

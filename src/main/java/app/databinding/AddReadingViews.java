@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.KeyboardAwareConstraintLayout;
+
+/**
+ * Holds the add-reading form views. All fields are final and are assigned once in the constructor.
+ * No argument is null-checked, so a missing view stays null.
+ */
+public final class AddReadingViews {
+    public final FrameLayout rootFrame;
+    public final View overlayView;
+    public final View dividerView;
+    public final LinearLayout formLayout;
+    public final LinearLayout dateLayout;
+    public final LinearLayout timeLayout;
+    public final LinearLayout notesLayout;
+    public final TextView saveText;
+    public final EditText nameEdit;
+    public final LinearLayout buttonLayout;
+    public final View separatorView;
+    public final EditText systolicEdit;
+    public final EditText diastolicEdit;
+    public final KeyboardAwareConstraintLayout rootLayout;
+    public final LinearLayout sectionOneLayout;
+    public final LinearLayout sectionTwoLayout;
+    public final ImageView sectionIcon;
+    public final LinearLayout sectionThreeLayout;
+    public final EditText pulseEdit;
+    public final LinearLayout ratingLayout;
+    public final LinearLayout tagLayout;
+    public final LinearLayout noteContainer;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ImageView imageThree;
+    public final ImageView imageFour;
+    public final ImageView imageFive;
+    public final ImageView imageSix;
+    public final ImageView imageSeven;
+    public final ImageView imageEight;
+    public final ToolbarBinding toolbarBinding;
+    public final EditText commentEdit;
+    public final LinearLayout extraLayout;
+    public final LinearLayout actionLayout;
+    public final TextView actionText;
+    public final LinearLayout bottomLayout;
+    public final View bottomDivider;
+
+    /**
+     * rootView and rootLayout are both KeyboardAwareConstraintLayout, and only rootLayout becomes
+     * a field, so passing them swapped goes unnoticed. The five EditText parameters (name,
+     * systolic, diastolic, pulse, comment) share a type, and so do the eight consecutive ImageView
+     * parameters. Callers must follow the parameter list exactly, because the compiler cannot
+     * catch a swap within a type.
+     */
+    public AddReadingViews(final KeyboardAwareConstraintLayout rootView, final FrameLayout rootFrame,
+                           final View overlayView, final View dividerView,
+                           final LinearLayout formLayout, final LinearLayout dateLayout,
+            final LinearLayout timeLayout, final LinearLayout notesLayout,
+            final TextView saveText, final EditText nameEdit, final LinearLayout buttonLayout,
+            final View separatorView, final EditText systolicEdit, final EditText diastolicEdit,
+                           final KeyboardAwareConstraintLayout rootLayout,
+            final LinearLayout sectionOneLayout, final LinearLayout sectionTwoLayout,
+            final ImageView sectionIcon, final LinearLayout sectionThreeLayout,
+            final EditText pulseEdit, final LinearLayout ratingLayout, final LinearLayout tagLayout,
+            final LinearLayout noteContainer, final ImageView imageOne, final ImageView imageTwo,
+            final ImageView imageThree, final ImageView imageFour, final ImageView imageFive,
+            final ImageView imageSix, final ImageView imageSeven, final ImageView imageEight,
+            final ToolbarBinding toolbarBinding, final EditText commentEdit,
+                           final LinearLayout extraLayout, final LinearLayout actionLayout,
+            final TextView actionText, final LinearLayout bottomLayout, final View bottomDivider) {
+        this.rootFrame = rootFrame;
+        this.overlayView = overlayView;
+        this.dividerView = dividerView;
+        this.formLayout = formLayout;
+        this.dateLayout = dateLayout;
+        this.timeLayout = timeLayout;
+        this.notesLayout = notesLayout;
+        this.saveText = saveText;
+        this.nameEdit = nameEdit;
+        this.buttonLayout = buttonLayout;
+        this.separatorView = separatorView;
+        this.systolicEdit = systolicEdit;
+        this.diastolicEdit = diastolicEdit;
+        this.rootLayout = rootLayout;
+        this.sectionOneLayout = sectionOneLayout;
+        this.sectionTwoLayout = sectionTwoLayout;
+        this.sectionIcon = sectionIcon;
+        this.sectionThreeLayout = sectionThreeLayout;
+        this.pulseEdit = pulseEdit;
+        this.ratingLayout = ratingLayout;
+        this.tagLayout = tagLayout;
+        this.noteContainer = noteContainer;
+        // imageOne through imageEight are stored in parameter order. Nothing ties each field to a
+        // view except that order.
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.imageFour = imageFour;
+        this.imageFive = imageFive;
+        this.imageSix = imageSix;
+        this.imageSeven = imageSeven;
+        this.imageEight = imageEight;
+        this.toolbarBinding = toolbarBinding;
+        this.commentEdit = commentEdit;
+        this.extraLayout = extraLayout;
+        this.actionLayout = actionLayout;
+        this.actionText = actionText;
+        this.bottomLayout = bottomLayout;
+        this.bottomDivider = bottomDivider;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
+
+public final class BloodPressureChipBinding extends BloodPressureChipBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Only one id is mapped. Slot 0 is the LinearLayout whose tag the constructor clears.
+        sViewsWithIds.put(R.id.chipRecyclerViewBPF, 1);
+    }
+
+    public BloodPressureChipBinding(final androidx.databinding.c bindingComponent, final View root) {
+        // Slots 0 and 1 are read below, so the array needs at least 2 entries.
+        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+    }
+
+    // The tagged views are mapped before the base constructor runs.
+    private BloodPressureChipBinding(final androidx.databinding.c bindingComponent, final View root,
+                                     final Object[] bindings) {
+        // If slot 1 holds a view that is not a RecyclerView, this cast throws ClassCastException.
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Set under the lock that b() and c() share, so c() reports pending work until b() runs.
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        this.f();
+    }
+
+    // Clears the pending-binding flags.
+    @Override
+    public final void b() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    // Whether bindings are still pending.
+    @Override
+    public final boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BloodPressureResultBaseBinding extends ViewDataBinding {
+    /**
+     * Assigned once in the static block, so it is always 0.
+     */
+    public static final int INITIAL_VALUE;
+    public final TextView dateText;
+    public final TextView diastolicText;
+    public final LinearLayout headerLayout;
+    public final TextView rateText;
+    public final ConstraintLayout rootLayout;
+    public final TextView systolicText;
+
+    static {
+        INITIAL_VALUE = 0;
+    }
+
+    /**
+     * Arguments map by position. The date, diastolic, rate and systolic parameters are all
+     * TextView, so a swap among them compiles without error.
+     */
+    public BloodPressureResultBaseBinding(Object bindingComponent, View root,
+            TextView dateText, TextView diastolicText, LinearLayout headerLayout, TextView rateText,
+            ConstraintLayout rootLayout, TextView systolicText) {
+        super(0, root, bindingComponent);
+        this.dateText = dateText;
+        this.diastolicText = diastolicText;
+        this.headerLayout = headerLayout;
+        this.rateText = rateText;
+        this.rootLayout = rootLayout;
+        this.systolicText = systolicText;
+    }
+}

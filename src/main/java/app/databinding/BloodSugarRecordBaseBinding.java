@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the view references of a blood sugar record row. All fields are final and set once by the
+ * constructor.
+ */
+public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
+    public final android.widget.TextView bloodSugarText;
+    public final androidx.constraintlayout.widget.ConstraintLayout childLayout;
+    public final android.widget.TextView datesText;
+    public final android.widget.LinearLayout deleteLayout;
+    public final android.widget.TextView descriptionText;
+    public final android.widget.LinearLayout editButtonLayout;
+    public final android.widget.TextView labeledText;
+    public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.TextView sugarTimeText;
+    public final androidx.constraintlayout.widget.ConstraintLayout tagsLayout;
+    public final android.widget.TextView tagsText;
+    public final android.widget.TextView unitText;
+    public final android.widget.ImageView verticalViewImage;
+    public final android.view.View viewMainWrap;
+    /**
+     * Parameter order differs from field order. Callers pass views by position, so reordering
+     * same-typed parameters, such as the seven TextViews, swaps views silently with no compile
+     * error.
+     */
+    public BloodSugarRecordBaseBinding(View _root
+        , android.view.View viewMainWrap
+        , android.widget.ImageView verticalViewImage
+        , android.widget.LinearLayout deleteLayout
+        , android.widget.LinearLayout editButtonLayout
+        , android.widget.TextView bloodSugarText
+        , android.widget.TextView datesText
+        , android.widget.TextView descriptionText
+        , android.widget.TextView labeledText
+        , android.widget.TextView sugarTimeText
+        , android.widget.TextView tagsText
+        , android.widget.TextView unitText
+        , androidx.constraintlayout.widget.ConstraintLayout childLayout
+        , androidx.constraintlayout.widget.ConstraintLayout mainLayout
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout tagsLayout
+        , Object _bindingComponent
+        ) {
+        // Unlike BmiRecordBaseBinding, this constructor takes the root first and the binding
+        // component last.
+        super(0, _root, _bindingComponent);
+        this.bloodSugarText = bloodSugarText;
+        this.childLayout = childLayout;
+        this.datesText = datesText;
+        this.deleteLayout = deleteLayout;
+        this.descriptionText = descriptionText;
+        this.editButtonLayout = editButtonLayout;
+        this.labeledText = labeledText;
+        this.mainLayout = mainLayout;
+        this.rootLayout = rootLayout;
+        this.sugarTimeText = sugarTimeText;
+        this.tagsLayout = tagsLayout;
+        this.tagsText = tagsText;
+        this.unitText = unitText;
+        this.verticalViewImage = verticalViewImage;
+        this.viewMainWrap = viewMainWrap;
+    }
+}

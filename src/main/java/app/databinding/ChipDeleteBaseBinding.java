@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Fields are fixed at construction. Subclasses pass the chip text view first, then its delete
+ * image.
+ */
+public abstract class ChipDeleteBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView chip;
+    @NonNull
+    public final ImageView deleteSingleChip;
+
+    public ChipDeleteBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root
+        , TextView chip, ImageView deleteSingleChip) {
+        super(0, _root, _bindingComponent);
+        this.chip = chip;
+        this.deleteSingleChip = deleteSingleChip;
+    }
+
+}

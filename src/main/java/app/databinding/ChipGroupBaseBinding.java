@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Both views are fixed at construction. Subclasses pass them in the order chip, then chipLayout,
+ * whatever their slot numbers.
+ */
+public abstract class ChipGroupBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView chip;
+    @NonNull
+    public final FlexboxLayout chipLayout;
+
+    public ChipGroupBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root
+        , TextView chip, FlexboxLayout chipLayout) {
+        super(0, _root, _bindingComponent);
+        this.chip = chip;
+        this.chipLayout = chipLayout;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that keep no view fields. Subclasses cast their views into locals only.
+ */
+public abstract class ItemBaseBinding extends ViewDataBinding {
+    public ItemBaseBinding(Object _bindingComponent, View _root
+        ) {
+        super(0, _root, _bindingComponent);
+    }
+
+    public ItemBaseBinding(Object _bindingComponent, View _root, int localFieldCount
+        ) {
+        super(0, _root, _bindingComponent);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dev.bytes.adsmanager
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import utils.isAdsRemoved
+
+@Keep
+data class InterAdPair(var interAM: InterstitialAd? = null) {
+
+    fun isLoaded() = interAM != null
+
+    /**
+     * Returns true whenever an ad is held and ads are not removed, even when the delay check skips
+     * showing.
+     */
+    fun showAd(context: Context, checkDelay: Boolean = false): Boolean {
+        if (!context.isAdsRemoved() && interAM != null) {
+            if (checkDelay) {
+                if (InterDelayTimer.isDelaySpent()) {
+                    interAM?.show(null)
+                }
+            } else {
+                interAM?.show(null)
+            }
+
+            return true
+        }
+        return false
+    }
+}
