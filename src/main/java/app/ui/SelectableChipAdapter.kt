@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dao.BloodPressureTag
 import app.databinding.ChipGroupBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
-import functions.BiCallback
 
 class SelectableChipAdapter(val activity:Activity) : RecyclerView.Adapter<SelectableChipAdapter.SelectableChipViewHolder>() {
 
@@ -19,7 +18,7 @@ class SelectableChipAdapter(val activity:Activity) : RecyclerView.Adapter<Select
      * selected.
      */
     var selectedNames  = ArrayList<String>()
-    var onSelectionChanged : BiCallback<Int,Boolean,Unit>? = null
+    var onSelectionChangedListener : ((Int, Boolean) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -32,7 +31,7 @@ class SelectableChipAdapter(val activity:Activity) : RecyclerView.Adapter<Select
             chip.text = item.name
             chip.setOnClickListener {
                 // With no listener set, a tap does nothing, not even toggling the selection.
-                onSelectionChanged?.let { l->
+                onSelectionChangedListener?.let { l->
                     val newSelect = !item.selected
                     item.selected = newSelect
                     // Only schedules a rebind; selectedNames changes when that rebind runs, so the

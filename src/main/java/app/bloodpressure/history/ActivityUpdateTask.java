@@ -5,7 +5,6 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 
 import app.ui.SelectableChipAdapter;
 import app.bloodpressure.helpers.AppHelpers;
-import records.BloodPressureRecord;
 import app.dao.BloodPressureTag;
 
 import java.util.ArrayList;
@@ -29,30 +28,25 @@ public final class ActivityUpdateTask implements Runnable {
             case 0:
                 AnalyzeBloodPressureActivity analyzeBloodPressureActivity = this.activity;
                 int i = AnalyzeBloodPressureActivity.REQUEST_CODE;
-                oa.g_2.e(analyzeBloodPressureActivity, "this$0");
-                na.l_2<? super BloodPressureRecord, fa.e_2> function1 = AppHelpers.bloodPressureListener;
-                AppHelpers.openActivity(analyzeBloodPressureActivity, BloodPressureHistoryActivity.class);
+                AppHelpers.INSTANCE.openActivity(analyzeBloodPressureActivity, BloodPressureHistoryActivity.class);
                 return;
             // Catches every value except 0, including the 1 posted by BillingCallbackHandler.
             default:
                 AnalyzeBloodPressureActivity analyzeBloodPressureActivity2 = this.activity;
                 int i2 = AnalyzeBloodPressureActivity.REQUEST_CODE;
-                oa.g_2.e(analyzeBloodPressureActivity2, "this$0");
-                SelectableChipAdapter selectableChipAdapter = analyzeBloodPressureActivity2.adapter;
+                SelectableChipAdapter selectableChipAdapter = analyzeBloodPressureActivity2.getAdapter();
                 if (selectableChipAdapter != null) {
-                    ArrayList<BloodPressureTag> arrayList = analyzeBloodPressureActivity2.tagList;
-                    oa.g_2.e(arrayList, "newList");
+                    ArrayList<BloodPressureTag> arrayList = analyzeBloodPressureActivity2.getTagList();
                     // Names selected in the old list are dropped before the new list is set.
-                    selectableChipAdapter.selectedNames.clear();
+                    selectableChipAdapter.getSelectedNames().clear();
                     // Stores a reference to tagList itself, not a copy. Later clear and addAll
                     // calls on tagList change what the adapter holds.
-                    selectableChipAdapter.items = arrayList;
-                    selectableChipAdapter.d();
+                    selectableChipAdapter.setItems(arrayList);
+                    selectableChipAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Reached when the adapter is still null, so it must be set before this task runs.
-                oa.g_2.i("adapter");
-                throw null;
+                throw new IllegalStateException("adapter");
         }
     }
 }

@@ -1,22 +1,24 @@
 package app.bloodpressure.history;
 
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+
+import kotlin.jvm.functions.Function1;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity;
 
 /**
- * Adapts an na.l_2 to the picker's a0_2 callback. Each value is passed unchanged to d.
+ * Adapts a Function1 to the picker's positive-button callback. Each value is passed unchanged to invoke.
  */
-public final class FunctionConsumer implements com.google.android.material.datepicker.a0_2 {
-    public final na.l_2 function;
+public final class FunctionConsumer implements MaterialPickerOnPositiveButtonClickListener {
+    public final Function1 function;
 
-    public FunctionConsumer(BmiTrendsAdapter bmiTrendsAdapter) {
-        this.function = bmiTrendsAdapter;
+    public FunctionConsumer(Function1 function) {
+        this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        na.l_2 function1 = this.function;
+    public final void onPositiveButtonClick(Object obj) {
+        Function1 function1 = this.function;
         int i = BloodPressureHistoryActivity.initialState;
-        oa.g_2.e(function1, "$tmp0");
-        function1.d(obj);
+        function1.invoke(obj);
     }
 }

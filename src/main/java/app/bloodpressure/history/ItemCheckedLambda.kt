@@ -1,7 +1,7 @@
 package app.bloodpressure.history
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
-import runtime.Lambda
+import kotlin.jvm.internal.Lambda
 
 class ItemCheckedLambda(val activity: AnalyzeBloodPressureActivity) : Lambda<Unit>(arity = 2),
     Function2<Int, Boolean, Unit> {

@@ -19,10 +19,8 @@ import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.history.BillingCallbackHandler
 import app.bloodpressure.history.DatePickerListener
 import app.bloodpressure.history.ItemCheckedLambda
-import app.bloodpressure.history.NavigationClickListener
 import app.bp.callbacks.BaseActivity
 import app.bp.callbacks.DialogCancelListener
-import app.callbacks.ActionDispatcher
 import app.callbacks.CallbackDispatcher
 import app.dao.BloodPressureTag
 import databinding.AnalyzeBinding
@@ -58,27 +56,29 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
     lateinit var binding: AnalyzeBinding
     var selectedTags: ArrayList<String>? = null
     private lateinit var mainViewModel:MainViewModel
-    private lateinit var adapter: SelectableChipAdapter
-    private var timeString: String? = null
+    lateinit var adapter: SelectableChipAdapter
+    var timeString: String? = null
     private lateinit var calendar: Calendar
-    private var selectedTimeMillis: Long? = null
+    var selectedTimeMillis: Long? = null
     private var bpCondition:String? =null
     var hasChanges = false
-    private var isEditMode: Boolean = false
-    private var record: BloodPressureRecord = BloodPressureRecord()
+    var isEditMode: Boolean = false
+    var record: BloodPressureRecord = BloodPressureRecord()
 
-    private var tagList = ArrayList<BloodPressureTag>()
+    var tagList = ArrayList<BloodPressureTag>()
 
     /**
      * These start values match the picker defaults set in fillPickers, which only reassigns
      * systolicValue when there is no record.
      */
-    private var diastolicValue = 75
-    private var systolicValue = 98
+    var diastolicValue = 75
+    var systolicValue = 98
     private var pulseValue = 70
 
     val selectedDate: Date = Date()
     companion object{
+        // Request code of the AllTagsActivity round trip, read by the tag listeners.
+        const val REQUEST_CODE = 1000
         // Navigates 200 ms later on the main looper rather than at once. The destination follows
         // the same "From" rule as navigateToHistory.
         private fun openDelayed(activity: AnalyzeBloodPressureActivity) {
@@ -103,7 +103,7 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
      * diastolic under 60 or systolic under 90, and that falls into the final check. Each branch
      * shows exactly one of the six bars and hides the other five.
      */
-    private fun updateBpCategory(systolic: Int, diastolic: Int) {
+    fun updateBpCategory(systolic: Int, diastolic: Int) {
 
         if (systolic > 180 || diastolic > 120) {
             // Hypertensive crisis (SYS >180 or DIA >120)
@@ -192,7 +192,7 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
         }
     }
 
-    private fun navigateToHistory() {
+    fun navigateToHistory() {
         if (intent.getStringExtra("From") == "UserComingFromTrendAdpater") {
             AppHelpers.navigateWithoutAd(this, BloodPressureTrendsActivity::class.java)
         } else {
@@ -264,7 +264,7 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
                 dialog.setContentView(layout)
                 dialog.show()
                 cancelLayout.setOnClickListener(DialogCancelListener(dialog,1))
-                confirmButton.setOnClickListener(NavigationClickListener(0,this@AnalyzeBloodPressureActivity))
+                confirmButton.setOnClickListener { navigateToHistory(); finish() }
             } else {
                 navigateToHistory()
             }
@@ -428,9 +428,9 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
         AppHelpers.applyBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, lightStatusBar = false)
 
-        binding.toolbar.toolbarTitle.text = getString(R.string.analyze_bp)
-        binding.toolbar.toolbarSubtitle.text =getString(R.string.blood_pressure)
-        binding.toolbar.sideButton.visibility = View.GONE
+        binding.toolbar.toolbarText.text = getString(R.string.analyze_bp)
+        binding.toolbar.toolbarTextmodule.text =getString(R.string.blood_pressure)
+        binding.toolbar.sideButtonItem.visibility = View.GONE
         val dao = MainDataBaseClass.getInstance(this).dao()
 
         val repository = MainRepository(this, dao)
@@ -490,7 +490,14 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
 
         // Systolic and diastolic changes go through dispatchers bound to this activity, while
         // pulse only needs the field updated.
-        binding.systolicPicker.setOnValueChangedListener(ActionDispatcher(1,this))
+        binding.systolicPicker.setOnValueChangedListener { _, _, newVal ->
+            // Marks the reading as edited once the picked value differs from the saved one
+            if (record.systolic != newVal) {
+                hasChanges = true
+            }
+            systolicValue = newVal
+            updateBpCategory(newVal, diastolicValue)
+        }
         binding.diastolicPicker.setOnValueChangedListener(CallbackDispatcher(2,this))
         binding.pulsePicker.setOnValueChangedListener { picker, oldVal, newVal ->
             pulseValue=newVal
