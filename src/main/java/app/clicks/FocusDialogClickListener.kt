@@ -10,6 +10,9 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
 import com.google.android.material.bottomsheet.b_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Action 0 focuses the age field. Action 1 and every other value launch the delete coroutine for
@@ -39,10 +42,9 @@ class FocusDialogClickListener(
             1 -> { // BloodPressureHistoryActivity
                 val activity = target as BloodPressureHistoryActivity
                 val bottomSheetDialog = extra as b_2
-                a8.a_2.x(
-                    w5.a_2.a(wa.i0_2.b),
-                    DeleteSheetCoroutine(activity, bottomSheetDialog, null)
-                )
+                CoroutineScope(Dispatchers.IO).launch {
+                    DeleteSheetCoroutine(activity, bottomSheetDialog).run()
+                }
             }
 
             else -> { // CholesterolHistoryActivity

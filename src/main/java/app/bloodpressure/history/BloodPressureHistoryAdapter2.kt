@@ -10,9 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ChipClickListener
-import app.clicks.MultiActionClickListener2
-import app.databinding.BloodPressureHistoryBinding
+import app.databinding.RecordItemBinding
 import app.model.BloodPressureRecord
 import app.bloodpressure.helpers.AppHelpers
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
@@ -47,7 +45,7 @@ class BloodPressureHistoryAdapter2(val context: Context) :
 
     override fun getItemCount(): Int = items.size
 
-    inner class BloodPressureViewHolder2(val binding: BloodPressureHistoryBinding): RecyclerView.ViewHolder(binding.root)
+    inner class BloodPressureViewHolder2(val binding: RecordItemBinding): RecyclerView.ViewHolder(binding.root)
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -64,9 +62,9 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.systolicText.text = item1.diastolic.toString()
                 holder.binding.dateText.text = item1.date
                 holder.binding.diastolicText.text =   "Pulse: ${item1.pulse} BPM"
-                holder.binding.titleText.text = item1.title
+                holder.binding.labelText.text = item1.title
                 holder.binding.actionLayout.visibility = View.VISIBLE
-                holder.binding.rootView.visibility = View.VISIBLE
+                holder.binding.childLayout.visibility = View.VISIBLE
                 val chips = item1.chipList
                 if (chips != null) {
                     if (chips.size <= 0) {
@@ -76,12 +74,12 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                         AppHelpers.setHashtagText(chips, holder.binding.tagsText)
                     }
                 }
-                holder.binding.rootView.setOnLongClickListener {
-                    onItemLongClickListener?.invoke(item1,position,holder.binding.rootView,holder.binding.rootView, holder.binding.editLayout)
+                holder.binding.childLayout.setOnLongClickListener {
+                    onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                     true
                 }
-                holder.binding.rootView.setOnClickListener {
-                    onItemClickListener?.invoke(item1,position,holder.binding.rootView,holder.binding.rootView, holder.binding.editLayout)
+                holder.binding.childLayout.setOnClickListener {
+                    onItemClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                 }
             }
             // Header rows show only the title in timeText. The card and actions are hidden and the
@@ -91,10 +89,10 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.timeText.text = item1.title
                 holder.binding.mainLayout.visibility = View.GONE
                 holder.binding.timeText.visibility = View.VISIBLE
-                holder.binding.innerLayout.isClickable = false
-                holder.binding.innerLayout.isEnabled = false
+                holder.binding.childLayout.isClickable = false
+                holder.binding.childLayout.isEnabled = false
                 holder.binding.actionLayout.visibility = View.GONE
-                holder.binding.rootView.visibility = View.GONE
+                holder.binding.childLayout.visibility = View.GONE
             }
             else -> {
                 holder.binding.mainLayout.visibility = View.VISIBLE
@@ -103,15 +101,15 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.systolicText.text = item1.diastolic.toString()
                 holder.binding.dateText.text = item1.date
                 holder.binding.diastolicText.text =   "Pulse: ${item1.pulse} BPM"
-                holder.binding.titleText.text = item1.title
+                holder.binding.labelText.text = item1.title
                 holder.binding.actionLayout.visibility = View.VISIBLE
-                holder.binding.rootView.visibility = View.VISIBLE
-                holder.binding.rootView.setOnLongClickListener {
-                    onItemLongClickListener?.invoke(item1,position,holder.binding.rootView,holder.binding.rootView, holder.binding.editLayout)
+                holder.binding.childLayout.visibility = View.VISIBLE
+                holder.binding.childLayout.setOnLongClickListener {
+                    onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                     true
                 }
-                holder.binding.rootView.setOnClickListener {
-                    onItemClickListener?.invoke(item1,position,holder.binding.rootView,holder.binding.rootView, holder.binding.editLayout)
+                holder.binding.childLayout.setOnClickListener {
+                    onItemClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                 }
             }
         }
@@ -177,8 +175,9 @@ class BloodPressureHistoryAdapter2(val context: Context) :
         /**
          * These are rebound on every bind so a recycled row acts on the record it now shows.
          */
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener(ChipClickListener(1, this, item1))
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener(MultiActionClickListener2(4, item1))
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener { openEditActivity(item1) }
+        // An unset listener means the click has no effect.
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener { AppHelpers.bloodPressureListener?.invoke(item1) }
     }
     /**
      * Opens the analysis screen in edit mode with this record, then finishes the current Activity.

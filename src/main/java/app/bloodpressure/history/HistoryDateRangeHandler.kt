@@ -54,8 +54,8 @@ class HistoryDateRangeHandler(
         val sdf = SimpleDateFormat("MMM dd, yyyy")
         val firstDate = sdf.format(Date(range.first))
         val secondDate = sdf.format(Date(range.second))
-        (activity.binding.contentToolbar.title as TextView).text = firstDate
-        (activity.binding.contentToolbar.secondSection as TextView).text = secondDate
+        (activity.binding.sideButtonBinding.trailingView as TextView).text = firstDate
+        (activity.binding.sideButtonBinding.toolbarOrText as TextView).text = secondDate
 
         activity.apply {
 

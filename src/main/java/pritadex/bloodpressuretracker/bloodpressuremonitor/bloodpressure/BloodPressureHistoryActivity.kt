@@ -19,17 +19,19 @@ import ads.createNativeAdView
 import ads.loadNativeAd
 import app.bp.callbacks.BaseActivity
 import app.callbacks.CallbackDispatcher
-import app.clicks.FocusDialogClickListener
 import app.bloodpressure.history.BloodPressureHistoryAdapter2
-import app.bloodpressure.history.ButtonClickListener
 import app.bloodpressure.history.DialogCancelListener
-import app.bloodpressure.history.DialogDismissClickListener
 import app.bloodpressure.history.FunctionConsumer
 import app.bloodpressure.history.HistoryDateRangeHandler
 import app.bloodpressure.history.ItemClickHandler
 import app.bloodpressure.history.ItemSelectionHandler
 import app.bloodpressure.history.NoOpClickListener
 import app.bloodpressure.history.SingleItemSelectHandler
+import app.bloodpressure.history.DeleteSheetCoroutine
+import android.content.Intent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
 import extensions.shouldHideAds
@@ -72,17 +74,21 @@ var isFiltered = false
         val repository = (MainRepository(this, dao))
         val mainViewModelProviderFactory = BloodSugarViewModelFactory(repository)
         mainViewModel = ViewModelProvider(this, mainViewModelProviderFactory)[MainViewModel::class.java]
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
-        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.blood_pressure)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.blood_pressure)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.bottomBarBinding.selectAllButton.setOnClickListener(this)
-        binding.bottomBarBinding.unSelectAllButton.setOnClickListener(this)
-        binding.bottomBarBinding.deleteButton.setOnClickListener (this)
-        binding.bottomBarBinding.clearButton.setOnClickListener(this)
-        binding.toolbarBinding.sideButton.visibility = View.INVISIBLE
-        binding.sideButtonBinding.sideButtonIcon.setOnClickListener (this)
-        binding.chipContainer.setOnClickListener(ButtonClickListener(0, this))
+        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.delete.setOnClickListener (this)
+        binding.bottomBarBinding.clear.setOnClickListener(this)
+        binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
+        binding.sideButtonBinding.itemLayout.setOnClickListener (this)
+        binding.chipContainer.setOnClickListener {
+            // Opens the add screen in place of this one, so back does not return here.
+            startActivity(Intent(this, AnalyzeBloodPressureActivity::class.java))
+            finish()
+        }
 
         val linearLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = linearLayoutManager
@@ -177,8 +183,8 @@ var isFiltered = false
 
             R.id.clear ->{
                 binding.bottomLayout.visibility = View.GONE
-                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                 clearSelection()
                 exitSelectionMode()
 
@@ -191,8 +197,8 @@ var isFiltered = false
             // This branch clears every selection and leaves selection mode.
             R.id.selectAllItem -> {
 
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
-                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
                 binding.bottomLayout.visibility = View.GONE
                 clearSelection()
                 exitSelectionMode()
@@ -202,8 +208,8 @@ var isFiltered = false
             // This branch selects every item.
             R.id.unSelectAllItem -> {
 
-                binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
                 // Skipped when everything is already selected. Every adapter row, headers
                 // included, is flagged selected, but only non-header rows go into selectedItems,
                 // so its size can match allItems.
@@ -219,7 +225,7 @@ var isFiltered = false
                         }
                     }
                     updateSelectedCount(selectedItems.size)
-                    binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
 
 
                 }
@@ -231,8 +237,8 @@ var isFiltered = false
                 // opening the date picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomLayout.visibility = View.GONE
-                    binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-                    binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                     clearSelection()
                     exitSelectionMode()
 
@@ -344,15 +350,17 @@ var isFiltered = false
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()
 
-        cancelButton.setOnClickListener(DialogDismissClickListener(bottomSheetDialog, 0))
+        cancelButton.setOnClickListener { bottomSheetDialog.cancel() }
 
-        deleteButton.setOnClickListener(FocusDialogClickListener(1, this, bottomSheetDialog))
+        deleteButton.setOnClickListener {
+            CoroutineScope(Dispatchers.IO).launch { DeleteSheetCoroutine(this@BloodPressureHistoryActivity, bottomSheetDialog).run() }
+        }
     }
 
     val deletedItems = ArrayList<BloodPressureRecord>()
 
     companion object{
-        val initialState = 0
+        const val initialState = 0
 
 
         // Zero selected leaves selection mode; a selection equal to allItems swaps which of the
@@ -360,15 +368,15 @@ var isFiltered = false
         fun updateSelectionUi(activity: BloodPressureHistoryActivity) {
             activity.updateSelectedCount(activity.selectedItems.size)
 
-            activity.binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-            activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+            activity.binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+            activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
             if (activity.selectedItems.size == 0) {
                 activity.binding.bottomLayout.visibility = View.GONE
                 activity.exitSelectionMode()
             } else if (activity.selectedItems.size == activity.allItems.size) {
-                activity.binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
-                activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
-                activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                activity.binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
             }
         }
     }
@@ -403,8 +411,8 @@ var isFiltered = false
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.bottomLayout.visibility = View.GONE
-            binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
             clearSelection()
             exitSelectionMode()
         } else {
