@@ -11,31 +11,33 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import app.bloodpressure.data.BloodPressureRecord;
-import app.bloodpressure.data.MainViewModel;
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+import model.BloodPressureRecord;
+import model.MainViewModel;
 import app.bloodpressure.helpers.AppHelpers;
-import app.bloodpressure.helpers.TrendsAxisLabelRenderer;
-import app.bloodpressure.helpers.ValueMarkerView;
+import rangebar.TrendsAxisLabelRenderer;
+import rangebar.ValueMarkerView;
 import app.databinding.MainContentHolder;
-import app.rangebar.RangeBarData;
-import app.rangebar.RangeBarDataSet;
-import app.rangebar.RangeBarEntry;
-import app.rangebar.RangeBarRenderer;
+import rangebar.RangeBarData;
+import rangebar.RangeBarDataSet;
+import rangebar.RangeBarEntry;
+import rangebar.RangeBarRenderer;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.rangebarchart.RangeBarChart;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Receives the blood pressure records of the selected period and fills the trends screen:
  * the latest-record list and the range bar chart coloured by category.
  */
-public final class TrendsDataObserver implements Observer {
+public final class TrendsDataObserver implements Observer<List<BloodPressureRecord>> {
 
     /**
      * startTime and endTime are fixed when the observer is created, so every update is queried
@@ -52,13 +54,13 @@ public final class TrendsDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(List<BloodPressureRecord> obj) {
         BloodPressureTrendsActivity trendsActivity = this.activity;
         long start = this.startTime;
         long end = this.endTime;
         // obj must be a List of BloodPressureRecord. An empty list only swaps which view is shown,
         // and the chart state is left untouched.
-        List list = (List) obj;
+        List<BloodPressureRecord> list = obj;
         int defaultIndex = BloodPressureTrendsActivity.DEFAULT_INDEX;
         if (!list.isEmpty()) {
             MainContentHolder binding = trendsActivity.binding;
@@ -66,14 +68,10 @@ public final class TrendsDataObserver implements Observer {
             binding.container.setVisibility(8);
             MainContentHolder binding2 = trendsActivity.binding;
             binding2.scrollView.setVisibility(0);
-            MainViewModel mainViewModel = trendsActivity.mainViewModel;
-            Long rangeStart = AppHelpers.toRangeStart(start);
-            Long rangeEnd = AppHelpers.toRangeEnd(end);
-            mainViewModel.repository.dao.queryRange(rangeStart, rangeEnd);
             // allEntries gets its own copy of the records in list.
             trendsActivity.allEntries = new ArrayList<>();
             trendsActivity.allEntries.addAll(list);
-            BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) ga.j_2.l0(list);
+            BloodPressureRecord bloodPressureRecord = list.get(list.size() - 1);
             // The adapter shows only the one record picked from list. It shares the activity's
             // filteredEntries instance, so later changes to that list show after the next notify.
             trendsActivity.filteredEntries.clear();
@@ -94,17 +92,17 @@ public final class TrendsDataObserver implements Observer {
             trendsActivity.dateIndices.clear();
             trendsActivity.dateStrings.clear();
             MainContentHolder binding3 = trendsActivity.binding;
-            RangeBarChart rangeBarChart = (RangeBarChart) binding3.chart;
-            rangeBarChart.g();
-            rangeBarChart.getXAxis().D = list.size();
-            rangeBarChart.getXAxis().B = list.size();
+            RangeBarChart rangeBarChart = binding3.mainContent;
+            rangeBarChart.clear();
+            rangeBarChart.getXAxis().setAxisMaximum(list.size());
             // The sort runs on a copy, so the order of list, which sets each bar's x position, is
             // unchanged. chartOffset is the systolic value of the last record after sorting with
             // ValueComparator.
             ArrayList sortedCopy = new ArrayList();
             sortedCopy.addAll(list);
-            List sortedRecords = ga.j_2.q0(sortedCopy, new ValueComparator<>());
-            trendsActivity.chartOffset = ((BloodPressureRecord) sortedRecords.get(sortedRecords.size() - 1)).systolic;
+            List<BloodPressureRecord> sortedRecords = new ArrayList<>(sortedCopy);
+            Collections.sort(sortedRecords, new ValueComparator());
+            trendsActivity.chartOffset = sortedRecords.get(sortedRecords.size() - 1).getSystolic();
             trendsActivity.bloodPressureTypeList = new ArrayList<>();
             int size = list.size();
             // x is the index in list, so entry i of chartEntries, timestamps,
@@ -117,26 +115,25 @@ public final class TrendsDataObserver implements Observer {
                 typeList.add(((BloodPressureRecord) list.get(index)).category);
                 ArrayList<RangeBarEntry> entries = trendsActivity.chartEntries;
                 float x = index;
-                Function1<? super BloodPressureRecord, Unit> recordCallback = AppHelpers.recordCallback;
                 String category = ((BloodPressureRecord) list.get(index)).category;
                 // Categories are matched without regard to case by upper-casing both sides. Any
                 // text not listed falls back to normalColor. A null category throws here.
                 String upperCategory = category.toUpperCase();
                 // Bar colour by blood pressure category, normal colour for unknown ones
                 int color = upperCategory.equals("Normal".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.normalColor)
+                        ? ContextCompat.getColor(trendsActivity, R.color.normalColor)
                         : upperCategory.equals("Hypotension Stage1".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.hyper_stage1_color)
+                        ? ContextCompat.getColor(trendsActivity, R.color.hyper_stage1_color)
                         : upperCategory.equals("Hypotension Stage2".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.hyper_stage2_color)
+                        ? ContextCompat.getColor(trendsActivity, R.color.hyper_stage2_color)
                         : upperCategory.equals("Elevated".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.elevated_bp_color)
+                        ? ContextCompat.getColor(trendsActivity, R.color.elevated_bp_color)
                         : upperCategory.equals("Hypertensive".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.Hypertensive)
+                        ? ContextCompat.getColor(trendsActivity, R.color.Hypertensive)
                         : upperCategory.equals("Hypotension".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.blue)
+                        ? ContextCompat.getColor(trendsActivity, R.color.blue)
                         : upperCategory.equals("HyperTension Crisis".toUpperCase())
-                        ? a0.a_2.a(trendsActivity, R.color.fastColor) : a0.a_2.a(trendsActivity, R.color.normalColor);
+                        ? ContextCompat.getColor(trendsActivity, R.color.fastColor) : ContextCompat.getColor(trendsActivity, R.color.normalColor);
                 // The diastolic value is passed before the systolic one, and the bar carries its
                 // category colour.
                 entries.add(new RangeBarEntry(x, diastolic, systolic, color));
@@ -148,23 +145,20 @@ public final class TrendsDataObserver implements Observer {
             // third of two times itself. For example, 150 gives 150 / 1.5 + 150 = 250.
             if (trendsActivity.chartOffset > 100.0f) {
                 MainContentHolder binding4 = trendsActivity.binding;
-                x3.a_2 axisLeft = ((RangeBarChart) binding4.chart).getAxisLeft();
+                AxisBase axisLeft = binding4.mainContent.getAxisLeft();
                 float maxSystolic = trendsActivity.chartOffset;
-                axisLeft.g((maxSystolic / 1.5f) + maxSystolic);
+                axisLeft.setAxisMaximum((maxSystolic / 1.5f) + maxSystolic);
                 MainContentHolder binding5 = trendsActivity.binding;
-                ((RangeBarChart) binding5.chart).getAxisLeft().n = 8;
+                binding5.mainContent.getAxisLeft().setLabelCount(8);
             }
             ArrayList<RangeBarEntry> chartEntries = trendsActivity.chartEntries;
             RangeBarDataSet dataSet = new RangeBarDataSet(chartEntries);
-            dataSet.n = g4.g_2.c(AppHelpers.scaleByDensity(trendsActivity, 14));
-            dataSet.C0(-16777216);
-            dataSet.k = false;
-            dataSet.e = true;
-            dataSet.u = 0;
-            dataSet.g = Typeface.create(Typeface.DEFAULT, 1);
-            dataSet.p = trendsActivity.chartEntries;
-            dataSet.E0();
-            dataSet.v = 0.45f;
+            dataSet.setValueTextSize(14f);
+            dataSet.setHighLightColor(-16777216);
+            dataSet.setDrawValues(false);
+            dataSet.setHighlightEnabled(true);
+            dataSet.setValueTypeface(Typeface.create(Typeface.DEFAULT, 1));
+            dataSet.setBarWidth(0.45f);
             int position = 0;
             // position counts from 0 in the same order as the bars. valueIndices records the first
             // position of each year, and dateIndices the first position of each date text.
@@ -194,43 +188,42 @@ public final class TrendsDataObserver implements Observer {
                 trendsActivity.tempList.add(String.valueOf(year));
                 position = nextPosition;
             }
-            rangeBarChart.getXAxis().x = 0.0f;
-            rangeBarChart.getXAxis().i();
-            rangeBarChart.getXAxis().f = trendsActivity.new XAxisFormatter();
+            rangeBarChart.getXAxis().setGranularity(1.0f);
+            rangeBarChart.getXAxis().setValueFormatter(trendsActivity.new DateLabelFormatter());
             rangeBarChart.setData(new RangeBarData(dataSet));
             ArrayList<String> dateStrings = trendsActivity.dateStrings;
             Boolean bool = Boolean.FALSE;
             ValueMarkerView valueMarkerView = new ValueMarkerView(trendsActivity, dateStrings, bool);
             MainContentHolder binding6 = trendsActivity.binding;
-            ((RangeBarChart) binding6.chart).setMarker(valueMarkerView);
+            binding6.mainContent.setMarker(valueMarkerView);
             MainContentHolder binding7 = trendsActivity.binding;
-            ViewPortHandler viewPortHandler = ((RangeBarChart) binding7.chart).getViewPortHandler();
+            ViewPortHandler viewPortHandler = binding7.mainContent.getViewPortHandler();
             MainContentHolder binding8 = trendsActivity.binding;
-            XAxis xAxis = ((RangeBarChart) binding8.chart).getXAxis();
+            XAxis xAxis = binding8.mainContent.getXAxis();
             MainContentHolder binding9 = trendsActivity.binding;
-            Transformer transformer = ((RangeBarChart) binding9.chart).getTransformer(YAxis.AxisDependency.LEFT);
+            Transformer transformer = binding9.mainContent.getTransformer(YAxis.AxisDependency.LEFT);
             ArrayList<String> tempList = trendsActivity.tempList;
             int selectedValue = trendsActivity.selectedValue;
             BloodPressureTrendsActivity.LabelFormatter labelFormatter = trendsActivity.new LabelFormatter(tempList, selectedValue);
             rangeBarChart.setXAxisRenderer(new TrendsAxisLabelRenderer(viewPortHandler, xAxis, transformer, labelFormatter));
             MainContentHolder binding10 = trendsActivity.binding;
-            RangeBarChart rangeBarChart2 = (RangeBarChart) binding10.chart;
+            RangeBarChart rangeBarChart2 = binding10.mainContent;
             MainContentHolder binding11 = trendsActivity.binding;
-            ChartAnimator animator = ((RangeBarChart) binding11.chart).getAnimator();
+            ChartAnimator animator = binding11.mainContent.getAnimator();
             MainContentHolder binding12 = trendsActivity.binding;
-            ViewPortHandler viewPortHandler2 = ((RangeBarChart) binding12.chart).getViewPortHandler();
+            ViewPortHandler viewPortHandler2 = binding12.mainContent.getViewPortHandler();
             RangeBarRenderer renderer = new RangeBarRenderer(rangeBarChart2, animator, viewPortHandler2, trendsActivity);
             // If creating the size or setting the renderer throws, the exception is only logged,
             // and the chart keeps the renderer it already had.
             try {
-                renderer.j = AppHelpers.scaleByDensity(trendsActivity, 12);
+                renderer.setCornerRadius(AppHelpers.INSTANCE.scaleByDensity(trendsActivity, 12));
                 rangeBarChart.setRenderer(renderer);
             } catch (Exception e) {
                 Log.d("ngingnigio", String.valueOf(e));
             }
-            rangeBarChart.w(1.0f, 6.0f);
-            rangeBarChart.l(list.size() - 1.0f, true);
-            rangeBarChart.u(trendsActivity.chartEntries.size() - 1);
+            rangeBarChart.setVisibleXRange(1.0f, 6.0f);
+            rangeBarChart.moveViewToX(list.size() - 1.0f);
+            rangeBarChart.highlightIndex(trendsActivity.chartEntries.size() - 1, false);
             rangeBarChart.invalidate();
         } else {
             MainContentHolder binding13 = trendsActivity.binding;

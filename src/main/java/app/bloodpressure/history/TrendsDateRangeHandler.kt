@@ -71,8 +71,8 @@ class TrendsDateRangeHandler(
         val firstDate = sdf.format(Date(range.first))
         val secondDate = sdf.format(Date(range.second))
 
-        (activity.binding.contentToolbar.title as TextView).text = firstDate
-        (activity.binding.contentToolbar.secondSection as TextView).text = secondDate
+        (activity.binding.contentToolbar.trailingView as TextView).text = firstDate
+        (activity.binding.contentToolbar.toolbarOrText as TextView).text = secondDate
 
         activity.observeDataRange(activity.pickedStart!!, activity.pickedEnd!!)
     }

@@ -1,6 +1,5 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure
 
-import a8.CoroutineLauncher
 import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -26,24 +25,22 @@ import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
-import app.chart.format.ValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
+import androidx.viewbinding.ViewBindings
+import common.shouldHideAds
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import app.clicks.MultiActionClickListener
 import app.bp.callbacks.BaseActivity
 import app.bloodpressure.history.BloodPressureHistoryAdapter
-import app.bloodpressure.history.CallbackForwardingListener
-import app.bloodpressure.history.FullscreenCalendarCancelListener
 import app.bloodpressure.history.ShowDeleteSheetLambda
 import app.bloodpressure.history.StoreDetailLambda
 import app.bloodpressure.history.StoreSummaryLambda
 import app.bloodpressure.history.TrendsChartListener
 import app.bloodpressure.history.TrendsDataObserver
 import app.bloodpressure.history.TrendsDateRangeHandler
-import app.bloodpressure.history.TrendsPlaceholderClickListener
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
@@ -53,10 +50,9 @@ import app.databinding.ToolbarBinding
 import u2.BloodPressureRecord
 import u2.BloodSugarViewModelFactory
 import u2.MainViewModel
-import v2.HistoryItem
+import rangebar.RangeBarEntry
 import repository.MainRepository
 import app.bloodpressure.helpers.AppHelpers
-import y5.AppUtils
 
 /**
  * Shows blood pressure records for a saved date range as a range bar chart and a list. The range
@@ -82,27 +78,42 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var adapter: BloodPressureHistoryAdapter
 
+    @JvmField
     var chartOffset = 0f
 
     var pickedEnd: Long? = null
 
 
+    @JvmField
     var allEntries = ArrayList<BloodPressureRecord>()
+    @JvmField
     var filteredEntries = ArrayList<BloodPressureRecord>()
     var pickedStart: Long? = null
     var selectedPositions = ArrayList<Int>()
     private val selectedBaseIds = mutableSetOf<Long>()
 
+    @JvmField
     var dateStrings = ArrayList<String>()
+    @JvmField
+    var bloodPressureTypeList = ArrayList<String>()
+    @JvmField
+    var selectedValue = 0
 
     var selectedIndex = -1
 
+    @JvmField
     var xLabels = arrayListOf<String>()
+    @JvmField
     var xIndices = arrayListOf<Int>()
+    @JvmField
     var valueIndices = arrayListOf<Int>()
+    @JvmField
     var dateIndices = arrayListOf<Int>()
-    var temList = arrayListOf<Any>()
-    var chartEntries = ArrayList<HistoryItem>()
+    @JvmField
+    var tempList = arrayListOf<String>()
+    @JvmField
+    var chartEntries = ArrayList<RangeBarEntry>()
+    @JvmField
     var timestamps = ArrayList<Long>()
 
     fun observeDataRange(start: Long, end: Long) {
@@ -165,25 +176,16 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
                         supportFragmentManager,
                         picker.toString()
                     )
-                    picker.addOnCancelListener(
-                        FullscreenCalendarCancelListener(
-                            builder,
-                            0
-                        )
-                    )
-                    picker.addOnNegativeButtonClickListener(TrendsPlaceholderClickListener(0))
+                    // After a cancel, pickers built from this builder use the fullscreen style.
+                    picker.addOnCancelListener { builder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen) }
+                    picker.addOnNegativeButtonClickListener { }
 
                     val handler = TrendsDateRangeHandler(
                         this,
                         picker,
                         builder
                     )
-                    picker.addOnPositiveButtonClickListener(
-                        CallbackForwardingListener(
-                            0,
-                            handler
-                        )
-                    )
+                    picker.addOnPositiveButtonClickListener { handler(it) }
 
                 } catch (e: Exception) {
                     Toast.makeText(this, "start date should be less then end date", Toast.LENGTH_SHORT)
@@ -205,7 +207,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         // Looks up a required child view and fails with its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T {
-            val found: View? = AppUtils.findChildViewById(viewRoot, id)
+            val found: View? = ViewBindings.findChildViewById(viewRoot, id)
             return found as T?
                 ?: throw NullPointerException("Missing required view with ID: " + viewRoot.resources.getResourceName(id))
         }
@@ -323,7 +325,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         binding.mainContent.setOnChartValueSelectedListener(TrendsChartListener(this))
 
 
-        binding.contentToolbar.sideButtonIcon.setOnClickListener(this)
+        binding.contentToolbar.itemLayout.setOnClickListener(this)
         binding.firstSection.setOnClickListener(this)
         binding.sideButton.setOnClickListener(this)
         binding.toolbar.backButton.setOnClickListener(this)
@@ -335,7 +337,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         CoroutineLauncher.callback = ShowDeleteSheetLambda(this)
 
 
-        binding.secondSection.setOnClickListener(MultiActionClickListener(5, this))
+        binding.secondSection.setOnClickListener { finish() }
 
 
         val mLayoutManager = LinearLayoutManager(this)
@@ -399,8 +401,8 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         // observed.
         dataObserver=TrendsDataObserver(this,startDate,endDate)
 
-       binding.contentToolbar.labelFive.text = formattedStartDate
-       binding.contentToolbar.labelThree.text = formattedEndDate
+       (binding.contentToolbar.trailingView as TextView).text = formattedStartDate
+       (binding.contentToolbar.toolbarOrText as TextView).text = formattedEndDate
         observeDataRange(startDate, endDate)
 
         val nativeAd = (application as MainApplication).nativeAd
@@ -441,7 +443,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
         // This runs after either load request, so the ad container ends up hidden for ad-free
         // users whichever branch ran.
-        if (AppUtils.isAdFree(this)) {
+        if (shouldHideAds(this)) {
             binding.frameLayout.visibility = View.GONE
          }
 

@@ -2,25 +2,36 @@ package pritadex.bloodpressuretracker.bloodpressuremonitor.rangebarchart
 
 import android.content.Context
 import android.util.AttributeSet
+import com.github.mikephil.charting.charts.BarLineChartBase
+import com.github.mikephil.charting.highlight.Highlight
 import rangebar.RangeBarChartRenderer
 import rangebar.RangeBarData
 import rangebar.RangeBarDataProvider
-import w3.a_2
 
-class RangeBarChart(context: Context, attrs: AttributeSet?) : a_2<RangeBarData>(context, attrs, 0),
+class RangeBarChart(context: Context, attrs: AttributeSet?) : BarLineChartBase<RangeBarData>(context, attrs, 0),
     RangeBarDataProvider {
 
     override fun getRangeBarData(): RangeBarData {
-        return m as RangeBarData
+        return mData as RangeBarData
     }
 
     /**
-     * The renderer assignment comes after super.n(), so it replaces any value super.n() leaves in
-     * B.
+     * The renderer assignment comes after super.init(), so it replaces any value super.init()
+     * leaves in mRenderer.
      */
-    override fun n() {
-        super.n()
+    override fun init() {
+        super.init()
         // Draw this chart with the range bar renderer.
-        B = RangeBarChartRenderer(this, animator, viewPortHandler, context)
+        mRenderer = RangeBarChartRenderer(this, animator, viewPortHandler, context)
+    }
+
+    /** Highlights the tapped bar. */
+    fun highlightRange(highlight: Highlight?, callListener: Boolean) {
+        highlightValue(highlight, callListener)
+    }
+
+    /** Highlights the bar at index x of the one data set. */
+    fun highlightIndex(index: Int, callListener: Boolean) {
+        highlightValue(index.toFloat(), 0, callListener)
     }
 }
