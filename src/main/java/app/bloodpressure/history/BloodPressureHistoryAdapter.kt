@@ -1,6 +1,9 @@
 package app.bloodpressure.history
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.model.BloodPressureRecord
 import app.databinding.RecordItemBaseBinding
-import app.listeners.ItemClickListener
+import app.coroutines.CoroutineLauncher
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -51,19 +56,18 @@ class BloodPressureHistoryAdapter(
         pressureDate.tags?.apply {
 
             if (this.size <= 0) {
-                holder.binding.wrapLayout.visibility = View.GONE
+                holder.binding.tagsLayout.visibility = View.GONE
             } else {
-                holder.binding.wrapLayout.visibility = View.VISIBLE
-                AppHelpers.setHashtagText(this, holder.binding.tagstext)
+                holder.binding.tagsLayout.visibility = View.VISIBLE
+                AppHelpers.setHashtagText(this, holder.binding.tagsText)
             }
         }
 
-        holder.binding.editLayout.setOnClickListener(
-            AdapterClickListener(
-                1,
-                this
-            )
-        )
+        holder.binding.editLayout.setOnClickListener {
+            context.startActivity(Intent(context, BloodPressureTrendsActivity::class.java))
+            (context as Activity).finish()
+            Toast.makeText(context, "edit button", Toast.LENGTH_SHORT).show()
+        }
         // Both sides are uppercased, so matching ignores case. A null category becomes "NULL" and,
         // like any unlisted category, keeps the icon's previous color filter.
         when (pressureDate.
@@ -110,22 +114,19 @@ class BloodPressureHistoryAdapter(
             }
         }
 
-        // Buttons are looked up by id on each bind. Delete passes index 0, so ActionClickListener
-        // casts the record as a BloodPressureRecord.
+        // Buttons are looked up by id on each bind.
         holder.itemView.findViewById<LinearLayout>(R.id.editButton)
-            .setOnClickListener(
-                ItemClickListener(
-                    1,
-                    this,
-                    pressureDate
-                )
-            )
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener(
-            ActionClickListener(
-                0,
-                pressureDate
-            )
-        )
+            .setOnClickListener {
+                // Opens the record for editing; saving returns to the trends screen.
+                val intent = Intent(context, AnalyzeBloodPressureActivity::class.java)
+                intent.putExtra("From", "UserComingFromTrendAdpater")
+                intent.putExtra("selectedItem", pressureDate)
+                (context as Activity).startActivity(intent)
+                (context as Activity).finish()
+            }
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener {
+            CoroutineLauncher.bloodPressureChipListener?.invoke(pressureDate)
+        }
 
     }
 

@@ -16,7 +16,7 @@ suspend fun deleteItemCoroutine(activity: BloodPressureTrendsActivity, item: Blo
     activity.mainViewModel.repository.dao.delete(item)
     withContext(Dispatchers.Main) {
         activity.apply {
-            pendingDeleteCount = 0
+            selectedPositions.clear()
             binding.footer.visibility = View.GONE
             adapter.notifyDataSetChanged()
             dialog.cancel()

@@ -5,7 +5,10 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import model.BloodPressureRecord
-import runtime.Lambda
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Each invocation builds a new sheet; the delete listener keeps this item.
@@ -24,8 +27,10 @@ class ShowDeleteSheetLambda(val activity: BloodPressureTrendsActivity) : Lambda<
                 // Listeners are attached after show; both receive this dialog so they can close
                 // it.
                 show()
-                button1.setOnClickListener(DialogDismissClickListener2(this, 0))
-                button2.setOnClickListener(ItemActionClickListener(activity, item, this, 0))
+                button1.setOnClickListener { cancel() }
+                button2.setOnClickListener {
+                    CoroutineScope(Dispatchers.IO).launch { deleteItemCoroutine(activity, item, this@run) }
+                }
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.bloodpressure.history
 
-import appdata.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
-import runtime.Lambda
+import kotlin.jvm.internal.Lambda
 
 class StoreDetailLambda(val activity: BloodPressureTrendsActivity) : Lambda<Unit>(arity = 1),
     Function1<AppDataModel, Unit> {

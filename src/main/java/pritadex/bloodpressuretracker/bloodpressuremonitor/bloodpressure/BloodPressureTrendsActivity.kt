@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.bp.callbacks.BaseActivity
+import app.coroutines.CoroutineLauncher
 import app.bloodpressure.history.BloodPressureHistoryAdapter
 import app.bloodpressure.history.ShowDeleteSheetLambda
 import app.bloodpressure.history.StoreDetailLambda
@@ -334,7 +335,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
         // This is a shared callback, not a per-instance one. Each onCreate replaces it, so it
         // points at the most recently created activity.
-        CoroutineLauncher.callback = ShowDeleteSheetLambda(this)
+        CoroutineLauncher.bloodPressureChipListener = ShowDeleteSheetLambda(this)
 
 
         binding.secondSection.setOnClickListener { finish() }
