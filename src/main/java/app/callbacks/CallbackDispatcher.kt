@@ -3,7 +3,7 @@ package app.callbacks
 import androidx.lifecycle.Observer
 import app.bloodpressure.history.HistoryDateComparator
 import com.shawnlin.numberpicker.NumberPicker
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.model.BloodPressureRecord
 import app.databinding.RecordItemBaseBinding
-import app.coroutines.CoroutineLauncher
+import launch.CoroutineLauncher
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R

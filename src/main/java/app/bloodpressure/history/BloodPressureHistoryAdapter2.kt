@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecordItemBinding
-import app.model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import app.bloodpressure.helpers.AppHelpers
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
@@ -60,7 +60,7 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.timeText.visibility = View.GONE
                 holder.binding.pulseText.text = item1.systolic.toString()
                 holder.binding.systolicText.text = item1.diastolic.toString()
-                holder.binding.dateText.text = item1.date
+                holder.binding.dateText.text = item1.category
                 holder.binding.diastolicText.text =   "Pulse: ${item1.pulse} BPM"
                 holder.binding.labelText.text = item1.title
                 holder.binding.actionLayout.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.timeText.visibility = View.GONE
                 holder.binding.pulseText.text = item1.systolic.toString()
                 holder.binding.systolicText.text = item1.diastolic.toString()
-                holder.binding.dateText.text = item1.date
+                holder.binding.dateText.text = item1.category
                 holder.binding.diastolicText.text =   "Pulse: ${item1.pulse} BPM"
                 holder.binding.labelText.text = item1.title
                 holder.binding.actionLayout.visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class BloodPressureHistoryAdapter2(val context: Context) :
          * Both sides are uppercased with the default locale, so the match ignores case. Any other
          * value gets black.
          */
-        val uppercase = item1.date.uppercase(Locale.getDefault())
+        val uppercase = item1.category.uppercase(Locale.getDefault())
         val s = "Normal"
         val uppercase2 = s.uppercase(Locale.getDefault())
         if (uppercase == uppercase2) {

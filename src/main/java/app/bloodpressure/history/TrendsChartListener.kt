@@ -5,7 +5,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.rangebarchart.RangeBar
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 
 class TrendsChartListener(val activity: BloodPressureTrendsActivity) : OnChartValueSelectedListener {
     /**

@@ -15,8 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.components.AxisBase;
 
-import model.BloodPressureRecord;
-import model.MainViewModel;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.bloodpressure.helpers.AppHelpers;
 import rangebar.TrendsAxisLabelRenderer;
 import rangebar.ValueMarkerView;
@@ -102,7 +101,7 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
             sortedCopy.addAll(list);
             List<BloodPressureRecord> sortedRecords = new ArrayList<>(sortedCopy);
             Collections.sort(sortedRecords, new ValueComparator());
-            trendsActivity.chartOffset = sortedRecords.get(sortedRecords.size() - 1).getSystolic();
+            trendsActivity.chartOffset = sortedRecords.get(sortedRecords.size() - 1).systolic;
             trendsActivity.bloodPressureTypeList = new ArrayList<>();
             int size = list.size();
             // x is the index in list, so entry i of chartEntries, timestamps,
@@ -112,10 +111,10 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
                 float diastolic = ((BloodPressureRecord) list.get(index)).diastolic;
                 trendsActivity.timestamps.add(Long.valueOf(((BloodPressureRecord) list.get(index)).timestamp));
                 ArrayList<String> typeList = trendsActivity.bloodPressureTypeList;
-                typeList.add(((BloodPressureRecord) list.get(index)).category);
+                typeList.add(((BloodPressureRecord) list.get(index)).getCategory());
                 ArrayList<RangeBarEntry> entries = trendsActivity.chartEntries;
                 float x = index;
-                String category = ((BloodPressureRecord) list.get(index)).category;
+                String category = ((BloodPressureRecord) list.get(index)).getCategory();
                 // Categories are matched without regard to case by upper-casing both sides. Any
                 // text not listed falls back to normalColor. A null category throws here.
                 String upperCategory = category.toUpperCase();
@@ -139,7 +138,7 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
                 entries.add(new RangeBarEntry(x, diastolic, systolic, color));
                 // dateStrings receives the category text, not a date. It is the list given to
                 // ValueMarkerView below.
-                trendsActivity.dateStrings.add(((BloodPressureRecord) list.get(index)).category);
+                trendsActivity.dateStrings.add(((BloodPressureRecord) list.get(index)).getCategory());
             }
             // The left axis is raised only when chartOffset exceeds 100, to chartOffset plus a
             // third of two times itself. For example, 150 gives 150 / 1.5 + 150 = 250.

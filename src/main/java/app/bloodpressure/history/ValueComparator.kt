@@ -1,13 +1,12 @@
 package app.bloodpressure.history
 
-import model.BloodPressureRecord
-import util.ViewBindings
+import app.bloodpressure.model.BloodPressureRecord
 
 class ValueComparator : Comparator<BloodPressureRecord> {
     /**
      * Order rests on timestamps alone, with o2's timestamp passed first.
      */
     override fun compare(o2: BloodPressureRecord, o1: BloodPressureRecord): Int {
-        return ViewBindings.compareTimestamps(o2.timestamp, o1.timestamp)
+        return compareValues(o2.timestamp, o1.timestamp)
     }
 }

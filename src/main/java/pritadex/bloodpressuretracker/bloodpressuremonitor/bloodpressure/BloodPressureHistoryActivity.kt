@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
 import extensions.shouldHideAds
-import model.BloodPressureRecord
-import model.BloodSugarViewModelFactory
-import model.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import repository.MainRepository
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -322,7 +322,7 @@ var isFiltered = false
                 // The header is a BloodPressureRecord carrying the formatted day as its text,
                 // marked with isHeader so it is skipped when selecting all.
                 val header =
-                    BloodPressureRecord(0, date, "", 0, 0, 0, "",true, null)
+                    BloodPressureRecord(0, 0L, "", date, 0, 0, 0, "", true, null)
                 header.isHeader = true
                 groupedItems.add(header)
                 currentDate = date

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.bp.callbacks.BaseActivity
-import app.coroutines.CoroutineLauncher
+import launch.CoroutineLauncher
 import app.bloodpressure.history.BloodPressureHistoryAdapter
 import app.bloodpressure.history.ShowDeleteSheetLambda
 import app.bloodpressure.history.StoreDetailLambda
@@ -48,9 +48,9 @@ import ads.loadNativeAd
 import app.databinding.MainContentHolder
 import app.databinding.SideButtonItemBinding
 import app.databinding.ToolbarBinding
-import u2.BloodPressureRecord
-import u2.BloodSugarViewModelFactory
-import u2.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import rangebar.RangeBarEntry
 import repository.MainRepository
 import app.bloodpressure.helpers.AppHelpers
