@@ -75,10 +75,25 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                     }
                 }
                 holder.binding.childLayout.setOnLongClickListener {
-                    onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
+                    // Outside selection mode a long press toggles the row before the listener
+                    // sees it.
+                    if (!selectionMode) {
+                        item1.selected = !item1.selected
+                        onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
+                    }
                     true
                 }
                 holder.binding.childLayout.setOnClickListener {
+                    // In selection mode a tap toggles the row and its background; the listener
+                    // fires in either mode.
+                    if (selectionMode) {
+                        item1.selected = !item1.selected
+                        if (item1.selected) {
+                            holder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground)
+                        } else {
+                            holder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground)
+                        }
+                    }
                     onItemClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                 }
             }
@@ -105,10 +120,25 @@ class BloodPressureHistoryAdapter2(val context: Context) :
                 holder.binding.actionLayout.visibility = View.VISIBLE
                 holder.binding.childLayout.visibility = View.VISIBLE
                 holder.binding.childLayout.setOnLongClickListener {
-                    onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
+                    // Outside selection mode a long press toggles the row before the listener
+                    // sees it.
+                    if (!selectionMode) {
+                        item1.selected = !item1.selected
+                        onItemLongClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
+                    }
                     true
                 }
                 holder.binding.childLayout.setOnClickListener {
+                    // In selection mode a tap toggles the row and its background; the listener
+                    // fires in either mode.
+                    if (selectionMode) {
+                        item1.selected = !item1.selected
+                        if (item1.selected) {
+                            holder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground)
+                        } else {
+                            holder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground)
+                        }
+                    }
                     onItemClickListener?.invoke(item1,position,holder.binding.childLayout,holder.binding.childLayout, holder.binding.editLayout)
                 }
             }

@@ -27,6 +27,7 @@ class ItemSelectionHandler(
 
             adapter.apply {
                 isSelectAll = true
+                selectionMode = true
                 notifyDataSetChanged()
             }
 
