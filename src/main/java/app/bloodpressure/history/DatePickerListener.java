@@ -22,7 +22,7 @@ public final class DatePickerListener implements SingleDateAndTimePicker.OnDateC
     public final AnalyzeBinding binding;
 
     @Override
-    public final void onDateChanged(Date date) {
+    public final void onDateChanged(String displayed, Date date) {
         AnalyzeBloodPressureActivity analyzeBloodPressureActivity = this.activity;
         AnalyzeBinding activityAnalyzeBloodPressureBinding = this.binding;
         int i = AnalyzeBloodPressureActivity.REQUEST_CODE;
