@@ -76,13 +76,15 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
         AppHelpers.setSystemBarsAppearance(window, false)
         // The content view is set only after the binding succeeded, so a missing child fails
         // before anything is shown.
-        setContentView(binding.rootView)
-        binding.labelThree.toolbarTitle.isVisible = false
+        setContentView(binding.root)
+        val toolbar = binding.toolbarOrText as ToolbarBinding
+        val containerView = binding.frameView as FrameLayout
+        toolbar.toolbarText.isVisible = false
 
 
         // Tablets get no ad: the container is hidden and nothing is loaded.
         if (ViewUtils.isTabletDevice(this)) {
-            binding.containerView.visibility = View.GONE
+            containerView.visibility = View.GONE
         } else {
             val application = application as MainApplication
             val nativeAd = application.nativeAd
@@ -96,12 +98,12 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                 // If the ad view cannot be created, the container is left untouched, but a new ad
                 // is still fetched below.
                 if (adView != null) {
-                    binding.containerView.removeAllViews()
+                    containerView.removeAllViews()
                     (application as MainApplication).nativeAd?.let {
                         bindNativeAdView(administration = it, adView = adView)
                     }
-                    binding.containerView.addView(adView)
-                    binding.containerView.visibility = View.VISIBLE
+                    containerView.addView(adView)
+                    containerView.visibility = View.VISIBLE
                 }
                 // The cached ad is already on screen; this fetches a replacement with no container
                 // and stores it on the application for the next screen that shows one.
@@ -119,7 +121,7 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                 // With nothing cached, the ad is loaded straight into the container.
                 loadNativeAd(
                     context = this,
-                    container = binding.containerView,
+                    container = containerView,
                     layoutResId = R.layout.native_top_home_ad_new_1,
                     placement = ADUnitPlacements.MM_NATIVE
                 )
@@ -129,12 +131,12 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
 
 
 
-        binding.labelThree.backButton.setOnClickListener(this)
-        binding.analyze.setOnClickListener(this)
-        binding.getProNow.setOnClickListener(this)
-        binding.dosing.setOnClickListener(this)
-        binding.history.setOnClickListener(this)
-        binding.labelThree.sideButton.visibility = View.GONE
+        toolbar.backButton.setOnClickListener(this)
+        binding.itemLayout.setOnClickListener(this)
+        binding.leadingView.setOnClickListener(this)
+        binding.contentLayout.setOnClickListener(this)
+        binding.trailingView.setOnClickListener(this)
+        toolbar.sideButtonItem.visibility = View.GONE
     }
 
     override fun onClick(v: View) {
