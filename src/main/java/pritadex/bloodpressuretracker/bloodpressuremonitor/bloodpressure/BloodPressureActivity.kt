@@ -91,16 +91,13 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
             // A native ad cached on the application is shown at once instead of waiting for a
             // fresh load.
             if (nativeAd != null) {
-                val adView = createNativeAdView(
-                    context = this,
-                    layoutResId = R.layout.native_top_home_ad_new_1
-                )
+                val adView = createNativeAdView(this, R.layout.native_top_home_ad_new_1)
                 // If the ad view cannot be created, the container is left untouched, but a new ad
                 // is still fetched below.
                 if (adView != null) {
                     containerView.removeAllViews()
                     (application as MainApplication).nativeAd?.let {
-                        bindNativeAdView(administration = it, adView = adView)
+                        bindNativeAdView(it, adView)
                     }
                     containerView.addView(adView)
                     containerView.visibility = View.VISIBLE
@@ -108,10 +105,10 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                 // The cached ad is already on screen; this fetches a replacement with no container
                 // and stores it on the application for the next screen that shows one.
                 loadNativeAd(
-                    context = this,
-                    container = null,
-                    layoutResId = R.layout.native_top_home_ad_new_1,
-                    placement = ADUnitPlacements.MM_NATIVE
+                    this,
+                    null,
+                    R.layout.native_top_home_ad_new_1,
+                    ADUnitPlacements.MM_NATIVE
                 ) { loadedAd ->
                     // Keep the newly loaded ad on the application
                     application.nativeAd = loadedAd
@@ -120,10 +117,10 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
             }else {
                 // With nothing cached, the ad is loaded straight into the container.
                 loadNativeAd(
-                    context = this,
-                    container = containerView,
-                    layoutResId = R.layout.native_top_home_ad_new_1,
-                    placement = ADUnitPlacements.MM_NATIVE
+                    this,
+                    containerView,
+                    R.layout.native_top_home_ad_new_1,
+                    ADUnitPlacements.MM_NATIVE
                 )
             }
         }

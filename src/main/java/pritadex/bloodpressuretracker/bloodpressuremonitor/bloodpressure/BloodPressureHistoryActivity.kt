@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
-import extensions.shouldHideAds
+import common.shouldHideAds
 import app.bloodpressure.model.BloodPressureRecord
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
@@ -146,7 +146,7 @@ var isFiltered = false
 
                     (application as MainApplication).nativeAd = nativeAd
 
-                }, adCallOperationInt = 97
+                }
             )
 
 
@@ -160,7 +160,7 @@ var isFiltered = false
 
                     (application as MainApplication).nativeAd = nativeAd
 
-                }, adCallOperationInt = 96
+                }
             )
         }
 

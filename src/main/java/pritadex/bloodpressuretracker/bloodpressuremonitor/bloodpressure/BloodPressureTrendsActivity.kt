@@ -423,8 +423,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
                 null,
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
-                StoreSummaryLambda(this),
-                97
+                StoreSummaryLambda(this)
             )
 
         } else {
@@ -434,8 +433,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
                 binding.frameLayout,
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
-                StoreDetailLambda(this),
-                96
+                StoreDetailLambda(this)
             )
         }
 
