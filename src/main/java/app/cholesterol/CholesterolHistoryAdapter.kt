@@ -73,7 +73,7 @@ class CholesterolHistoryAdapter(
             holder.binding.cholesterolState.text = item.cholesterolState
             holder.binding.hdl.text = item.hdl.toString()
             holder.binding.ldl.text = item.ldl.toString()
-            holder.binding.triglycerides.text = item.tg.toString()
+            holder.binding.tg.text = item.tg.toString()
             holder.binding.nonHdl.text = item.nonHdl.toString()
             holder.binding.tcHdl.text = item.tcHdl.toString()
             holder.binding.ldlHdl.text = item.ldlHdl.toString()
@@ -85,8 +85,8 @@ class CholesterolHistoryAdapter(
                 holder.binding.mainLayout.visibility = View.GONE
                 holder.binding.dates.visibility = View.VISIBLE
                 // Header rows are made unclickable so they cannot be selected.
-                holder.binding.rootLayout.isClickable = false
-                holder.binding.rootLayout.isEnabled = false
+                holder.binding.root.isClickable = false
+                holder.binding.root.isEnabled = false
                 holder.binding.deleteButton.visibility = View.INVISIBLE
             } else {
                 holder.binding.mainLayout.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class CholesterolHistoryAdapter(
                 holder.binding.cholesterolState.text = item.cholesterolState
                 holder.binding.hdl.text = item.hdl.toString()
                 holder.binding.ldl.text = item.ldl.toString()
-                holder.binding.triglycerides.text = item.tg.toString()
+                holder.binding.tg.text = item.tg.toString()
                 holder.binding.nonHdl.text = item.nonHdl.toString()
                 holder.binding.tcHdl.text = item.tcHdl.toString()
                 holder.binding.ldlHdl.text = item.ldlHdl.toString()
@@ -111,14 +111,9 @@ class CholesterolHistoryAdapter(
             holder.binding.editButton.visibility = View.VISIBLE
             holder.binding.deleteButton.visibility = View.VISIBLE
         }
-        holder.binding.mainLayout.setOnLongClickListener {
-            onItemLongClick?.invoke(item, position, holder.binding.mainLayout, holder.itemView, holder.binding.rootLayout)
-            // Returning true consumes the long press, so the click listener does not also fire.
-            return@setOnLongClickListener true
-        }
-        holder.binding.mainLayout.setOnClickListener {
-            onItemClick?.invoke(item, position, holder.binding.mainLayout, holder.itemView, holder.binding.rootLayout)
-        }
+        // The row listeners flip the record's selection before they hand it to the callbacks.
+        holder.binding.mainLayout.setOnLongClickListener(HistoryLongClickListener(position, 0, item, this, holder))
+        holder.binding.mainLayout.setOnClickListener(HistoryClickListener(position, 0, item, this, holder))
 
         // Handle selection state
         if (item.isSelected) {
@@ -137,11 +132,11 @@ class CholesterolHistoryAdapter(
 
         // The tint is chosen by exact state text. Any other text leaves the tint as it was.
         when (item.cholesterolState) {
-            "Normal" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.normalColor))
-            "Near Optimal" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.normal_bs_optimal_color))
-            "Borderline" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
-            "High" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.orange))
-            "Very High" -> holder.binding.verticalView.setColorFilter(
+            "Normal" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.normalColor))
+            "Near Optimal" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.normal_bs_optimal_color))
+            "Borderline" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
+            "High" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.orange))
+            "Very High" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.very_high_color,

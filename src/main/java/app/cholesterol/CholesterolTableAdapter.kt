@@ -1,5 +1,6 @@
 package app.cholesterol
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CholesterolItemBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.AnalyazeCholesterolActivity
-import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,26 +65,26 @@ class CholesterolTableAdapter(
         holder.binding.cholesterolState.text = item.cholesterolState
         holder.binding.hdl.text = item.hdl.toString()
         holder.binding.ldl.text = item.ldl.toString()
-        holder.binding.triglycerides.text = item.tg.toString()
+        holder.binding.tg.text = item.tg.toString()
         holder.binding.nonHdl.text = item.nonHdl.toString()
         holder.binding.tcHdl.text = item.tcHdl.toString()
         holder.binding.ldlHdl.text = item.ldlHdl.toString()
         holder.binding.time.text = item.time
 
         when (item.cholesterolState) {
-            "Normal" -> holder.binding.verticalView.setColorFilter(
+            "Normal" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(context, R.color.normalColor),
             )
-            "Near Optimal" -> holder.binding.verticalView.setColorFilter(
+            "Near Optimal" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(context, R.color.normal_bs_optimal_color),
             )
-            "Borderline" -> holder.binding.verticalView.setColorFilter(
+            "Borderline" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(context, R.color.yellow),
             )
-            "High" -> holder.binding.verticalView.setColorFilter(
+            "High" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(context, R.color.orange),
             )
-            "Very High" -> holder.binding.verticalView.setColorFilter(
+            "Very High" -> holder.binding.verticallView.setColorFilter(
                 ContextCompat.getColor(context, R.color.fastColor),
             )
         }
@@ -91,17 +92,16 @@ class CholesterolTableAdapter(
         val editBtn = holder.itemView.findViewById<LinearLayout>(R.id.editButton)
         editBtn.setOnClickListener {
             val intent = Intent(context, AnalyazeCholesterolActivity::class.java)
-            intent.putExtra("From", "UserComingFromEditButton")
+            // The table lives on the trends screen, so the editor returns there.
+            intent.putExtra("From", "UserComingFromTrendAdpater")
             intent.putExtra("selectedItem", item)
-            // startActivity works on any Context. The cast below requires the adapter to be built
-            // with a CholesterolHistoryActivity, or it throws.
             context.startActivity(intent)
-            (context as CholesterolHistoryActivity).finish()
+            (context as Activity).finish()
         }
 
         val delete = holder.itemView.findViewById<LinearLayout>(R.id.delete)
         delete.setOnClickListener { view ->
-            val activity = view.context as CholesterolHistoryActivity
+            val activity = view.context as CholesterolTrendsActivity
             DialogBoxes.NotificationDialogBox.deleteDialog(
                 activity,
                 item.date,
@@ -115,7 +115,7 @@ class CholesterolTableAdapter(
                             DatabaseExecutor.isRunning.set(true)
                             activity.mainViewModel.insertHistory(item, AppOperations.DELETE)
                             withContext(Dispatchers.Main) {
-                                activity.binding.recyclerView.layoutAnimation = ConstantData.layoutAnimation
+                                activity.binding.historyRecyclerView.layoutAnimation = ConstantData.layoutAnimation
                                 DatabaseExecutor.isRunning.set(false)
                             }
                         } finally {

@@ -15,3 +15,16 @@ suspend fun deleteDialogCoroutine(activity: CholesterolTrendsActivity, item: Cho
         hideDeleteDialog(activity, bottomSheet) // Hide the delete dialog
     }
 }
+
+/**
+ * The delete above as a coroutine block that Java code creates with a trailing null and launches.
+ */
+class DeleteDialogCoroutine(
+    private val activity: CholesterolTrendsActivity,
+    private val item: CholesterolRecord,
+    private val bottomSheet: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        deleteDialogCoroutine(activity, item, bottomSheet)
+}

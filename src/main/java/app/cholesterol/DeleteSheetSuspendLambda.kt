@@ -24,3 +24,16 @@ suspend fun deleteSelectedRecords(
         bottomSheet.cancel()
     }
 }
+
+/**
+ * The delete above as a coroutine block, created with a trailing null and launched by the delete
+ * sheet's button.
+ */
+class DeleteSheetSuspendLambda(
+    private val activity: CholesterolHistoryActivity,
+    private val bottomSheet: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        deleteSelectedRecords(activity, bottomSheet)
+}

@@ -10,6 +10,10 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
 import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Action 0 focuses the age field. Action 1 and every other value launch the delete coroutine for
@@ -48,10 +52,9 @@ class FocusDialogClickListener(
             else -> { // CholesterolHistoryActivity
                 // Any action other than 0 or 1 is treated as the cholesterol history.
                 val activity = target as CholesterolHistoryActivity
-                val bottomSheetDialog = extra as b_2
-                a8.a_2.x(
-                    w5.a_2.a(wa.i0_2.b),
-                    DeleteSheetSuspendLambda(activity, bottomSheetDialog, null)
+                val bottomSheetDialog = extra as BottomSheetDialog
+                CoroutineScope(Dispatchers.IO).launch(
+                    block = DeleteSheetSuspendLambda(activity, bottomSheetDialog, null)
                 )
             }
         }
