@@ -1,6 +1,7 @@
 package app.cholesterol;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.AnalyazeCholesterolActivity;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Used as a dialog cancel listener. Cancelling changes no state for either kind, and the dialog's
  * own cancel handling stays as it is.
  */
-public final class CancelDispatcher implements DialogInterface.OnCancelListener {
+public final class CancelDispatcher implements DialogInterface.OnCancelListener, View.OnClickListener {
     public final int kind;
 
     public CancelDispatcher(int kind) {
@@ -33,5 +34,13 @@ public final class CancelDispatcher implements DialogInterface.OnCancelListener 
                 Function1<? super BloodPressureRecord, Unit> listener = AppHelpers.bloodPressureListener;
                 return;
         }
+    }
+
+    /**
+     * The date pickers also take it as their negative-button listener, where it acts as a cancel.
+     */
+    @Override
+    public final void onClick(View view) {
+        onCancel(null);
     }
 }

@@ -18,24 +18,24 @@ class DatePickedHandler(private val activity: AnalyazeCholesterolActivity) : Lam
         val format: DateFormat = SimpleDateFormat("dd/MMM/yyyy")
         SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
         val foundTs = Calendar.getInstance()
-        val pickedTime = this.activity.binding.clusterUpdateThreadCount.date.time
+        val pickedTime = this.activity.binding.singleDayPicker.date.time
         foundTs.time = Date(pickedTime)
         this.activity.calendar = Calendar.getInstance()
-        this.activity.calendar.timeInMillis = p1
+        this.activity.calendar!!.timeInMillis = p1
         // keep the time of day from the picker, take the day from the selected date
-        this.activity.calendar.set(10, foundTs.get(10))
-        this.activity.calendar.set(12, foundTs.get(12))
-        this.activity.calendar.set(13, foundTs.get(13))
-        this.activity.calendar.set(9, foundTs.get(9))
-        this.activity.calendar.get(5)
-        this.activity.calendar.get(2)
-        this.activity.calendar.get(1)
-        this.activity.calendar.get(5)
-        this.activity.binding.clusterUpdateThreadCount.d(this.activity.calendar)
+        this.activity.calendar!!.set(10, foundTs.get(10))
+        this.activity.calendar!!.set(12, foundTs.get(12))
+        this.activity.calendar!!.set(13, foundTs.get(13))
+        this.activity.calendar!!.set(9, foundTs.get(9))
+        this.activity.calendar!!.get(5)
+        this.activity.calendar!!.get(2)
+        this.activity.calendar!!.get(1)
+        this.activity.calendar!!.get(5)
+        this.activity.binding.singleDayPicker.setDefaultDate(this.activity.calendar!!.time)
         format.format(Date(p1))
         // When updating a record, its date and time are overwritten; timeMillis must be non-null
         // here.
-        if (this.activity.isRecordUpdate) {
+        if (this.activity.isEditingExisting) {
             this.activity.cholesterolRecord.date = this.activity.timeMillis!!
             this.activity.cholesterolRecord.time = this.activity.selectedTime.toString()
         }

@@ -8,7 +8,7 @@ import app.bloodpressure.helpers.AppHelpers;
 
 import app.bloodpressure.model.BloodPressureRecord;
 
-import com.google.android.material.datepicker.a0_2;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * Picker selection listener that hands the picked value to a Kotlin callback; kind picks the
  * branch.
  */
-public final class SelectionDispatcher implements a0_2 {
+public final class SelectionDispatcher<S> implements MaterialPickerOnPositiveButtonClickListener<S> {
     public final int kind;
 
     public final Function1 callback;
@@ -29,7 +29,7 @@ public final class SelectionDispatcher implements a0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onPositiveButtonClick(S obj) {
         // Every branch passes the selection unchanged to the callback, and any kind other than 0,
         // 1 or 2 takes the default branch. A null callback throws NullPointerException on
         // selection.

@@ -6,17 +6,17 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeartRateTrendsActivity;
 
-import com.google.android.material.datepicker.x_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 /**
  * On cancel, sets the full-screen calendar style on a shared picker builder.
  */
 public final class ThemeOnCancelListener implements DialogInterface.OnCancelListener {
-    public final x_2.e_2 builder;
+    public final MaterialDatePicker.Builder builder;
 
     public final int kind;
 
-    public ThemeOnCancelListener(x_2.e_2 builder, int kind) {
+    public ThemeOnCancelListener(MaterialDatePicker.Builder builder, int kind) {
         this.kind = kind;
         this.builder = builder;
     }
@@ -27,14 +27,14 @@ public final class ThemeOnCancelListener implements DialogInterface.OnCancelList
         // after the cancel, not the one being cancelled.
         switch (kind) {
             case 0:
-                x_2.e_2 calendarBuilder = builder;
+                MaterialDatePicker.Builder calendarBuilder = builder;
                 int historyDefault = CholesterolHistoryActivity.DEFAULT_VALUE;
-                calendarBuilder.b = R.style.Custom_MaterialCalendar_Fullscreen;
+                calendarBuilder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
                 return;
             default:
-                x_2.e_2 trendsBuilder = builder;
+                MaterialDatePicker.Builder trendsBuilder = builder;
                 int zeroIndex = HeartRateTrendsActivity.ZERO_INDEX;
-                trendsBuilder.b = R.style.Custom_MaterialCalendar_Fullscreen;
+                trendsBuilder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
                 return;
         }
     }

@@ -23,12 +23,12 @@ import app.cholesterol.CholesterolRecord
 import app.cholesterol.DatePickedHandler
 import app.cholesterol.SelectionDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.j_2
-import com.google.android.material.datepicker.m0_2
-import com.google.android.material.datepicker.q0_2
-import com.google.android.material.datepicker.x_2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.bloodpressure.helpers.AppHelpers
+import app.bloodpressure.helpers.AppHelpers.navigateWithoutAd
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -80,16 +80,16 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
         // The "From" extra is checked again in navigateBack and scheduleNavigation, so all three
         // checks must use the same strings.
         if (intent.getStringExtra("From") == "UserComingFromTrendAdpater") {
-            AppHelpers.IntentActivity = CholesterolTrendsActivity::class.java
+            AppHelpers.nextActivityClass = CholesterolTrendsActivity::class.java
         } else {
-            AppHelpers.IntentActivity = CholesterolHistoryActivity::class.java
+            AppHelpers.nextActivityClass = CholesterolHistoryActivity::class.java
         }
 
-        AppHelpers.prepareActivity(this)
+        AppHelpers.loadSplashInterstitial(this)
 
         supportActionBar?.hide()
-        AppHelpers.styleActivity(this)
-        AppHelpers.configureWindow(window,false)
+        AppHelpers.applyBlueStatusBar(this)
+        window.setSystemBarsAppearance(false)
         val mainDb = MainDataBaseClass.getDatabase(this)
         val dao = mainDb.dao()
         val repo = MainRepository(this, dao)
@@ -129,9 +129,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
 
         // Only the moved picker's value arrives as newVal, so each listener reads the other two
         // pickers to rebuild the full set. The pickers map to HDL, LDL and TG in that order.
-        binding.systolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValues(newVal, binding.diastolicNumberpicker.value.toFloat(), binding.pulseNumberpicker.value)) }
-        binding.diastolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValues(binding.systolicNumberpicker.value, newVal.toFloat(), binding.pulseNumberpicker.value)) }
-        binding.pulseNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValues(binding.systolicNumberpicker.value, binding.diastolicNumberpicker.value.toFloat(), newVal)) }
+        binding.systolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(newVal, binding.diastolicNumberpicker.value.toFloat(), binding.pulseNumberpicker.value)) }
+        binding.diastolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(binding.systolicNumberpicker.value, newVal.toFloat(), binding.pulseNumberpicker.value)) }
+        binding.pulseNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(binding.systolicNumberpicker.value, binding.diastolicNumberpicker.value.toFloat(), newVal)) }
 
         if (intent.getStringExtra("From") == "UserComingFromEditButton"||intent.getStringExtra("From") == "UserComingFromTrendAdpater") {
             isEditingExisting = true
@@ -223,7 +223,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    fun updateCholesterolState(values: AppHelpers.BloodSugarValues) {
+    fun updateCholesterolState(values: AppHelpers.BloodSugarValuesModelClass) {
         // Triglycerides count with a fifth of their value towards the total
         val privateTriglycerides = values.tg/5
         val totalCholestrole = values.hdl + values.ldl + privateTriglycerides
@@ -388,9 +388,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
                         CoroutineScope(Dispatchers.Main).launch {
                             // The cholesterol start and end date keys are updated only when
                             // checkDate returns non-null for the saved date.
-                            val dateStatus = AppHelpers.checkDate(timeMillis!!)
+                            val dateStatus = AppHelpers.dayStartMillis(timeMillis!!)
                             if (dateStatus != null) {
-                                AppHelpers.updateDateRange(
+                                AppHelpers.recordStartTimes(
                                     mainViewModel,
                                     this@AnalyazeCholesterolActivity,
                                     timeMillis!!,
@@ -416,9 +416,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
                         // Insert first, then switch to Main. The date range and the navigation
                         // therefore see the row already stored.
                         withContext(Dispatchers.Main) {
-                            val dateStatus = AppHelpers.checkDate(timeMillis!!)
+                            val dateStatus = AppHelpers.dayStartMillis(timeMillis!!)
                             if (dateStatus != null) {
-                                AppHelpers.updateDateRange(
+                                AppHelpers.recordStartTimes(
                                     mainViewModel,
                                     this@AnalyazeCholesterolActivity,
                                     timeMillis!!,
@@ -463,26 +463,24 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
 
 
 
-                    val constraintsBuilder = a_2.b_2()
+                    val constraintsBuilder = CalendarConstraints.Builder()
                     val today = selectedCalendar.timeInMillis
-                    constraintsBuilder.b = today
-                    val todayCalender = q0_2.h().timeInMillis
-                    constraintsBuilder.e = j_2(todayCalender)
+                    constraintsBuilder.setEnd(today)
+                    val todayCalender = MaterialDatePicker.todayInUtcMilliseconds()
+                    constraintsBuilder.setValidator(DateValidatorPointBackward.before(todayCalender))
 
-                    val datePicker = m0_2()
-                    val dateBuilder =x_2.e_2(datePicker)
-                    dateBuilder.b = R.style.ThemeOverlay_App_DatePicker
-                    dateBuilder.c = constraintsBuilder.a()
-                    dateBuilder.e = "Select Your Date"
-                    dateBuilder.d = DEFAULT_VALUE
-                    if (isEditingExisting){dateBuilder.f = cholesterolRecord.date}
-                    dateBuilder.f = instant
-                    val datePick = dateBuilder.a()
+                    val dateBuilder = MaterialDatePicker.Builder.datePicker()
+                    dateBuilder.setTheme(R.style.ThemeOverlay_App_DatePicker)
+                    dateBuilder.setCalendarConstraints(constraintsBuilder.build())
+                    dateBuilder.setTitleText("Select Your Date")
+                    if (isEditingExisting){dateBuilder.setSelection(cholesterolRecord.date)}
+                    dateBuilder.setSelection(instant)
+                    val datePick = dateBuilder.build()
 
 
-                    datePick.Y(SelectionDispatcher(DEFAULT_VALUE,DatePickedHandler(this)))
-                    datePick.W(CancelDispatcher(DEFAULT_VALUE))
-                    datePick.V(supportFragmentManager, "DATE_PICKER")
+                    datePick.addOnPositiveButtonClickListener(SelectionDispatcher(DEFAULT_VALUE,DatePickedHandler(this)))
+                    datePick.addOnCancelListener(CancelDispatcher(DEFAULT_VALUE))
+                    datePick.show(supportFragmentManager, "DATE_PICKER")
                 } catch (e: Exception) {
                 }
 
@@ -492,7 +490,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             R.id.showDatePicker -> {
                 // The picker opens only when timeMillis and selectedTime are both non-null.
                 // onCreate sets both.
-                timeMillis?.let { instant -> selectedTime?.let { time -> AppHelpers.showDateTimePicker(
+                timeMillis?.let { instant -> selectedTime?.let { time -> AppHelpers.showDatePicker(
                     binding.singleDayPicker.date, isEditingExisting, cholesterolRecord, binding.singleDayPicker,
                     instant, time, supportFragmentManager ) } }
 
@@ -503,13 +501,11 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
 
     fun navigateBack() {
         if (intent.getStringExtra("From") == "UserComingFromTrendAdpater") {
-            AppHelpers.navigateWithoutAd(
-                this@AnalyazeCholesterolActivity,
+            this@AnalyazeCholesterolActivity.navigateWithoutAd(
                 CholesterolTrendsActivity::class.java
             )
         } else {
-            AppHelpers.navigateWithoutAd(
-                this@AnalyazeCholesterolActivity,
+            this@AnalyazeCholesterolActivity.navigateWithoutAd(
                 CholesterolHistoryActivity::class.java
             )
         }

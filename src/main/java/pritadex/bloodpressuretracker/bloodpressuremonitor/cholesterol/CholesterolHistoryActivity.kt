@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import app.bp.callbacks.BaseActivity
 import app.clicks.FocusDialogClickListener
 import app.bloodpressure.history.DialogDismissClickListener
-import listeners.NavigationClickListener
+import app.bloodpressure.history.NavigationClickListener
 import pickers.PickerCallback
 import app.bloodpressure.helpers.AppHelpers
 import app.cholesterol.AppConfigSetter
@@ -68,7 +68,7 @@ import ads.loadNativeAd
 class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: HistoryScreenBindings
-    lateinit var viewModel: MainViewModel
+    lateinit var mainViewModel: MainViewModel
     lateinit var cholesterolHistoryAdapter: CholesterolHistoryAdapter
 
     var allItems= ArrayList<CholesterolRecord>()
@@ -90,16 +90,16 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun updateSelectionState(callback: CholesterolHistoryActivity) {
             callback.updateSelectedCount(callback.selectedItems.size)
-            callback.binding.summaryBinding.selectAllButton.visibility = INVISIBLE
-            callback.binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
+            callback.binding.summaryBinding.selectAllItem.visibility = INVISIBLE
+            callback.binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
             // An empty selection leaves selection mode entirely, which also hides the action bar.
             if (callback.selectedItems.size == 0){
                 callback.binding.actionLayout.visibility = GONE
                 callback.exitSelectionMode()
             }else if (callback.selectedItems.size == callback.allItems.size){
-                callback.binding.summaryBinding.selectAllButton.visibility = VISIBLE
-                callback.binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
-                callback.binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
+                callback.binding.summaryBinding.selectAllItem.visibility = VISIBLE
+                callback.binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
+                callback.binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
             }
         }
     }
@@ -138,21 +138,21 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         binding = HistoryScreenBindings(adContainer, headerBinding, footerLayout, toolbarBinding, recyclerView, placeholder, rootLayout, actionLayout, summaryBinding)
         setContentView(rootLayout)
 
-        val dao = MainDataBaseClass.getMainDb(this).dao()
+        val dao = MainDataBaseClass.getDatabase(this).dao()
         val repository = MainRepository(this, dao)
-        viewModel =
+        mainViewModel =
             ViewModelProvider(this, BloodSugarViewModelFactory(repository)).get(MainViewModel::class.java)
 
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
-        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.cholesterol)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.cholesterol)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.summaryBinding.selectAllButton.setOnClickListener(this)
-        binding.summaryBinding.unSelectAllButton.setOnClickListener(this)
-        binding.summaryBinding.deleteButton.setOnClickListener(this)
-        binding.summaryBinding.clearButton.setOnClickListener(this)
+        binding.summaryBinding.selectAllItem.setOnClickListener(this)
+        binding.summaryBinding.unSelectAllItem.setOnClickListener(this)
+        binding.summaryBinding.delete.setOnClickListener(this)
+        binding.summaryBinding.clear.setOnClickListener(this)
         (binding.headerBinding.sideButtonIcon as ConstraintLayout).setOnClickListener(this)
-        binding.toolbarBinding.sideButton.visibility = INVISIBLE
+        binding.toolbarBinding.sideButtonItem.visibility = INVISIBLE
         binding.footerLayout.setOnClickListener(NavigationClickListener(4, this))
 
         // This is a static reference to the activity and is cleared in onDestroy, so it does not
@@ -169,7 +169,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
 
             dataObserver = RecordsObserver(2, this@CholesterolHistoryActivity)
             // The query spans from the start of the first day to the end of the last day.
-            historyData = viewModel.repository.dao.getCholesterolBetween(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
+            historyData = mainViewModel.repository.dao.getCholesterolBetween(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
             // The activity is the lifecycle owner, so LiveData stops delivering once the activity
             // is destroyed.
             dataObserver?.let { historyData?.observe(this@CholesterolHistoryActivity, it) }
@@ -215,8 +215,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.actionLayout.visibility = GONE
-            binding.summaryBinding.selectAllButton.visibility = INVISIBLE
-            binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
+            binding.summaryBinding.selectAllItem.visibility = INVISIBLE
+            binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
             // The rows are reset before exitSelectionMode clears selectedItems, because that
             // method does not clear the isSelected flags itself.
             resetItemsAndRefresh()
@@ -233,8 +233,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             R.id.unSelectAllItem -> {
-                binding.summaryBinding.selectAllButton.visibility = VISIBLE
-                binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
+                binding.summaryBinding.selectAllItem.visibility = VISIBLE
+                binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
                 // This does nothing when every record is already selected.
                 if (selectedItems.size != allItems.size) {
                     cholesterolHistoryAdapter.apply {
@@ -253,13 +253,13 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                         updateSelectedCount(selectedItems.size)
-                        binding.summaryBinding.selectAllButton.visibility = VISIBLE
+                        binding.summaryBinding.selectAllItem.visibility = VISIBLE
                     }
                 }
             }
             R.id.selectAllItem -> {
-                binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
-                binding.summaryBinding.selectAllButton.visibility = INVISIBLE
+                binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
+                binding.summaryBinding.selectAllItem.visibility = INVISIBLE
                 binding.actionLayout.visibility = GONE
 
                 // Deselect all items
@@ -272,8 +272,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
             R.id.clear -> {
                 binding.actionLayout.visibility = GONE
 
-                binding.summaryBinding.selectAllButton.visibility = INVISIBLE
-                binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
+                binding.summaryBinding.selectAllItem.visibility = INVISIBLE
+                binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
 
                 resetItemsAndRefresh()
                 exitSelectionMode()
@@ -284,8 +284,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                 if (selectedItems.isNotEmpty()) {
                     binding.actionLayout.visibility = GONE
 
-                    binding.summaryBinding.selectAllButton.visibility = INVISIBLE
-                    binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
+                    binding.summaryBinding.selectAllItem.visibility = INVISIBLE
+                    binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
 
                     resetItemsAndRefresh()
                     exitSelectionMode()
@@ -339,9 +339,9 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                         // Build the date picker and show it
                         val datePicker = builder.build()
                         datePicker.show(supportFragmentManager, datePicker.toString())
-                        datePicker.W(ThemeOnCancelListener(builder,0))
+                        datePicker.addOnCancelListener(ThemeOnCancelListener(builder,0))
 
-                        datePicker.X(PickerCallback(1))
+                        datePicker.addOnNegativeButtonClickListener(PickerCallback(1))
                         datePicker.addOnPositiveButtonClickListener(SelectionDispatcher(1, DateRangeSelectedLambda(
                             this@CholesterolHistoryActivity,
                             datePicker,
@@ -355,7 +355,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun showDeleteBottomSheet() {
+    fun showDeleteBottomSheet() {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
         val mCancelBtn: LinearLayout = view.findViewById(R.id.cancelItemButton)

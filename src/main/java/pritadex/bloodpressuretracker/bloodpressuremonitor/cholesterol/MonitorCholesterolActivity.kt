@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.bloodpressure.helpers.AppHelpers
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
 import app.bp.callbacks.BaseActivity
-import databinding.ActivityMonitorCholesterolBinding
+import app.databinding.BloodSugarBinding
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
@@ -24,7 +25,7 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
     /**
      * This is assigned in onCreate, so reading it before then throws.
      */
-    lateinit var binding: ActivityMonitorCholesterolBinding
+    lateinit var binding: BloodSugarBinding
     /**
      * Dispatch is by view id. A click from a view whose id matches no branch does nothing.
      */
@@ -60,21 +61,21 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
 
         supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
-        AppHelpers.setSystemBarsAppearance(window, isMenuBarBlack = false)
+        window.setSystemBarsAppearance(false)
 
         // Pro users get a hidden container and no ad request at all.
         if (PremiumHelper.isProUser(this)) {
             binding.adContainer.visibility = View.GONE
         } else {
             // Show the cached native ad right away, then load a new one to replace it
-            if ((application as MainApplication).getNativeAd()!=null)
+            if ((application as MainApplication).nativeAd!=null)
             {
                 val adView= createNativeAdView(this,layout = R.layout.native_top_home_ad_new_1)
                 if (adView!=null)
                 {
                     // Clear any earlier child so the container holds exactly one ad view.
                     binding.adContainer.removeAllViews()
-                    (application as MainApplication).getNativeAd()?.let { bindNativeAdView(it, adView) }
+                    (application as MainApplication).nativeAd?.let { bindNativeAdView(it, adView) }
                     binding.adContainer.addView(adView)
                     binding.adContainer.visibility = View.VISIBLE
 
@@ -102,9 +103,9 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.toolbar.backButton.setOnClickListener(this)
-        binding.toolbar.sideButton.visibility = View.GONE
-        binding.toolbar.toolbarSubtitle.text = getString(R.string.cholesterol)
-        binding.toolbar.toolbarTitle.visibility = View.GONE
+        binding.toolbar.sideButtonItem.visibility = View.GONE
+        binding.toolbar.toolbarTextmodule.text = getString(R.string.cholesterol)
+        binding.toolbar.toolbarText.visibility = View.GONE
 
         binding.getProLayout.setOnClickListener(this)
         binding.trendsLayout.setOnClickListener(this)
