@@ -28,7 +28,7 @@ class DateRangeSelectedLambda(
             activity.dataObserver?.let { activity.historyData?.removeObserver(it) }
             activity.hasDateFilter = false
         }
-        datePicker.s()
+        datePicker.dismiss()
         // Throws if either end of the range is null.
         val first = selection.first!!.toLong()
         val second = selection.second!!.toLong()
@@ -54,7 +54,7 @@ class DateRangeSelectedLambda(
         // Widened to day start and end of day so records on both boundary days fall inside the
         // range.
         activity.historyData =
-            activity.mainViewModel.repository.dao.getRecordsBetween(
+            activity.mainViewModel.repository.dao.getCholesterolBetween(
                 AppHelpers.dayStartMillisVariant(first),
                 AppHelpers.endOfDayMillis(second),
             )

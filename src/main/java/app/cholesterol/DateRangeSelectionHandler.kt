@@ -24,14 +24,14 @@ class DateRangeSelectionHandler(
         val c1 = p1
 
         activity.observer?.let { observer ->
-            activity.liveData?.i(observer)
+            activity.recordsLiveData?.removeObserver(observer)
         }
 
         // Update the selected date range
         val startDate = c1.first
         val endDate = c1.second
 
-        datePicker.s()
+        datePicker.dismiss()
         // Date(x).time just returns x, so these are the raw millis from the picker.
         var startDatecl = Date(c1.first!!).time
         var endDatecl = Date(c1.second!!).time
@@ -61,6 +61,6 @@ class DateRangeSelectionHandler(
         (activity.binding.sideButtonBinding.endDateText as TextView).text = selectedEndDate
 
         // Update the range with the selected dates
-        activity.updateRange(startDate, endDate)
+        activity.observeRecords(startDate, endDate)
     }
 }

@@ -17,7 +17,7 @@ internal class DeleteSheetLambda(private val activity: CholesterolTrendsActivity
         var item = p1
         var m = activity
         run {
-            var requestCode = CholesterolTrendsActivity.DELETE_REQUEST_CODE
+            var requestCode = CholesterolTrendsActivity.DEFAULT_INDEX
             var bottomSheet = BottomSheetDialog(m)
             var view = m.getLayoutInflater()
                 .inflate(pritadex.bloodpressuretracker.bloodpressuremonitor.R.layout.delete_bottom_sheet, null)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Stores the loaded native ad on the application object, replacing any ad stored there before.
  */
-internal class MainAppUpdater(private val activity: CholesterolTrendsActivity) :
+class MainAppUpdater(private val activity: CholesterolTrendsActivity) :
     Lambda<Unit>(1), (b_2) -> Unit {
     override fun invoke(p1: b_2) {
         val it = p1

@@ -189,7 +189,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 CholesterolTrendsActivity cholesterolTrendsActivity = (CholesterolTrendsActivity) this.f$0;
-                int i6 = CholesterolTrendsActivity.DEFAULT_VALUE;
+                int i6 = CholesterolTrendsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cholesterolTrendsActivity, "this$0");
                 cholesterolTrendsActivity.finish();
                 return;

@@ -17,12 +17,11 @@ import app.bp.callbacks.BaseActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
-import cholesterol.CachedNativeAdCallback
 import app.cholesterol.CholesterolRecord
 import app.cholesterol.CholesterolTableAdapter
 import app.cholesterol.DateRangeSelectionHandler
 import app.cholesterol.DeleteSheetLambda
-import cholesterol.NativeAdLoadCallback
+import app.cholesterol.MainAppUpdater
 import app.clicks.MultiActionClickListener2
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.github.mikephil.charting.data.Entry
@@ -32,9 +31,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import common.AppUtils
+import premium.PremiumHelper
 import app.databinding.StatsBinding
 import app.bloodpressure.helpers.AppHelpers
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
 import app.bloodpressure.history.CallbackForwardingListener
 import app.bloodpressure.history.FullscreenCalendarCancelListener
 import app.bloodpressure.history.TrendsPlaceholderClickListener
@@ -51,17 +51,17 @@ class CholesterolTrendsActivity : BaseActivity(),
     lateinit var binding: StatsBinding
     lateinit var adapter: CholesterolTableAdapter
     lateinit var mainViewModel: MainViewModel
-    private var pendingPosition = INITIAL_INDEX
+    private var pendingPosition = DEFAULT_INDEX
     private var selectedXIndex = 0
     var startDateGot: Long = 0L
     var endDateGot: Long = 0L
-    private var observer: DataObserver? = null
-    private var recordsLiveData: LiveData<List<CholesterolRecord>>? = null
-    private var graphSelectedList: ArrayList<CholesterolRecord> = ArrayList()
-    private var recordList: ArrayList<CholesterolRecord> = ArrayList()
+    var observer: DataObserver? = null
+    var recordsLiveData: LiveData<List<CholesterolRecord>>? = null
+    var graphSelectedList: ArrayList<CholesterolRecord> = ArrayList()
+    var recordList: ArrayList<CholesterolRecord> = ArrayList()
     private var useClickedPosition = -1
 
-    private fun observeRecords(startDate: Long, endDate: Long) {
+    fun observeRecords(startDate: Long, endDate: Long) {
         // The old LiveData reference is dropped before the new range is queried, so only the
         // latest range feeds the screen.
         recordsLiveData = null
@@ -74,7 +74,7 @@ class CholesterolTrendsActivity : BaseActivity(),
         observer?.let { recordsLiveData?.observe(this, it) }
     }
     companion object {
-        const val INITIAL_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
     override fun onNothingSelected() {
         // Same call and arguments as the non-positive branch in onValueSelected, using the last
@@ -91,10 +91,10 @@ class CholesterolTrendsActivity : BaseActivity(),
 
                 try {
                     val dialogFragment = CalendarConstraints.Builder()
-                    val builder = MaterialDatePicker.Builder.b()
-                    builder.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
-                    builder.c = dialogFragment.a()
-                    builder.b = R.style.ThemeOverlay_App_DatePicker
+                    val builder = MaterialDatePicker.Builder.dateRangePicker()
+                    builder.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
+                    builder.setCalendarConstraints(dialogFragment.build())
+                    builder.setTheme(R.style.ThemeOverlay_App_DatePicker)
                     // These locals shadow the startDateGot/endDateGot fields, so values read here
                     // never update the fields used by onCreate.
                     var startDateGot = PreferenceManager.getDefaultSharedPreferences(thisActivity).getLong(getString(R.string.startDatecl), 0L)
@@ -105,21 +105,21 @@ class CholesterolTrendsActivity : BaseActivity(),
                     if (PreferenceManager.getDefaultSharedPreferences(thisActivity).getLong(getString(R.string.startDatecl), -1) != -1L) {
                         // Both ends get the same offset, so the span length of the saved range is
                         // kept.
-                        builder.f = Pair(startDateGot + 18000000, endDateGot + 18000000)
+                        builder.setSelection(Pair(startDateGot + 18000000, endDateGot + 18000000))
                     } else {
-                        builder.f = Pair(System.currentTimeMillis(), System.currentTimeMillis())
+                        builder.setSelection(Pair(System.currentTimeMillis(), System.currentTimeMillis()))
                     }
 
-                    val materialDatePicker = builder.a()
-                    materialDatePicker.V(supportFragmentManager, materialDatePicker.toString())
+                    val materialDatePicker = builder.build()
+                    materialDatePicker.show(supportFragmentManager, materialDatePicker.toString())
 
-                    materialDatePicker.W(FullscreenCalendarCancelListener(builder, 2))
+                    materialDatePicker.addOnCancelListener(FullscreenCalendarCancelListener(builder, 2))
 
-                    materialDatePicker.X(TrendsPlaceholderClickListener(2))
+                    materialDatePicker.addOnNegativeButtonClickListener(TrendsPlaceholderClickListener(2))
 
                     val selectionListener = DateRangeSelectionHandler(this, materialDatePicker, builder)
 
-                    materialDatePicker.Y(CallbackForwardingListener(2, selectionListener))
+                    materialDatePicker.addOnPositiveButtonClickListener(CallbackForwardingListener(2, selectionListener))
                 } catch (e: Exception) {
                     Toast.makeText(this, "start date should be less then end date", Toast.LENGTH_SHORT).show()
                 }
@@ -131,12 +131,12 @@ class CholesterolTrendsActivity : BaseActivity(),
         binding = StatsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         var thisActivity = this
-        supportActionBar?.a()
+        supportActionBar?.hide()
 
         AppHelpers.applyBlueStatusBar(this)
-        AppHelpers.setSystemBarsAppearance(window, false)
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.trend)
-        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.cholesterol)
+        window.setSystemBarsAppearance(false)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.trend)
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.cholesterol)
         mainViewModel = ViewModelProvider(this, BloodSugarViewModelFactory(MainRepository(this, MainDataBaseClass.getDatabase(this).dao()))).get(
             MainViewModel::class.java
         )
@@ -160,8 +160,7 @@ class CholesterolTrendsActivity : BaseActivity(),
                 null,
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
-                CachedNativeAdCallback(this),
-                97
+                MainAppUpdater(this)
             )
         } else {
             // With no cached ad, the ad loads straight into frameLayout.
@@ -170,14 +169,13 @@ class CholesterolTrendsActivity : BaseActivity(),
                 binding.frameLayout,
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
-                NativeAdLoadCallback(this),
-                96
+                MainAppUpdater(this)
             )
         }
 
         // This runs after either ad branch, so premium users get the frame hidden whatever was
         // bound above.
-        if (AppUtils.isPremiumUser(this)) {
+        if (PremiumHelper.isProUser(this)) {
             binding.frameLayout.visibility = View.GONE
         }
 
@@ -278,11 +276,11 @@ class CholesterolTrendsActivity : BaseActivity(),
     private var xValues = ArrayList<Any>()
     private var valueIndices = ArrayList<Int>()
     private var valueLabels = ArrayList<String>()
-    private var dateLabels = ArrayList<String>()
+    var dateLabels = ArrayList<String>()
 
     private var pointIndices = ArrayList<Int>()
     private var yIndices = ArrayList<Int>()
-    private var dateIndices = ArrayList<Int>()
+    var dateIndices = ArrayList<Int>()
     private var extraList = ArrayList<Any>()
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
@@ -308,7 +306,7 @@ class CholesterolTrendsActivity : BaseActivity(),
         if (useClickedPosition <graphSelectedList.size) {
             // The table shows only the one tapped record, not the full range.
             var listToPass = arrayListOf<CholesterolRecord>(graphSelectedList.get(useClickedPosition))
-            adapter.dataList = listToPass
+            adapter.items = listToPass
             adapter.notifyDataSetChanged()
         }
 
