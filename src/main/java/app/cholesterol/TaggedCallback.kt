@@ -1,15 +1,12 @@
 package app.cholesterol
 
-import analytics.AnalyticsListener
-import analytics.AnalyticsProxy
-import android.database.Cursor
 import android.preference.PreferenceManager
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.l1_2
 import androidx.lifecycle.Observer
 import app.bmi.ui.BmiRecord
+import app.bloodpressure.helpers.AppHelpers
 import app.bmi.ui.ItemDateComparator
 import app.heartrate.history.NoOpViewCallback
 import app.heartrate.history.TagModel
@@ -17,25 +14,9 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.AnalyazeCholesterolActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.AnalyzeHeartRateActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity
-import com.shawnlin.numberpicker.NumberPicker
-import connector.AnalyticsConnector
-import events.EventReceiver
-import inject.Deferred
-import inject.Provider
-import log.Logger
-import logging.BlockingEventLogger
-import metrics.DroppedEvent
-import model.CholesterolState
-import origin.OriginEventLogger
 import prefs.PrefsHelper
-import scheduling.Uploader
-import scheduling.WorkInitializer
-import store.EventStore
-import store.ReadableStore
-import sync.SyncGuard
 import java.text.Format
 import java.text.SimpleDateFormat
-import java.util.concurrent.TimeUnit
 
 /**
  * Shared callback; [kind] selects the branch taken where one interface serves several targets.
@@ -43,107 +24,22 @@ import java.util.concurrent.TimeUnit
 class TaggedCallback(
     val kind: Int,
     val target: Any?,
-) : NumberPicker.d_2, Observer<Any?>, SyncGuard.Section<Any?>, EventStore.Mapper<Any?, Any?>, Deferred.Handler<Any?> {
-
-    /**
-     * kind 3 reads the store, kind 4 resets the Uploader's health store, and any other kind
-     * schedules every loaded context. The target must match the kind, or the cast throws
-     * ClassCastException.
-     */
-    override fun execute(): Any? {
-        when (this.kind) {
-            3 -> {
-                return (this.target as ReadableStore).read()
-            }
-            4 -> {
-                (this.target as Uploader).healthStore.reset()
-                return null
-            }
-            else -> {
-                val m = this.target as WorkInitializer
-                for (context in m.store.loadContexts()) {
-                    m.scheduler.schedule(context, 1)
-                }
-                return null
-            }
-        }
-    }
-
-    /**
-     * Every remaining cursor row is recorded as dropped with MESSAGE_TOO_OLD. Column 0 is read as
-     * an int and column 1 as a string, so the query must select them in that order. An empty
-     * cursor records nothing.
-     */
-    override fun apply(o: Any?): Any? {
-        val m = this.target as EventStore
-        val cursor = o as Cursor
-        while (cursor.moveToNext()) {
-            val i = cursor.getInt(0)
-            val string = cursor.getString(1)
-            m.recordDropped(i, DroppedEvent.Reason.MESSAGE_TOO_OLD, string)
-        }
-        return null
-    }
-
-    /**
-     * Runs once the connector is provided. It registers under the "clx" origin first and falls
-     * back to "crash". If both return null, nothing is wired and only a warning is logged.
-     */
-    override fun handle(provider: Provider<Any?>) {
-        val m = this.target as AnalyticsProxy
-        val logger = Logger.instance
-        logger.debug("AnalyticsConnector now available.")
-        val analytics = provider.get() as AnalyticsConnector
-        val originLogger = OriginEventLogger(analytics)
-        val listener = AnalyticsListener()
-        var handle = analytics.register("clx", listener)
-        if (handle == null) {
-            // Level 3 is Log.DEBUG.
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-            // A successful fallback only adds a warning; the wiring below is the same for either
-            // origin.
-            handle = analytics.register("crash", listener)
-            if (handle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. " + "For improved performance and compatibility with Crashlytics, " + "please update to the latest version.", null)
-            }
-        }
-        if (handle != null) {
-            logger.debug("Registered Firebase Analytics listener.")
-            val receiver = EventReceiver()
-            val blockingLogger = BlockingEventLogger(originLogger, TimeUnit.MILLISECONDS)
-            // Copying the queued handlers and publishing the receiver and logger happen under one
-            // lock on the proxy. Other code synchronized on it never sees the new receiver without
-            // those handlers.
-            synchronized(m) {
-                for (handler in m.handlers) {
-                    receiver.register(handler)
-                }
-                listener.eventReceiver = receiver
-                listener.eventLogger = blockingLogger
-                m.eventReceiver = receiver
-                m.eventLogger = blockingLogger
-            }
-        } else {
-            logger.warn("Could not register Firebase Analytics listener; a listener is already registered.", null)
-        }
-    }
+) : Observer<Any?> {
 
     /**
      * i is the new LDL value, and only a value that differs from the stored record marks the
      * screen as edited. The state is rebuilt from it and the current HDL and triglyceride picker
      * values.
      */
-    override fun c(i: Int) {
+    fun c(i: Int) {
         val m = this.target as AnalyazeCholesterolActivity
         if (m.cholesterolRecord.ldl != i) {
-            m.isEditing = true
+            m.isEditSheetNeeded = true
         }
-        val value = m.binding.hdlPicker.value
+        val value = m.binding.systolicNumberpicker.value
         val f1 = i.toFloat()
-        val value1 = m.binding.triglyceridesPicker.value
-        m.updateCholesterolState(CholesterolState.BloodSugarValues(f1, value, value1))
+        val value1 = m.binding.pulseNumberpicker.value
+        m.updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(hdl = value, ldl = f1, tg = value1))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -167,7 +63,7 @@ class TaggedCallback(
                     // 0 is View.VISIBLE; 8 is View.GONE.
                     m.binding.tagRecyclerView.visibility = 0
                     m.tagList.addAll(list)
-                    ga.j_2.o0(m.tagList)
+                    m.tagList.reverse()
                     val tagAdapter = m.adapter
                     tagAdapter.clickListener = NoOpViewCallback.instance
                     m.binding.tagRecyclerView.adapter = tagAdapter
@@ -186,7 +82,7 @@ class TaggedCallback(
                                 }
                             }
                         }
-                        m.binding.tagRecyclerView.post(l1_2(5, m))
+                        m.binding.tagRecyclerView.post { m.adapter.notifyDataSetChanged() }
                     }
                     m.adapter.notifyDataSetChanged()
                     // -2 is WRAP_CONTENT, so the list and its parent resize to the new rows.
@@ -238,7 +134,7 @@ class TaggedCallback(
                     val sorted = list.sortedWith(ItemDateComparator())
                     m.sortedRecords.clear()
                     m.sortedRecords.addAll(sorted)
-                    ga.j_2.o0(m.sortedRecords)
+                    m.sortedRecords.reverse()
                     m.historyRecords.addAll(m.sortedRecords)
                     val historyAdapter = m.adapter
                     historyAdapter.items = m.addDateHeaders(m.sortedRecords)

@@ -9,7 +9,6 @@ import app.bloodpressure.helpers.AppHelpers
 import app.cholesterol.CholesterolRecord
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -208,6 +207,5 @@ class CholesterolJobsTest {
             com.github.mikephil.charting.highlight.Highlight(0f, 178f, 0)
         )
         assertEquals(listOf(178), trends.adapter.items.map { it.totalCholesterol })
-        assertNull(null)
     }
 }
