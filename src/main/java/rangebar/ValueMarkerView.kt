@@ -13,7 +13,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 class ValueMarkerView(context: Context, val labels: List<String>, val showValue: Boolean) :
     MarkerView(context, R.layout.mark_) {
 
-    private val text: TextView = findViewById(R.id.txtViewData)
+    private val text: TextView = findViewById<TextView>(R.id.txtViewData)!!
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val index = e.x.toInt()

@@ -49,7 +49,7 @@ class BloodPressureHistoryAdapter(
 
         holder.binding.diastolicText.text = "Pulse: ${pressureDate.pulse} BPM"
 
-        holder.binding.tagsText.text = pressureDate.note
+        holder.binding.tagsText.text = pressureDate.label
 
         // When tags is null, wrapLayout's visibility is left untouched and keeps whatever state
         // the recycled view had.
@@ -115,7 +115,7 @@ class BloodPressureHistoryAdapter(
         }
 
         // Buttons are looked up by id on each bind.
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton)
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
             .setOnClickListener {
                 // Opens the record for editing; saving returns to the trends screen.
                 val intent = Intent(context, AnalyzeBloodPressureActivity::class.java)
@@ -124,7 +124,7 @@ class BloodPressureHistoryAdapter(
                 (context as Activity).startActivity(intent)
                 (context as Activity).finish()
             }
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener {
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener {
             CoroutineLauncher.bloodPressureChipListener?.invoke(pressureDate)
         }
 

@@ -205,9 +205,9 @@ class BloodPressureHistoryAdapter2(val context: Context) :
         /**
          * These are rebound on every bind so a recycled row acts on the record it now shows.
          */
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener { openEditActivity(item1) }
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!.setOnClickListener { openEditActivity(item1) }
         // An unset listener means the click has no effect.
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener { AppHelpers.bloodPressureListener?.invoke(item1) }
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener { AppHelpers.bloodPressureListener?.invoke(item1) }
     }
     /**
      * Opens the analysis screen in edit mode with this record, then finishes the current Activity.

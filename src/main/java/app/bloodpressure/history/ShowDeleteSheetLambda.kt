@@ -19,8 +19,8 @@ class ShowDeleteSheetLambda(val activity: BloodPressureTrendsActivity) : Lambda<
         activity.apply {
             BottomSheetDialog(this).run {
                 val view = activity.layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-                val button1: LinearLayout = view.findViewById(R.id.cancelItemButton)
-                val button2: LinearLayout = view.findViewById(R.id.deleteItemButton)
+                val button1: LinearLayout = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+                val button2: LinearLayout = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
                 // Back press can dismiss the sheet without either button running.
                 setCancelable(true)
                 setContentView(view)

@@ -257,8 +257,8 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
                 val dialog = BottomSheetDialog(this@AnalyzeBloodPressureActivity)
 
                 val layout = layoutInflater.inflate(R.layout.edit_layout, null)
-                val cancelLayout = layout.findViewById<LinearLayout>(R.id.cancelItemEdit)
-                val confirmButton = layout.findViewById<LinearLayout>(R.id.confirmButton)
+                val cancelLayout = layout.findViewById<LinearLayout>(R.id.cancelItemEdit)!!
+                val confirmButton = layout.findViewById<LinearLayout>(R.id.confirmButton)!!
 
                 dialog.setCancelable(true)
                 dialog.setContentView(layout)

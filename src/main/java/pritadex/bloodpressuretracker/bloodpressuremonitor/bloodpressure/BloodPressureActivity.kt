@@ -50,7 +50,7 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                             if (history != null) {
                                 inflated = SideButtonItemBinding(
                                     view as LinearLayout,
-                                    containerView,
+                                    adContainer,
                                     trends,
                                     analyze,
                                     labelThree,
@@ -77,14 +77,14 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
         // The content view is set only after the binding succeeded, so a missing child fails
         // before anything is shown.
         setContentView(binding.root)
-        val toolbar = binding.toolbarOrText as ToolbarBinding
-        val containerView = binding.frameView as FrameLayout
-        toolbar.toolbarText.isVisible = false
+        val hubToolbar = binding.toolbarOrText as ToolbarBinding
+        val adContainer = binding.frameView as FrameLayout
+        hubToolbar.toolbarText.isVisible = false
 
 
         // Tablets get no ad: the container is hidden and nothing is loaded.
         if (ViewUtils.isTabletDevice(this)) {
-            containerView.visibility = View.GONE
+            adContainer.visibility = View.GONE
         } else {
             val application = application as MainApplication
             val nativeAd = application.nativeAd
@@ -95,12 +95,12 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                 // If the ad view cannot be created, the container is left untouched, but a new ad
                 // is still fetched below.
                 if (adView != null) {
-                    containerView.removeAllViews()
+                    adContainer.removeAllViews()
                     (application as MainApplication).nativeAd?.let {
                         bindNativeAdView(it, adView)
                     }
-                    containerView.addView(adView)
-                    containerView.visibility = View.VISIBLE
+                    adContainer.addView(adView)
+                    adContainer.visibility = View.VISIBLE
                 }
                 // The cached ad is already on screen; this fetches a replacement with no container
                 // and stores it on the application for the next screen that shows one.
@@ -118,7 +118,7 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                 // With nothing cached, the ad is loaded straight into the container.
                 loadNativeAd(
                     this,
-                    containerView,
+                    adContainer,
                     R.layout.native_top_home_ad_new_1,
                     ADUnitPlacements.MM_NATIVE
                 )
@@ -128,12 +128,12 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
 
 
 
-        toolbar.backButton.setOnClickListener(this)
+        hubToolbar.backButton.setOnClickListener(this)
         binding.itemLayout.setOnClickListener(this)
         binding.leadingView.setOnClickListener(this)
         binding.contentLayout.setOnClickListener(this)
         binding.trailingView.setOnClickListener(this)
-        toolbar.sideButtonItem.visibility = View.GONE
+        hubToolbar.sideButtonItem.visibility = View.GONE
     }
 
     override fun onClick(v: View) {

@@ -68,7 +68,7 @@ var isFiltered = false
         supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
 
-        AppHelpers.setSystemBarsAppearance(window, isLight = false)
+        AppHelpers.setSystemBarsAppearance(window, false)
 
         val dao = MainDataBaseClass.getDatabase(this).dao()
         val repository = (MainRepository(this, dao))
@@ -344,8 +344,8 @@ var isFiltered = false
     fun showDeleteSheet() {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-        val cancelButton = view.findViewById<LinearLayout>(R.id.cancelItemButton)
-        val deleteButton = view.findViewById<LinearLayout>(R.id.deleteItemButton)
+        val cancelButton = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val deleteButton = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()

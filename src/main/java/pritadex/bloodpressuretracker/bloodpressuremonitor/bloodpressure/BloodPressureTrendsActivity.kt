@@ -261,9 +261,9 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
 
     AppHelpers.setSystemBarsAppearance(window, false)
-        binding.toolbar.toolbarTitle.text = getString(R.string.trend)
+        binding.toolbar.toolbarText.text = getString(R.string.trend)
 
-        binding.toolbar.toolbarSubtitle.text = getString(R.string.blood_pressure)
+        binding.toolbar.toolbarTextmodule.text = getString(R.string.blood_pressure)
 
         // Initialize your dependencies
         val database=MainDataBaseClass.getInstance(this)
