@@ -50,7 +50,7 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
                             if (history != null) {
                                 inflated = SideButtonItemBinding(
                                     view as LinearLayout,
-                                    adContainer,
+                                    containerView,
                                     trends,
                                     analyze,
                                     labelThree,
