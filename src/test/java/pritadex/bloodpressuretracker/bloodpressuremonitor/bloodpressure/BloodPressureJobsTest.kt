@@ -6,7 +6,6 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.bloodpressure.model.BloodPressureRecord
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.shawnlin.numberpicker.NumberPicker
@@ -19,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -31,7 +31,7 @@ import java.util.Calendar
 /** One test per blood pressure job (shared/map/jobs.md 7 to 13), starting from the hub. */
 @RunWith(RobolectricTestRunner::class)
 class BloodPressureJobsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val dao get() = MainDataBaseClass.getInstance(context).dao()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(context)
 
@@ -84,7 +84,7 @@ class BloodPressureJobsTest {
     ).setup().get()
 
     private fun startedFrom(activity: android.app.Activity, clickId: Int): Intent {
-        activity.findViewById<View>(clickId).performClick()
+        activity.findViewById<View>(clickId)!!.performClick()
         idle()
         return shadowOf(activity).nextStartedActivity
     }
@@ -116,11 +116,11 @@ class BloodPressureJobsTest {
     private fun rowView(list: RecyclerView, position: Int, id: Int): View {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1000, 5000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(id)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
     }
 
     private fun confirmDeleteSheet() {
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
     }
 
     @Test
@@ -209,7 +209,7 @@ class BloodPressureJobsTest {
         history.binding.sideButtonBinding.itemLayout.performClick()
         idle()
         val picker = history.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         waitFor { history.adapter.items.size == 2 }
         assertEquals(150, history.adapter.items[1].systolic)
     }
