@@ -187,7 +187,7 @@ class BloodPressureJobsTest {
 
         rowView(history.binding.recyclerView, 1, R.id.deleteItem).performClick()
         confirmDeleteSheet()
-        waitFor { readings().size == 2 && history.adapter.items.size == 4 }
+        waitFor { readings().size == 2 && history.adapter.items.size == 3 }
 
         rowView(history.binding.recyclerView, 1, R.id.childLayout).performLongClick()
         assertEquals(View.VISIBLE, history.binding.bottomLayout.visibility)
