@@ -1,7 +1,5 @@
 package app.chart.format;
 
-import prefs.PrefsHelper;
-
 import java.text.DecimalFormat;
 
 public final class DecimalValueFormatter extends ValueFormatterBase {
@@ -31,6 +29,6 @@ public final class DecimalValueFormatter extends ValueFormatterBase {
             }
             stringBuffer.append("0");
         }
-        this.decimalFormat = new DecimalFormat(PrefsHelper.patternBuilder("###,###,###,##0").append(stringBuffer.toString()).toString());
+        this.decimalFormat = new DecimalFormat(new StringBuilder("###,###,###,##0").append(stringBuffer.toString()).toString());
     }
 }

@@ -1,7 +1,5 @@
 package app.chart.format;
 
-import prefs.PrefsHelper;
-
 import java.text.DecimalFormat;
 
 public final class PrecisionValueFormatter extends ValueFormatterBase {
@@ -21,7 +19,7 @@ public final class PrecisionValueFormatter extends ValueFormatterBase {
             }
             stringBuffer.append("0");
         }
-        this.decimalFormat = new DecimalFormat(PrefsHelper.patternBuilder("###,###,###,##0").append(stringBuffer.toString()).toString());
+        this.decimalFormat = new DecimalFormat(new StringBuilder("###,###,###,##0").append(stringBuffer.toString()).toString());
     }
 
     @Override // app.chart.format.ValueFormatterBase
