@@ -35,13 +35,18 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
         mDrawValueAboveBar = true;
     }
 
-    /** Widens the x range by half a bar on each side, so the outer bars show whole. */
+    /**
+     * Widens the x range by half a bar on each side, so the outer bars show whole, and keeps 0 in
+     * the y range, where the bars start.
+     */
     @Override
     protected void calcMinMax() {
         float half = mData.getBarWidth() / 2f;
         mXAxis.calculate(mData.getXMin() - half, mData.getXMax() + half);
-        mAxisLeft.calculate(mData.getYMin(YAxis.AxisDependency.LEFT), mData.getYMax(YAxis.AxisDependency.LEFT));
-        mAxisRight.calculate(mData.getYMin(YAxis.AxisDependency.RIGHT), mData.getYMax(YAxis.AxisDependency.RIGHT));
+        mAxisLeft.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.LEFT)),
+                Math.max(0f, mData.getYMax(YAxis.AxisDependency.LEFT)));
+        mAxisRight.calculate(Math.min(0f, mData.getYMin(YAxis.AxisDependency.RIGHT)),
+                Math.max(0f, mData.getYMax(YAxis.AxisDependency.RIGHT)));
     }
 
     @Override

@@ -267,8 +267,10 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return axis == YAxis.AxisDependency.LEFT ? mAxisLeft : mAxisRight;
     }
 
+    /** The transformer of an axis, set to the current visible window. */
     @Override
     public Transformer getTransformer(YAxis.AxisDependency which) {
+        if (mData != null) prepareValuePx();
         return which == YAxis.AxisDependency.LEFT ? mLeftAxisTransformer : mRightAxisTransformer;
     }
 
