@@ -2,8 +2,8 @@ package repository
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import bloodpressure.BloodPressureRecord
-import bloodpressure.BloodSugarChip
+import app.bloodpressure.model.BloodPressureRecord
+import app.records.BloodSugarChip
 import app.bloodsugar.history.BloodSugarEntry
 import app.bmi.ui.WeightBmiEntry
 import app.cholesterol.CholesterolRecord
@@ -21,6 +21,9 @@ import app.heartrate.history.TagModel
  */
 
 class MainRepository(context: Context, val mainDao: BloodSugarDao) {
+
+    /** The screens reach the DAO as repository.dao as well as repository.mainDao. */
+    val dao: BloodSugarDao get() = mainDao
 
     init {
         MutableLiveData<List<Any>>()
@@ -41,56 +44,57 @@ class MainRepository(context: Context, val mainDao: BloodSugarDao) {
 
 
     /**
-     * Each insert and save below runs the DAO call first and reaches h only after it returns, so a
-     * DAO exception skips the live data update. The list handed to h is always a new empty list,
+     * Each insert and save below runs the DAO call first and reaches postValue only after it returns, so a
+     * DAO exception skips the live data update. The list handed to postValue is always a new empty list,
      * never the items just stored.
      */
-    suspend fun insertBPChip(chip: ArrayList<BloodPressureTag>) {
+    suspend fun insertBloodPressureTags(chip: ArrayList<BloodPressureTag>) {
         val chipsLive = ArrayList<BloodPressureTag>()
         mainDao.insertBpChips(chip)
-        bpChipsLive.h(chipsLive)
+        bpChipsLive.postValue(chipsLive)
     }
-    suspend fun insertBSugarChip(chip: ArrayList<BloodSugarChip>) {
+    suspend fun insertFeelingTags(chip: ArrayList<BloodSugarChip>) {
         val chipsLive = ArrayList<BloodSugarChip>()
         mainDao.insertBSugarChips(chip)
-        bsugarChipsLive.h(chipsLive)
+        bsugarChipsLive.postValue(chipsLive)
     }
-    suspend fun insertHeartChip(chip: ArrayList<TagModel>) {
+    suspend fun insertHeartRatePositions(chip: ArrayList<TagModel>) {
         val chipsLive = ArrayList<TagModel>()
         mainDao.insertHeartChips(chip)
-        heartChipsLive.h(chipsLive)
+        heartChipsLive.postValue(chipsLive)
     }
     suspend fun insertWeightChip(chip: ArrayList<ChipItem>) {
         val chipsLive = ArrayList<ChipItem>()
         mainDao.insertWeightChips(chip)
-        weightChipsLive.h(chipsLive)
+        weightChipsLive.postValue(chipsLive)
     }
+    suspend fun insertMealTags(chip: ArrayList<ChipItem>) = insertWeightChip(chip)
 
     suspend fun saveBloodPressure(bloodPressure: BloodPressureRecord) {
         val bpLive = ArrayList<BloodPressureRecord>()
-        mainDao.saveBloodPressure(bloodPressure)
-        bloodPressureLive.h(bpLive)
+        mainDao.insertBloodPressure(bloodPressure)
+        bloodPressureLive.postValue(bpLive)
     }
-    suspend fun saveHeartRateData(heartRateData: HeartRateEntry) {
+    suspend fun insertHeartRate(heartRateData: HeartRateEntry) {
         val heartLive = ArrayList<HeartRateEntry>()
-        mainDao.saveHeartRateData(heartRateData)
-        heartRateLive.h(heartLive)
+        mainDao.insertHeartRate(heartRateData)
+        heartRateLive.postValue(heartLive)
     }
     suspend fun saveWeightBMi(weightBmi: WeightBmiEntry) {
         val weightBmiLive = ArrayList<WeightBmiEntry>()
-        mainDao.saveWeightBmi(weightBmi)
+        mainDao.insertWeightBmi(weightBmi)
         // The local list shadows the property of the same name, so "this." is needed to reach the
-        // live data; without it, h would resolve against the local ArrayList.
-        this.weightBmiLive.h(weightBmiLive)
+        // live data; without it, postValue would resolve against the local ArrayList.
+        this.weightBmiLive.postValue(weightBmiLive)
     }
-    suspend fun saveBloodSugarData(bloodSugarData: BloodSugarEntry) {
+    suspend fun insertBloodSugar(bloodSugarData: BloodSugarEntry) {
         val bSugarLive = ArrayList<BloodSugarEntry>()
-        mainDao.saveBloodSugarData(bloodSugarData)
-        bloodSugarLive.h(bSugarLive)
+        mainDao.insertBloodSugar(bloodSugarData)
+        bloodSugarLive.postValue(bSugarLive)
     }
-    suspend fun saveCholesterolData(cholesterolData: CholesterolRecord) {
+    suspend fun insertRecord(cholesterolData: CholesterolRecord) {
         val cholLive = ArrayList<CholesterolRecord>()
-        mainDao.saveCholesterolData(cholesterolData)
-        cholesterolLive.h(cholLive)
+        mainDao.insertCholesterol(cholesterolData)
+        cholesterolLive.postValue(cholLive)
     }
 }

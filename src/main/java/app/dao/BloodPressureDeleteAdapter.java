@@ -1,22 +1,22 @@
 package app.dao;
 
-import app.records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 /**
  * Only id is bound, so the record's other fields have no effect on which row is removed.
  */
-public final class BloodPressureDeleteAdapter extends k1.k_2 {
-    public BloodPressureDeleteAdapter(k1.x_2 roomDatabase) {
+public final class BloodPressureDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BloodPressureDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        supportStatement.P(1, (long) ((BloodPressureRecord) obj).id);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        supportStatement.bindLong(1, (long) ((BloodPressureRecord) obj).id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `BloodPressureTable` WHERE `id` = ?";
     }
 }

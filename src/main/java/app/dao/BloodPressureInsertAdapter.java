@@ -1,6 +1,6 @@
 package app.dao;
 
-import app.records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 import com.google.gson.Gson;
 
@@ -10,50 +10,50 @@ import java.util.ArrayList;
  * Binds positions 1 to 10 in b()'s column order. Ints are widened to long, and isSelected is
  * written as 1 or 0.
  */
-public final class BloodPressureInsertAdapter extends k1.k_2 {
-    public BloodPressureInsertAdapter(k1.x_2 roomDatabase) {
+public final class BloodPressureInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public BloodPressureInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) obj;
         // An id of 0 reaches the table as NULL through nullif(?, 0).
-        supportStatement.P(1, (long) bloodPressureRecord.id);
-        supportStatement.P(2, bloodPressureRecord.date);
-        String str = bloodPressureRecord.time;
+        supportStatement.bindLong(1, (long) bloodPressureRecord.id);
+        supportStatement.bindLong(2, bloodPressureRecord.timestamp);
+        String str = bloodPressureRecord.timeString;
         if (str == null) {
-            supportStatement.x(3);
+            supportStatement.bindNull(3);
         } else {
-            supportStatement.b0(str, 3);
+            supportStatement.bindString(3, str);
         }
-        String str2 = bloodPressureRecord.label;
+        String str2 = bloodPressureRecord.conditionRange;
         if (str2 == null) {
-            supportStatement.x(4);
+            supportStatement.bindNull(4);
         } else {
-            supportStatement.b0(str2, 4);
+            supportStatement.bindString(4, str2);
         }
-        supportStatement.P(5, (long) bloodPressureRecord.systolic);
+        supportStatement.bindLong(5, (long) bloodPressureRecord.systolic);
         // diaSystolic must keep the column name that the read path in HealthRecordDaoImpl looks
         // up.
-        supportStatement.P(6, (long) bloodPressureRecord.diaSystolic);
-        supportStatement.P(7, (long) bloodPressureRecord.pulse);
-        String str3 = bloodPressureRecord.bpConditionVariable;
+        supportStatement.bindLong(6, (long) bloodPressureRecord.diastolic);
+        supportStatement.bindLong(7, (long) bloodPressureRecord.pulse);
+        String str3 = bloodPressureRecord.bpCondition;
         if (str3 == null) {
-            supportStatement.x(8);
+            supportStatement.bindNull(8);
         } else {
-            supportStatement.b0(str3, 8);
+            supportStatement.bindString(8, str3);
         }
-        supportStatement.P(9, bloodPressureRecord.isSelected ? 1 : 0);
-        ArrayList<String> arrayList = bloodPressureRecord.chipList;
+        supportStatement.bindLong(9, bloodPressureRecord.isSelected ? 1 : 0);
+        ArrayList<String> arrayList = bloodPressureRecord.tags;
         // A null chipList is stored as the text null, not as SQL NULL.
         Gson gson = new Gson();
         String json = gson.toJson(arrayList);
-        supportStatement.b0(json, 10);
+        supportStatement.bindString(10, json);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `BloodPressureTable` (`id`,`date`,`time`,`label`,`systolic`,`diaSystolic`,`pulse`,`bpConditionVariable`,`isSelected`,`chipList`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
     }
 }

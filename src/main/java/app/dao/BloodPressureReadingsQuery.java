@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import app.bloodpressure.helpers.JsonListParser;
-import app.bloodpressure.history.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,21 +15,21 @@ import java.util.concurrent.Callable;
  */
 public final class BloodPressureReadingsQuery
     implements Callable<List<? extends BloodPressureRecord>> {
-  public BloodPressureReadingsQuery(DatabaseHolder database, k1.z_2 query) {
+  public BloodPressureReadingsQuery(HealthRecordDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
-  public final DatabaseHolder database;
+  public final HealthRecordDaoImpl database;
 
-  public final k1.z_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   /**
    * query.k() runs only when this object is garbage-collected, never at the end of call().
    */
   @Override
   public final void finalize() {
-    query.k();
+    query.release();
   }
 
 
@@ -37,20 +37,20 @@ public final class BloodPressureReadingsQuery
   @Override
   public List<? extends BloodPressureRecord> call() {
     final ArrayList _result;
-    Cursor _cursor = database.db.m(query);
+    Cursor _cursor = database.database.query(query);
     try {
       // Each string must match its stored column name exactly. The results are worked out once and
       // reused for every row.
-      final int _cursorIndexOfId = m1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = m1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfTime = m1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfLabel = m1.b_2.a(_cursor, "label");
-      final int _cursorIndexOfSystolic = m1.b_2.a(_cursor, "systolic");
-      final int _cursorIndexOfDiaSystolic = m1.b_2.a(_cursor, "diaSystolic");
-      final int _cursorIndexOfPulse = m1.b_2.a(_cursor, "pulse");
-      final int _cursorIndexOfBpConditionVariable = m1.b_2.a(_cursor, "bpConditionVariable");
-      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfChipList = m1.b_2.a(_cursor, "chipList");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfSystolic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiaSystolic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "diaSystolic");
+      final int _cursorIndexOfPulse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+      final int _cursorIndexOfBpConditionVariable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bpConditionVariable");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfChipList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chipList");
       // Sized to the row count so filling never regrows the list.
       _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -58,10 +58,10 @@ public final class BloodPressureReadingsQuery
         _item = new BloodPressureRecord();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.id = _tmpId;
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.setDate(_tmpDate);
+        _item.timestamp = _tmpDate;
         final String _tmpTime;
         // Null checks keep a SQL NULL as Java null for the text fields.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -69,36 +69,36 @@ public final class BloodPressureReadingsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.setTime(_tmpTime);
+        _item.timeString = _tmpTime;
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.setLabel(_tmpLabel);
+        _item.conditionRange = _tmpLabel;
         final int _tmpSystolic;
         _tmpSystolic = _cursor.getInt(_cursorIndexOfSystolic);
-        _item.setSystolic(_tmpSystolic);
+        _item.systolic = _tmpSystolic;
         final int _tmpDiaSystolic;
         _tmpDiaSystolic = _cursor.getInt(_cursorIndexOfDiaSystolic);
-        _item.setDiaSystolic(_tmpDiaSystolic);
+        _item.diastolic = _tmpDiaSystolic;
         final int _tmpPulse;
         _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
-        _item.setPulse(_tmpPulse);
+        _item.pulse = _tmpPulse;
         final String _tmpBpConditionVariable;
         if (_cursor.isNull(_cursorIndexOfBpConditionVariable)) {
           _tmpBpConditionVariable = null;
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.setBpConditionVariable(_tmpBpConditionVariable);
+        _item.bpCondition = _tmpBpConditionVariable;
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Any nonzero value means selected. Only 0 gives false.
         _tmpIsSelected = _tmp != 0;
-        _item.setSelected(_tmpIsSelected);
+        _item.isSelected = _tmpIsSelected;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -110,7 +110,7 @@ public final class BloodPressureReadingsQuery
         // A NULL chipList reaches parseStringList as null, and its handling decides what
         // setChipList gets.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.setChipList(_tmpChipList);
+        _item.tags = _tmpChipList;
         _result.add(_item);
       }
     } finally {

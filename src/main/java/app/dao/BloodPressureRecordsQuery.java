@@ -3,7 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import app.bloodpressure.helpers.JsonListParser;
-import app.bloodpressure.history.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,18 +15,18 @@ import java.util.concurrent.Callable;
  */
 public final class BloodPressureRecordsQuery
     implements Callable<List<? extends BloodPressureRecord>> {
-  public BloodPressureRecordsQuery(DatabaseHolder database, k1.z_2 query) {
+  public BloodPressureRecordsQuery(HealthRecordDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
-  public final DatabaseHolder database;
+  public final HealthRecordDaoImpl database;
 
-  public final k1.z_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final void finalize() {
-    query.k();
+    query.release();
   }
 
 
@@ -34,20 +34,20 @@ public final class BloodPressureRecordsQuery
   @Override
   public List<? extends BloodPressureRecord> call() {
     final ArrayList _result;
-    Cursor _cursor = database.db.m(query);
+    Cursor _cursor = database.database.query(query);
     try {
       // These strings must match the stored column names exactly. The results are worked out once,
       // before the loop, and reused for every row.
-      final int _cursorIndexOfId = m1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = m1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfTime = m1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfLabel = m1.b_2.a(_cursor, "label");
-      final int _cursorIndexOfSystolic = m1.b_2.a(_cursor, "systolic");
-      final int _cursorIndexOfDiaSystolic = m1.b_2.a(_cursor, "diaSystolic");
-      final int _cursorIndexOfPulse = m1.b_2.a(_cursor, "pulse");
-      final int _cursorIndexOfBpConditionVariable = m1.b_2.a(_cursor, "bpConditionVariable");
-      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfChipList = m1.b_2.a(_cursor, "chipList");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfSystolic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "systolic");
+      final int _cursorIndexOfDiaSystolic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "diaSystolic");
+      final int _cursorIndexOfPulse = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pulse");
+      final int _cursorIndexOfBpConditionVariable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bpConditionVariable");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfChipList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chipList");
       // Sized to the row count so the list does not regrow while filling.
       _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -55,10 +55,10 @@ public final class BloodPressureRecordsQuery
         _item = new BloodPressureRecord();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.id = _tmpId;
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.setDate(_tmpDate);
+        _item.timestamp = _tmpDate;
         final String _tmpTime;
         // Text columns are null-checked so that a SQL NULL reaches the setter as Java null.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -66,37 +66,37 @@ public final class BloodPressureRecordsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.setTime(_tmpTime);
+        _item.timeString = _tmpTime;
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.setLabel(_tmpLabel);
+        _item.conditionRange = _tmpLabel;
         final int _tmpSystolic;
         // Numeric columns have no null check, so each setter always gets a primitive value.
         _tmpSystolic = _cursor.getInt(_cursorIndexOfSystolic);
-        _item.setSystolic(_tmpSystolic);
+        _item.systolic = _tmpSystolic;
         final int _tmpDiaSystolic;
         _tmpDiaSystolic = _cursor.getInt(_cursorIndexOfDiaSystolic);
-        _item.setDiaSystolic(_tmpDiaSystolic);
+        _item.diastolic = _tmpDiaSystolic;
         final int _tmpPulse;
         _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
-        _item.setPulse(_tmpPulse);
+        _item.pulse = _tmpPulse;
         final String _tmpBpConditionVariable;
         if (_cursor.isNull(_cursorIndexOfBpConditionVariable)) {
           _tmpBpConditionVariable = null;
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.setBpConditionVariable(_tmpBpConditionVariable);
+        _item.bpCondition = _tmpBpConditionVariable;
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Nonzero means selected. 0 means not.
         _tmpIsSelected = _tmp != 0;
-        _item.setSelected(_tmpIsSelected);
+        _item.isSelected = _tmpIsSelected;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -108,7 +108,7 @@ public final class BloodPressureRecordsQuery
         // A NULL chipList is passed on as null. parseStringList decides what setChipList then
         // receives.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.setChipList(_tmpChipList);
+        _item.tags = _tmpChipList;
         _result.add(_item);
       }
     } finally {

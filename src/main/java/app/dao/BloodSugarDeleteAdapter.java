@@ -5,18 +5,18 @@ import app.bloodsugar.history.BloodSugarEntry;
 /**
  * Binds entryId against column id; the entry's other fields are ignored.
  */
-public final class BloodSugarDeleteAdapter extends k1.k_2 {
-    public BloodSugarDeleteAdapter(k1.x_2 roomDatabase) {
+public final class BloodSugarDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BloodSugarDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        supportStatement.P(1, (long) ((BloodSugarEntry) obj).entryId);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        supportStatement.bindLong(1, (long) ((BloodSugarEntry) obj).entryId);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `BloodSugarTable` WHERE `id` = ?";
     }
 }

@@ -10,53 +10,53 @@ import java.util.ArrayList;
  * Binds positions 1 to 10 in b()'s column order. entryId goes to id and timestamp to date; the
  * read path uses the same pairing.
  */
-public final class BloodSugarInsertAdapter extends k1.k_2 {
-    public BloodSugarInsertAdapter(k1.x_2 roomDatabase) {
+public final class BloodSugarInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public BloodSugarInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         BloodSugarEntry bloodSugarEntry = (BloodSugarEntry) obj;
         // An entryId of 0 reaches the table as NULL through nullif(?, 0).
-        supportStatement.P(1, (long) bloodSugarEntry.entryId);
-        supportStatement.P(2, bloodSugarEntry.timestamp);
+        supportStatement.bindLong(1, (long) bloodSugarEntry.entryId);
+        supportStatement.bindLong(2, bloodSugarEntry.timestamp);
         String str = bloodSugarEntry.time;
         if (str == null) {
-            supportStatement.x(3);
+            supportStatement.bindNull(3);
         } else {
-            supportStatement.b0(str, 3);
+            supportStatement.bindString(3, str);
         }
         String str2 = bloodSugarEntry.label;
         if (str2 == null) {
-            supportStatement.x(4);
+            supportStatement.bindNull(4);
         } else {
-            supportStatement.b0(str2, 4);
+            supportStatement.bindString(4, str2);
         }
-        String str3 = bloodSugarEntry.labelMmol;
+        String str3 = bloodSugarEntry.labelmmol;
         if (str3 == null) {
-            supportStatement.x(5);
+            supportStatement.bindNull(5);
         } else {
-            supportStatement.b0(str3, 5);
+            supportStatement.bindString(5, str3);
         }
-        supportStatement.t((double) bloodSugarEntry.sugarMgdl, 6);
-        supportStatement.t((double) bloodSugarEntry.sugarMmol, 7);
+        supportStatement.bindDouble(6, (double) bloodSugarEntry.sugarMgdl);
+        supportStatement.bindDouble(7, (double) bloodSugarEntry.sugarMmol);
         String str4 = bloodSugarEntry.state;
         if (str4 == null) {
-            supportStatement.x(8);
+            supportStatement.bindNull(8);
         } else {
-            supportStatement.b0(str4, 8);
+            supportStatement.bindString(8, str4);
         }
-        supportStatement.P(9, bloodSugarEntry.selected ? 1 : 0);
+        supportStatement.bindLong(9, bloodSugarEntry.selected ? 1 : 0);
         ArrayList<String> arrayList = bloodSugarEntry.chipList;
         // A null chipList is stored as the text null.
         Gson gson = new Gson();
         String json = gson.toJson(arrayList);
-        supportStatement.b0(json, 10);
+        supportStatement.bindString(10, json);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `BloodSugarTable` (`id`,`date`,`time`,`label`,`labelmmol`,`sugarValuemdgl`,`sugarValuemmol`,`state`,`isSelected`,`chipList`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -4,23 +4,23 @@ package app.dao;
  * Deletes by bpChip text. A null bpChip binds NULL, and = NULL matches no row, so nothing is
  * deleted.
  */
-public final class BpChipDeleteAdapter extends k1.k_2 {
-    public BpChipDeleteAdapter(k1.x_2 roomDatabase) {
+public final class BpChipDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public BpChipDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        String str = ((BloodPressureTag) obj).bpChip;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        String str = ((BloodPressureTag) obj).name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `BPChipTable` WHERE `bpChip` = ?";
     }
 }

@@ -4,25 +4,25 @@ package app.dao;
  * OR IGNORE skips a chip that conflicts with an existing BPChipTable row, with no error.
  * BpChipInsertAdapter binds the same values but uses ABORT.
  */
-public final class BpChipInsertIgnoreAdapter extends k1.k_2 {
-    public BpChipInsertIgnoreAdapter(k1.x_2 roomDatabase) {
+public final class BpChipInsertIgnoreAdapter extends androidx.room.EntityInsertionAdapter {
+    public BpChipInsertIgnoreAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         BloodPressureTag bloodPressureTag = (BloodPressureTag) obj;
-        String str = bloodPressureTag.bpChip;
+        String str = bloodPressureTag.name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
-        supportStatement.P(2, bloodPressureTag.isSelected ? 1 : 0);
+        supportStatement.bindLong(2, bloodPressureTag.selected ? 1 : 0);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `BPChipTable` (`bpChip`,`isSelected`) VALUES (?,?)";
     }
 }

@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
  */
 public final class BpChipsQuery
     implements Callable<List<? extends TagModel>> {
-  public BpChipsQuery(DatabaseHolder database, k1.z_2 query) {
+  public BpChipsQuery(HealthRecordDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
-  public final DatabaseHolder database;
+  public final HealthRecordDaoImpl database;
 
-  public final k1.z_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   /**
    * query.k() runs only at garbage collection, so call() can run repeatedly on the same query
@@ -28,7 +28,7 @@ public final class BpChipsQuery
    */
   @Override
   public final void finalize() {
-    query.k();
+    query.release();
   }
 
 
@@ -36,10 +36,10 @@ public final class BpChipsQuery
   @Override
   public List<? extends TagModel> call() {
     final ArrayList _result;
-    Cursor _cursor = database.db.m(query);
+    Cursor _cursor = database.database.query(query);
     try {
-      final int _cursorIndexOfBpChip = m1.b_2.a(_cursor, "bpChip");
-      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
+      final int _cursorIndexOfBpChip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bpChip");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final TagModel _item;

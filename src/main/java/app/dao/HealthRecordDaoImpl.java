@@ -2,28 +2,35 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import app.bloodpressure.helpers.JsonListParser;
 import app.bmi.ui.WeightBmiEntry;
 import app.bloodsugar.history.BloodSugarEntry;
 import app.cholesterol.CholesterolRecord;
 import app.heartrate.history.HeartRateEntry;
 import app.heartrate.history.TagModel;
-import app.records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.records.BloodSugarChip;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Implements HealthRecordDao over one database handle, with one adapter per table and write mode.
- * Writes go through y5.b_2.q with the caller's continuation. The getLatest and getMax reads run
+ * Writes go through CoroutinesRoom.execute with the caller's continuation. The getLatest and getMax reads run
  * synchronously inside the calling method.
  */
-public final class HealthRecordDaoImpl implements HealthRecordDao {
-    public final k1.x_2 database;
+public final class HealthRecordDaoImpl implements BloodSugarDao {
+    public final RoomDatabase database;
     public final BpChipInsertIgnoreAdapter bpChipInsertIgnoreAdapter;
     public final BpChipInsertAdapter bpChipInsertAdapter;
     public final SugarInsertIgnoreAdapter sugarInsertIgnoreAdapter;
@@ -51,7 +58,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Every adapter gets the same handle that is stored in database, so all statements here run
      * against one database.
      */
-    public HealthRecordDaoImpl(k1.x_2 roomDatabase) {
+    public HealthRecordDaoImpl(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         this.bpChipInsertIgnoreAdapter = new BpChipInsertIgnoreAdapter(roomDatabase);
         this.bpChipInsertAdapter = new BpChipInsertAdapter(roomDatabase);
@@ -85,25 +92,25 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * dated exactly l or exactly l2 are returned.
      */
     @Override
-    public final k1.a0_2 observeWeightBmiRange(Long l, Long l2) {
+    public final LiveData getWeightBmiBetween(Long l, Long l2) {
         // The 2 passed to i must equal the number of ? placeholders; binding indexes below start
         // at 1.
-        k1.z_2 q = k1.z_2.i("SELECT * FROM WeightBMITable WHERE (date BETWEEN ? AND ?)  ORDER BY date asc", 2);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM WeightBMITable WHERE (date BETWEEN ? AND ?)  ORDER BY date asc", 2);
         // A null bound is bound as SQL NULL, and a comparison with NULL is never true, so either
         // null argument gives an empty result rather than an open-ended range.
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
         // The table name array should stay in step with the tables the SQL reads; a join added to
         // the query needs its table listed here too.
-        return this.database.e.b(new String[]{"WeightBMITable"}, new BmiRecordsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"WeightBMITable"}, false, new BmiRecordsQuery(this, q));
     }
 
     /**
@@ -111,20 +118,20 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * SugarTable fails the insert instead of being skipped quietly.
      */
     @Override
-    public final Object insertSugarChip(BloodSugarChip bloodSugarChip, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object insertTagItem(BloodSugarChip bloodSugarChip, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // c() before the try is always matched by j() in the finally, even when the insert
                 // throws. n() is reached only after the insert returns, so a failing insert never
                 // gets to it. Every write callable below keeps this order.
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.sugarInsertAbortAdapter.g(bloodSugarChip);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.sugarInsertAbortAdapter.insert(bloodSugarChip);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -134,9 +141,9 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Returns every tag. Without ORDER BY, SQL gives no guaranteed row order.
      */
     @Override
-    public final k1.a0_2 observeHrTags() {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM HRTagModel", 0);
-        return this.database.e.b(new String[]{"HRTagModel"}, new HrTagsQuery(this, q));
+    public final LiveData observeHrTags() {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM HRTagModel", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HRTagModel"}, false, new BpChipsQuery(this, q));
     }
 
     /**
@@ -144,17 +151,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * this method.
      */
     @Override
-    public final Object insertWeightChip(ChipItem chipItem, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object insertTag(ChipItem chipItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.weightChipInsertAdapter.g(chipItem);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.weightChipInsertAdapter.insert(chipItem);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -164,8 +171,8 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * All the work is in InsertBloodSugarRecordCallable, which is given this DAO and the entry.
      */
     @Override
-    public final Object insertBloodSugarRecord(BloodSugarEntry bloodSugarEntry, InsertBloodSugarRecordContinuation continuation) {
-        return y5.b_2.q(this.database, new InsertBloodSugarRecordCallable(this, bloodSugarEntry), continuation);
+    public final Object insertBloodSugarRecord(BloodSugarEntry bloodSugarEntry, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertBloodSugarRecordCallable(this, bloodSugarEntry), continuation);
     }
 
     /**
@@ -176,25 +183,25 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
     public final WeightBmiEntry getLatestWeightBmi() {
         WeightBmiEntry weightBmiEntry;
         boolean z;
-        k1.z_2 acquire = k1.z_2.i("SELECT * FROM WeightBMITable ORDER BY id DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM WeightBMITable ORDER BY id DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndexOrThrow = m1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = m1.b_2.a(query, "date");
-            int columnIndexOrThrow3 = m1.b_2.a(query, "dateString");
-            int columnIndexOrThrow4 = m1.b_2.a(query, "time");
-            int columnIndexOrThrow5 = m1.b_2.a(query, "label");
-            int columnIndexOrThrow6 = m1.b_2.a(query, "bmi");
-            int columnIndexOrThrow7 = m1.b_2.a(query, "unit");
-            int columnIndexOrThrow8 = m1.b_2.a(query, "weightlb");
-            int columnIndexOrThrow9 = m1.b_2.a(query, "weightkg");
-            int columnIndexOrThrow10 = m1.b_2.a(query, "height");
-            int columnIndexOrThrow11 = m1.b_2.a(query, "feet");
-            int columnIndexOrThrow12 = m1.b_2.a(query, "inch");
-            int columnIndexOrThrow13 = m1.b_2.a(query, "bmiConditionVariable");
-            int columnIndexOrThrow14 = m1.b_2.a(query, "isSelected");
-            int columnIndexOrThrow15 = m1.b_2.a(query, "chipList");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "dateString");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bmi");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "unit");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "weightlb");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "weightkg");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "height");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "feet");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "inch");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "bmiConditionVariable");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "chipList");
             // An empty table leaves moveToFirst false, so null is returned and no entry is built.
             if (query.moveToFirst()) {
                 WeightBmiEntry weightBmiEntry2 = new WeightBmiEntry();
@@ -259,7 +266,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
             // Runs in finally, so the cursor is closed and k() is called even when a column lookup
             // or mapping step throws.
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -269,16 +276,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertBloodPressure(BloodPressureRecord bloodPressureRecord, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.bloodPressureInsertAdapter.g(bloodPressureRecord);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.bloodPressureInsertAdapter.insert(bloodPressureRecord);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -289,19 +296,19 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * observeWeightBmiRange.
      */
     @Override
-    public final k1.a0_2 observeBloodSugarRange(Long l, Long l2) {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM BloodSugarTable WHERE date BETWEEN ? AND ? order by date asc", 2);
+    public final LiveData getBloodSugarBetween(Long l, Long l2) {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugarTable WHERE date BETWEEN ? AND ? order by date asc", 2);
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
-        return this.database.e.b(new String[]{"BloodSugarTable"}, new BloodSugarRecordsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"BloodSugarTable"}, false, new BloodSugarRecordsQuery(this, q));
     }
 
     /**
@@ -309,17 +316,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * chip deletes, returns an Integer taken from the adapter call.
      */
     @Override
-    public final Object deleteWeightBmi(WeightBmiEntry weightBmiEntry, Continuation<? super Integer> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object delete(WeightBmiEntry weightBmiEntry, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    int handle = HealthRecordDaoImpl.this.weightBmiDeleteAdapter.e(weightBmiEntry) + 0;
-                    HealthRecordDaoImpl.this.database.n();
+                    int handle = HealthRecordDaoImpl.this.weightBmiDeleteAdapter.handle(weightBmiEntry) + 0;
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -330,19 +337,19 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * WHERE clause, so its maximum is taken over the rows emitted here.
      */
     @Override
-    public final k1.a0_2 observeBloodPressureRange(Long l, Long l2) {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM BloodPressureTable WHERE date >= ? AND date <= ?  order by date asc", 2);
+    public final LiveData getRecordsBetween(Long l, Long l2) {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressureTable WHERE date >= ? AND date <= ?  order by date asc", 2);
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
-        return this.database.e.b(new String[]{"BloodPressureTable"}, new BloodPressureReadingsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"BloodPressureTable"}, false, new BloodPressureReadingsQuery(this, q));
     }
 
     /**
@@ -350,16 +357,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertCholesterol(CholesterolRecord cholesterolRecord, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.cholesterolInsertAdapter.g(cholesterolRecord);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.cholesterolInsertAdapter.insert(cholesterolRecord);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -372,22 +379,22 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
     public final BloodSugarEntry getLatestBloodSugar() {
         BloodSugarEntry bloodSugarEntry;
         boolean z;
-        k1.z_2 acquire = k1.z_2.i("SELECT * FROM BloodSugarTable ORDER BY id DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodSugarTable ORDER BY id DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndexOrThrow = m1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = m1.b_2.a(query, "date");
-            int columnIndexOrThrow3 = m1.b_2.a(query, "time");
-            int columnIndexOrThrow4 = m1.b_2.a(query, "label");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "label");
             // The labelmmol and sugarValuemdgl spellings must match the column list in
             // BloodSugarInsertAdapter exactly.
-            int columnIndexOrThrow5 = m1.b_2.a(query, "labelmmol");
-            int columnIndexOrThrow6 = m1.b_2.a(query, "sugarValuemdgl");
-            int columnIndexOrThrow7 = m1.b_2.a(query, "sugarValuemmol");
-            int columnIndexOrThrow8 = m1.b_2.a(query, "state");
-            int columnIndexOrThrow9 = m1.b_2.a(query, "isSelected");
-            int columnIndexOrThrow10 = m1.b_2.a(query, "chipList");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "labelmmol");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "sugarValuemdgl");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "sugarValuemmol");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "state");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "chipList");
             if (query.moveToFirst()) {
                 BloodSugarEntry bloodSugarEntry2 = new BloodSugarEntry();
                 // Column id fills entryId and column date fills timestamp. BloodSugarInsertAdapter
@@ -406,9 +413,9 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
                     bloodSugarEntry2.label = query.getString(columnIndexOrThrow4);
                 }
                 if (query.isNull(columnIndexOrThrow5)) {
-                    bloodSugarEntry2.labelMmol = null;
+                    bloodSugarEntry2.labelmmol = null;
                 } else {
-                    bloodSugarEntry2.labelMmol = query.getString(columnIndexOrThrow5);
+                    bloodSugarEntry2.labelmmol = query.getString(columnIndexOrThrow5);
                 }
                 bloodSugarEntry2.sugarMgdl = query.getFloat(columnIndexOrThrow6);
                 bloodSugarEntry2.sugarMmol = query.getFloat(columnIndexOrThrow7);
@@ -434,7 +441,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
             return bloodSugarEntry;
         } finally {
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -442,33 +449,33 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Batch delete: DeleteBloodSugarRecordsCallable receives the whole list.
      */
     @Override
-    public final Object deleteBloodSugarRecords(ArrayList list, DeleteBloodSugarRecordsContinuation continuation) {
-        return y5.b_2.q(this.database, new DeleteBloodSugarRecordsCallable(this, list), continuation);
+    public final Object deleteEntries(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteBloodSugarRecordsCallable(this, list), continuation);
     }
 
     /**
      * Batch delete: DeleteBloodPressureRecordsCallable receives the whole list.
      */
     @Override
-    public final Object deleteBloodPressureRecords(ArrayList list, DeleteBloodPressureRecordsContinuation continuation) {
-        return y5.b_2.q(this.database, new DeleteBloodPressureRecordsCallable(this, list), continuation);
+    public final Object deleteRecords(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteBloodPressureRecordsCallable(this, list), continuation);
     }
 
     /**
      * Matches on recordId alone and returns an Integer from the adapter call.
      */
     @Override
-    public final Object deleteHeartRate(HeartRateEntry heartRateEntry, Continuation<? super Integer> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object deleteEntry(HeartRateEntry heartRateEntry, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    int handle = HealthRecordDaoImpl.this.hrDeleteAdapter.e(heartRateEntry) + 0;
-                    HealthRecordDaoImpl.this.database.n();
+                    int handle = HealthRecordDaoImpl.this.hrDeleteAdapter.handle(heartRateEntry) + 0;
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -478,19 +485,19 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Inclusive date range on HRTable, oldest first; a null bound yields no rows.
      */
     @Override
-    public final k1.a0_2 observeHeartRateRange(Long l, Long l2) {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM HRTable WHERE date BETWEEN ? AND ? order by date asc", 2);
+    public final LiveData getHeartRateBetween(Long l, Long l2) {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM HRTable WHERE date BETWEEN ? AND ? order by date asc", 2);
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
-        return this.database.e.b(new String[]{"HRTable"}, new HeartRateRecordsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"HRTable"}, false, new HeartRateRecordsQuery(this, q));
     }
 
     /**
@@ -498,53 +505,53 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertBloodPressureReadings(ArrayList list, Continuation continuation) {
-        return y5.b_2.q(this.database, new InsertBloodPressureReadingsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertBloodPressureReadingsCallable(this, list), continuation);
     }
 
     /**
      * Highest id wins, not latest date; returns null on an empty table.
      */
     @Override
-    public final BloodPressureRecord getLatestBloodPressure() {
+    public final BloodPressureRecord latestRecord() {
         BloodPressureRecord bloodPressureRecord;
         boolean z;
-        k1.z_2 acquire = k1.z_2.i("SELECT * FROM BloodPressureTable ORDER BY id DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressureTable ORDER BY id DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndexOrThrow = m1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = m1.b_2.a(query, "date");
-            int columnIndexOrThrow3 = m1.b_2.a(query, "time");
-            int columnIndexOrThrow4 = m1.b_2.a(query, "label");
-            int columnIndexOrThrow5 = m1.b_2.a(query, "systolic");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "systolic");
             // The column name diaSystolic must match the one BloodPressureInsertAdapter writes.
-            int columnIndexOrThrow6 = m1.b_2.a(query, "diaSystolic");
-            int columnIndexOrThrow7 = m1.b_2.a(query, "pulse");
-            int columnIndexOrThrow8 = m1.b_2.a(query, "bpConditionVariable");
-            int columnIndexOrThrow9 = m1.b_2.a(query, "isSelected");
-            int columnIndexOrThrow10 = m1.b_2.a(query, "chipList");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "diaSystolic");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "pulse");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "bpConditionVariable");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "chipList");
             if (query.moveToFirst()) {
                 BloodPressureRecord bloodPressureRecord2 = new BloodPressureRecord();
                 bloodPressureRecord2.id = query.getInt(columnIndexOrThrow);
-                bloodPressureRecord2.date = query.getLong(columnIndexOrThrow2);
+                bloodPressureRecord2.timestamp = query.getLong(columnIndexOrThrow2);
                 String str = null;
                 if (query.isNull(columnIndexOrThrow3)) {
-                    bloodPressureRecord2.time = null;
+                    bloodPressureRecord2.timeString = null;
                 } else {
-                    bloodPressureRecord2.time = query.getString(columnIndexOrThrow3);
+                    bloodPressureRecord2.timeString = query.getString(columnIndexOrThrow3);
                 }
                 if (query.isNull(columnIndexOrThrow4)) {
-                    bloodPressureRecord2.label = null;
+                    bloodPressureRecord2.conditionRange = null;
                 } else {
-                    bloodPressureRecord2.label = query.getString(columnIndexOrThrow4);
+                    bloodPressureRecord2.conditionRange = query.getString(columnIndexOrThrow4);
                 }
                 bloodPressureRecord2.systolic = query.getInt(columnIndexOrThrow5);
-                bloodPressureRecord2.diaSystolic = query.getInt(columnIndexOrThrow6);
+                bloodPressureRecord2.diastolic = query.getInt(columnIndexOrThrow6);
                 bloodPressureRecord2.pulse = query.getInt(columnIndexOrThrow7);
                 if (query.isNull(columnIndexOrThrow8)) {
-                    bloodPressureRecord2.bpConditionVariable = null;
+                    bloodPressureRecord2.bpCondition = null;
                 } else {
-                    bloodPressureRecord2.bpConditionVariable = query.getString(columnIndexOrThrow8);
+                    bloodPressureRecord2.bpCondition = query.getString(columnIndexOrThrow8);
                 }
                 if (query.getInt(columnIndexOrThrow9) != 0) {
                     z = true;
@@ -555,7 +562,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
                 if (!query.isNull(columnIndexOrThrow10)) {
                     str = query.getString(columnIndexOrThrow10);
                 }
-                bloodPressureRecord2.chipList = JsonListParser.parseStringList(str);
+                bloodPressureRecord2.tags = JsonListParser.parseStringList(str);
                 bloodPressureRecord = bloodPressureRecord2;
             } else {
                 bloodPressureRecord = null;
@@ -563,7 +570,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
             return bloodPressureRecord;
         } finally {
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -572,25 +579,25 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * column, read into the field of the same name.
      */
     @Override
-    public final HeartRateEntry getLatestHeartRate() {
+    public final HeartRateEntry getLastHeartRate() {
         HeartRateEntry heartRateEntry;
         boolean z;
-        k1.z_2 acquire = k1.z_2.i("SELECT * FROM HRTable ORDER BY id DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM HRTable ORDER BY id DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndexOrThrow = m1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = m1.b_2.a(query, "date");
-            int columnIndexOrThrow3 = m1.b_2.a(query, "time");
-            int columnIndexOrThrow4 = m1.b_2.a(query, "label");
-            int columnIndexOrThrow5 = m1.b_2.a(query, "hrValue");
-            int columnIndexOrThrow6 = m1.b_2.a(query, "bpConditionVariable");
-            int columnIndexOrThrow7 = m1.b_2.a(query, "isSelected");
-            int columnIndexOrThrow8 = m1.b_2.a(query, "chipList");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "label");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "hrValue");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "bpConditionVariable");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "chipList");
             if (query.moveToFirst()) {
                 HeartRateEntry heartRateEntry2 = new HeartRateEntry();
                 // Column id fills recordId, the same field HrDeleteAdapter binds.
-                heartRateEntry2.recordId = query.getInt(columnIndexOrThrow);
+                heartRateEntry2.id = query.getInt(columnIndexOrThrow);
                 heartRateEntry2.date = query.getLong(columnIndexOrThrow2);
                 String str = null;
                 if (query.isNull(columnIndexOrThrow3)) {
@@ -626,7 +633,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
             return heartRateEntry;
         } finally {
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -634,17 +641,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Uses the ABORT adapter: a tag that breaks a constraint on HRTagModel fails the insert.
      */
     @Override
-    public final Object insertHrTag(TagModel tagModel, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object insertTagRecord(TagModel tagModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.hrTagInsertAbortAdapter.g(tagModel);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.hrTagInsertAbortAdapter.insert(tagModel);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -654,17 +661,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Matches by chip text, so every row with that weightChip is removed, not just one.
      */
     @Override
-    public final Object deleteWeightChip(ChipItem chipItem, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object deleteChip(ChipItem chipItem, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.weightChipDeleteAdapter.e(chipItem);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.weightChipDeleteAdapter.handle(chipItem);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -674,17 +681,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Matches by bpChip text; every row with that text is removed.
      */
     @Override
-    public final Object deleteBpChip(BloodPressureTag bloodPressureTag, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object deleteTag(BloodPressureTag bloodPressureTag, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.bpChipDeleteAdapter.e(bloodPressureTag);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.bpChipDeleteAdapter.handle(bloodPressureTag);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -694,16 +701,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Batch delete: DeleteHeartRatesCallable receives the whole list.
      */
     @Override
-    public final Object deleteHeartRates(ArrayList list, DeleteHeartRatesContinuation continuation) {
-        return y5.b_2.q(this.database, new DeleteHeartRatesCallable(this, list), continuation);
+    public final Object deleteItems(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteHeartRatesCallable(this, list), continuation);
     }
 
     /**
      * UpdateCholesterolCallable does the work with this DAO and the record.
      */
     @Override
-    public final Object updateCholesterol(CholesterolRecord cholesterolRecord, UpdateCholesterolContinuation continuation) {
-        return y5.b_2.q(this.database, new UpdateCholesterolCallable(this, cholesterolRecord), continuation);
+    public final Object updateRecord(CholesterolRecord cholesterolRecord, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateCholesterolCallable(this, cholesterolRecord), continuation);
     }
 
     /**
@@ -714,24 +721,24 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final int getMaxSystolic(Long l, Long l2) {
-        k1.z_2 acquire = k1.z_2.i("SELECT MAX(systolic) FROM BloodPressureTable WHERE date >= ? AND date <= ?  order by date asc", 2);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT MAX(systolic) FROM BloodPressureTable WHERE date >= ? AND date <= ?  order by date asc", 2);
         if (l == null) {
-            acquire.x(1);
+            acquire.bindNull(1);
         } else {
-            acquire.P(1, l.longValue());
+            acquire.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            acquire.x(2);
+            acquire.bindNull(2);
         } else {
-            acquire.P(2, l2.longValue());
+            acquire.bindLong(2, l2.longValue());
         }
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
             return query.moveToFirst() ? query.getInt(0) : 0;
         } finally {
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -739,17 +746,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Matches on id alone and returns an Integer from the adapter call.
      */
     @Override
-    public final Object deleteBloodPressure(BloodPressureRecord bloodPressureRecord, Continuation<? super Integer> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object delete(BloodPressureRecord bloodPressureRecord, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    int handle = HealthRecordDaoImpl.this.bloodPressureDeleteAdapter.e(bloodPressureRecord) + 0;
-                    HealthRecordDaoImpl.this.database.n();
+                    int handle = HealthRecordDaoImpl.this.bloodPressureDeleteAdapter.handle(bloodPressureRecord) + 0;
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -759,17 +766,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Matches on id alone and returns an Integer from the adapter call.
      */
     @Override
-    public final Object deleteCholesterol(CholesterolRecord cholesterolRecord, Continuation<? super Integer> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object delete(CholesterolRecord cholesterolRecord, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    int handle = HealthRecordDaoImpl.this.cholesterolDeleteAdapter.e(cholesterolRecord) + 0;
-                    HealthRecordDaoImpl.this.database.n();
+                    int handle = HealthRecordDaoImpl.this.cholesterolDeleteAdapter.handle(cholesterolRecord) + 0;
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -779,9 +786,9 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Returns every sugar chip, with no ORDER BY.
      */
     @Override
-    public final k1.a0_2 observeSugarChips() {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM SugarTable", 0);
-        return this.database.e.b(new String[]{"SugarTable"}, new SugarChipsQuery(this, q));
+    public final LiveData getBloodSugarChips() {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM SugarTable", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"SugarTable"}, false, new SugarChipsQuery(this, q));
     }
 
     /**
@@ -789,7 +796,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object deleteSugarChips(ArrayList list, Continuation continuation) {
-        return y5.b_2.q(this.database, new DeleteSugarChipsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteSugarChipsCallable(this, list), continuation);
     }
 
     /**
@@ -797,16 +804,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertWeightBmi(WeightBmiEntry weightBmiEntry, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.weightBmiInsertAdapter.g(weightBmiEntry);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.weightBmiInsertAdapter.insert(weightBmiEntry);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -816,8 +823,8 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * UpdateWeightBmiCallable does the work with this DAO and the entry.
      */
     @Override
-    public final Object updateWeightBmi(WeightBmiEntry weightBmiEntry, UpdateWeightBmiContinuation continuation) {
-        return y5.b_2.q(this.database, new UpdateWeightBmiCallable(this, weightBmiEntry), continuation);
+    public final Object updateWeightBmi(WeightBmiEntry weightBmiEntry, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateWeightBmiCallable(this, weightBmiEntry), continuation);
     }
 
     /**
@@ -825,9 +832,9 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * observeBloodPressureRange.
      */
     @Override
-    public final k1.a0_2 observeBloodPressures() {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM BloodPressureTable", 0);
-        return this.database.e.b(new String[]{"BloodPressureTable"}, new BloodPressureRecordsQuery(this, q));
+    public final LiveData getReadings() {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM BloodPressureTable", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"BloodPressureTable"}, false, new BloodPressureRecordsQuery(this, q));
     }
 
     /**
@@ -835,24 +842,24 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object deleteBpChips(ArrayList list, Continuation continuation) {
-        return y5.b_2.q(this.database, new DeleteBpChipsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteBpChipsCallable(this, list), continuation);
     }
 
     /**
      * Matches by chip text against column bsChip; every row with that text is removed.
      */
     @Override
-    public final Object deleteSugarChip(BloodSugarChip bloodSugarChip, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object deleteTagItem(BloodSugarChip bloodSugarChip, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.sugarDeleteAdapter.e(bloodSugarChip);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.sugarDeleteAdapter.handle(bloodSugarChip);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -862,17 +869,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Matches on entryId alone and returns an Integer from the adapter call.
      */
     @Override
-    public final Object deleteBloodSugar(BloodSugarEntry bloodSugarEntry, Continuation<? super Integer> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object delete(BloodSugarEntry bloodSugarEntry, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    int handle = HealthRecordDaoImpl.this.bloodSugarDeleteAdapter.e(bloodSugarEntry) + 0;
-                    HealthRecordDaoImpl.this.database.n();
+                    int handle = HealthRecordDaoImpl.this.bloodSugarDeleteAdapter.handle(bloodSugarEntry) + 0;
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(handle);
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -883,25 +890,25 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * no list is parsed here.
      */
     @Override
-    public final CholesterolRecord getLatestCholesterol() {
+    public final CholesterolRecord getLatestRecord() {
         CholesterolRecord cholesterolRecord;
         boolean z;
-        k1.z_2 acquire = k1.z_2.i("SELECT * FROM CholesterolTable ORDER BY id DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor query = this.database.m(acquire);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CholesterolTable ORDER BY id DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor query = this.database.query(acquire);
         try {
-            int columnIndexOrThrow = m1.b_2.a(query, "id");
-            int columnIndexOrThrow2 = m1.b_2.a(query, "date");
-            int columnIndexOrThrow3 = m1.b_2.a(query, "time");
-            int columnIndexOrThrow4 = m1.b_2.a(query, "hdl");
-            int columnIndexOrThrow5 = m1.b_2.a(query, "ldl");
-            int columnIndexOrThrow6 = m1.b_2.a(query, "tg");
-            int columnIndexOrThrow7 = m1.b_2.a(query, "totalCholesterol");
-            int columnIndexOrThrow8 = m1.b_2.a(query, "cholesterolState");
-            int columnIndexOrThrow9 = m1.b_2.a(query, "nonHdl");
-            int columnIndexOrThrow10 = m1.b_2.a(query, "tcHdl");
-            int columnIndexOrThrow11 = m1.b_2.a(query, "ldlHdl");
-            int columnIndexOrThrow12 = m1.b_2.a(query, "isSelected");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "date");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "time");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "hdl");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "ldl");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "tg");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "totalCholesterol");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "cholesterolState");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "nonHdl");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "tcHdl");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "ldlHdl");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
             if (query.moveToFirst()) {
                 CholesterolRecord cholesterolRecord2 = new CholesterolRecord();
                 cholesterolRecord2.id = query.getInt(columnIndexOrThrow);
@@ -939,7 +946,7 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
             return cholesterolRecord;
         } finally {
             query.close();
-            acquire.k();
+            acquire.release();
         }
     }
 
@@ -947,9 +954,9 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Returns every weight chip from weightTable, with no ORDER BY.
      */
     @Override
-    public final k1.a0_2 observeWeights() {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM weightTable", 0);
-        return this.database.e.b(new String[]{"weightTable"}, new WeightChipsQuery(this, q));
+    public final LiveData getAllChips() {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM weightTable", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"weightTable"}, false, new WeightChipsQuery(this, q));
     }
 
     /**
@@ -957,15 +964,15 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object deleteWeightChips(ArrayList list, Continuation continuation) {
-        return y5.b_2.q(this.database, new DeleteWeightChipsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteWeightChipsCallable(this, list), continuation);
     }
 
     /**
      * UpdateBloodPressureCallable does the work with this DAO and the record.
      */
     @Override
-    public final Object updateBloodPressure(BloodPressureRecord bloodPressureRecord, UpdateBloodPressureContinuation continuation) {
-        return y5.b_2.q(this.database, new UpdateBloodPressureCallable(this, bloodPressureRecord), continuation);
+    public final Object updateRecord(BloodPressureRecord bloodPressureRecord, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateBloodPressureCallable(this, bloodPressureRecord), continuation);
     }
 
     /**
@@ -973,16 +980,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertHeartRate(HeartRateEntry heartRateEntry, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.hrInsertAdapter.g(heartRateEntry);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.hrInsertAdapter.insert(heartRateEntry);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -993,32 +1000,32 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object deleteHrTags(ArrayList list, Continuation continuation) {
-        return y5.b_2.q(this.database, new DeleteHrTagsCallable(this, list), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteHrTagsCallable(this, list), continuation);
     }
 
     /**
      * Batch delete through DeleteHeartRateTagsCallable, a separate path from deleteHrTags.
      */
     @Override
-    public final Object deleteHeartRateTags(ArrayList list, DeleteHeartRateTagsContinuation continuation) {
-        return y5.b_2.q(this.database, new DeleteHeartRateTagsCallable(this, list), continuation);
+    public final Object deleteHeartRateTags(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeleteHeartRateTagsCallable(this, list), continuation);
     }
 
     /**
      * UpdateHeartRateCallable does the work with this DAO and the entry.
      */
     @Override
-    public final Object updateHeartRate(HeartRateEntry heartRateEntry, UpdateHeartRateContinuation continuation) {
-        return y5.b_2.q(this.database, new UpdateHeartRateCallable(this, heartRateEntry), continuation);
+    public final Object updateHeartRate(HeartRateEntry heartRateEntry, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new UpdateHeartRateCallable(this, heartRateEntry), continuation);
     }
 
     /**
      * Returns every BP chip, with no ORDER BY.
      */
     @Override
-    public final k1.a0_2 observeBpChips() {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM BPChipTable", 0);
-        return this.database.e.b(new String[]{"BPChipTable"}, new BpChipListQuery(this, q));
+    public final LiveData getAllTags() {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM BPChipTable", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"BPChipTable"}, false, new BpChipListQuery(this, q));
     }
 
     /**
@@ -1027,16 +1034,16 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      */
     @Override
     public final Object insertBloodSugar(BloodSugarEntry bloodSugarEntry, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.bloodSugarInsertAdapter.g(bloodSugarEntry);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.bloodSugarInsertAdapter.insert(bloodSugarEntry);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1050,38 +1057,38 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * with NULL dateString form one group.
      */
     @Override
-    public final k1.a0_2 observeDailyWeightBmiRange(Long l, Long l2) {
+    public final LiveData observeDailyWeightBmiRange(Long l, Long l2) {
         // Keeps only the latest entry of each day (grouped by dateString) within the range.
-        k1.z_2 q = k1.z_2.i("SELECT * FROM WeightBMITable WHERE (date BETWEEN ? AND ?) AND date IN (SELECT MAX(date) FROM WeightBMITable GROUP BY dateString) ORDER BY date asc", 2);
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM WeightBMITable WHERE (date BETWEEN ? AND ?) AND date IN (SELECT MAX(date) FROM WeightBMITable GROUP BY dateString) ORDER BY date asc", 2);
         // A null bound makes BETWEEN never true, so the result is empty.
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
-        return this.database.e.b(new String[]{"WeightBMITable"}, new DailyBmiRecordsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"WeightBMITable"}, false, new BmiReadingsQuery(this, q));
     }
 
     /**
      * Matches by the tag's bpChip text; every matching row in HRTagModel is removed.
      */
     @Override
-    public final Object deleteHrTag(TagModel tagModel, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object deleteTagRecord(TagModel tagModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.hrTagDeleteAdapter.e(tagModel);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.hrTagDeleteAdapter.handle(tagModel);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1091,17 +1098,17 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Uses the ABORT adapter, not bpChipInsertIgnoreAdapter: a conflicting chip fails the insert.
      */
     @Override
-    public final Object insertBpChip(BloodPressureTag bloodPressureTag, Continuation<? super Unit> continuation) {
-        return y5.b_2.q(this.database, new Callable() {
+    public final Object insertTag(BloodPressureTag bloodPressureTag, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                HealthRecordDaoImpl.this.database.c();
+                HealthRecordDaoImpl.this.database.beginTransaction();
                 try {
-                    HealthRecordDaoImpl.this.bpChipInsertAdapter.g(bloodPressureTag);
-                    HealthRecordDaoImpl.this.database.n();
+                    HealthRecordDaoImpl.this.bpChipInsertAdapter.insert(bloodPressureTag);
+                    HealthRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    HealthRecordDaoImpl.this.database.j();
+                    HealthRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -1111,18 +1118,70 @@ public final class HealthRecordDaoImpl implements HealthRecordDao {
      * Inclusive date range on CholesterolTable, oldest first; a null bound yields no rows.
      */
     @Override
-    public final k1.a0_2 observeCholesterolRange(Long l, Long l2) {
-        k1.z_2 q = k1.z_2.i("SELECT * FROM CholesterolTable WHERE date BETWEEN ? AND ? order by date asc ", 2);
+    public final LiveData getCholesterolBetween(Long l, Long l2) {
+        RoomSQLiteQuery q = RoomSQLiteQuery.acquire("SELECT * FROM CholesterolTable WHERE date BETWEEN ? AND ? order by date asc ", 2);
         if (l == null) {
-            q.x(1);
+            q.bindNull(1);
         } else {
-            q.P(1, l.longValue());
+            q.bindLong(1, l.longValue());
         }
         if (l2 == null) {
-            q.x(2);
+            q.bindNull(2);
         } else {
-            q.P(2, l2.longValue());
+            q.bindLong(2, l2.longValue());
         }
-        return this.database.e.b(new String[]{"CholesterolTable"}, new CholesterolRecordsQuery(this, q));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"CholesterolTable"}, false, new CholesterolRecordsQuery(this, q));
+    }
+    /**
+     * Batch inserts of default tags use the IGNORE adapters, so tags already stored stay as they
+     * are.
+     */
+    @Override
+    public final Object insertBpChips(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> bpChipInsertIgnoreAdapter.insert(list)), continuation);
+    }
+
+    @Override
+    public final Object insertBSugarChips(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> sugarInsertIgnoreAdapter.insert(list)), continuation);
+    }
+
+    @Override
+    public final Object insertHeartChips(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> hrTagInsertIgnoreAdapter.insert(list)), continuation);
+    }
+
+    @Override
+    public final Object insertWeightChips(ArrayList list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> weightInsertIgnoreAdapter.insert(list)), continuation);
+    }
+
+    /**
+     * The REPLACE insert with the entry's id overwrites the stored row, as the other updates do.
+     */
+    @Override
+    public final Object updateBloodSugar(BloodSugarEntry bloodSugarEntry, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertBloodSugarRecordCallable(this, bloodSugarEntry), continuation);
+    }
+
+    @Override
+    public final Object deleteRecords(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> cholesterolDeleteAdapter.handleMultiple(list)), continuation);
+    }
+
+    @Override
+    public final Object deleteWeightBmis(List list, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> inTransaction(() -> weightBmiDeleteAdapter.handleMultiple(list)), continuation);
+    }
+
+    private Unit inTransaction(Runnable write) {
+        this.database.beginTransaction();
+        try {
+            write.run();
+            this.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            this.database.endTransaction();
+        }
     }
 }

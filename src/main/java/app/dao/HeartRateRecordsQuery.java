@@ -14,18 +14,18 @@ import java.util.concurrent.Callable;
  */
 public final class HeartRateRecordsQuery
     implements Callable<List<? extends HeartRateEntry>> {
-  public HeartRateRecordsQuery(DatabaseHolder database, k1.z_2 query) {
+  public HeartRateRecordsQuery(HealthRecordDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
-  public final DatabaseHolder database;
+  public final HealthRecordDaoImpl database;
 
-  public final k1.z_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   @Override
   public final void finalize() {
-    query.k();
+    query.release();
   }
 
 
@@ -33,18 +33,18 @@ public final class HeartRateRecordsQuery
   @Override
   public List<? extends HeartRateEntry> call() {
     final ArrayList _result;
-    Cursor _cursor = database.db.m(query);
+    Cursor _cursor = database.database.query(query);
     try {
       // The id column feeds setRecordId, not a setter named after it. A rename on either side must
       // keep this string matching the stored column.
-      final int _cursorIndexOfRecordId = m1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = m1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfTime = m1.b_2.a(_cursor, "time");
-      final int _cursorIndexOfLabel = m1.b_2.a(_cursor, "label");
-      final int _cursorIndexOfHrValue = m1.b_2.a(_cursor, "hrValue");
-      final int _cursorIndexOfBpConditionVariable = m1.b_2.a(_cursor, "bpConditionVariable");
-      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
-      final int _cursorIndexOfChipList = m1.b_2.a(_cursor, "chipList");
+      final int _cursorIndexOfRecordId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+      final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfHrValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hrValue");
+      final int _cursorIndexOfBpConditionVariable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bpConditionVariable");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
+      final int _cursorIndexOfChipList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chipList");
       // Sized to the row count so filling never regrows the list.
       _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -52,10 +52,10 @@ public final class HeartRateRecordsQuery
         _item = new HeartRateEntry();
         final int _tmpRecordId;
         _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId);
-        _item.setRecordId(_tmpRecordId);
+        _item.id = _tmpRecordId;
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.setDate(_tmpDate);
+        _item.date = _tmpDate;
         final String _tmpTime;
         // Text columns are null-checked so SQL NULL stays Java null.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -63,30 +63,30 @@ public final class HeartRateRecordsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.setTime(_tmpTime);
+        _item.time = _tmpTime;
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.setLabel(_tmpLabel);
+        _item.label = _tmpLabel;
         final int _tmpHrValue;
         _tmpHrValue = _cursor.getInt(_cursorIndexOfHrValue);
-        _item.setHrValue(_tmpHrValue);
+        _item.hrValue = _tmpHrValue;
         final String _tmpBpConditionVariable;
         if (_cursor.isNull(_cursorIndexOfBpConditionVariable)) {
           _tmpBpConditionVariable = null;
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.setBpConditionVariable(_tmpBpConditionVariable);
+        _item.bpConditionVariable = _tmpBpConditionVariable;
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Any nonzero value counts as selected.
         _tmpIsSelected = _tmp != 0;
-        _item.setSelected(_tmpIsSelected);
+        _item.isSelected = _tmpIsSelected;
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -98,7 +98,7 @@ public final class HeartRateRecordsQuery
         // A NULL chipList is handed on as null. parseStringList decides what setChipList then
         // receives.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.setChipList(_tmpChipList);
+        _item.chipList = _tmpChipList;
         _result.add(_item);
       }
     } finally {

@@ -5,18 +5,18 @@ import app.heartrate.history.HeartRateEntry;
 /**
  * Only recordId is bound; the entry's other fields are ignored.
  */
-public final class HrDeleteAdapter extends k1.k_2 {
-    public HrDeleteAdapter(k1.x_2 roomDatabase) {
+public final class HrDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public HrDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        supportStatement.P(1, (long) ((HeartRateEntry) obj).recordId);
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        supportStatement.bindLong(1, (long) ((HeartRateEntry) obj).id);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `HRTable` WHERE `id` = ?";
     }
 }

@@ -5,23 +5,23 @@ import app.heartrate.history.TagModel;
 /**
  * Deletes by the tag's bpChip text in HRTagModel. A null value matches no row.
  */
-public final class HrTagDeleteAdapter extends k1.k_2 {
-    public HrTagDeleteAdapter(k1.x_2 roomDatabase) {
+public final class HrTagDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public HrTagDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         String str = ((TagModel) obj).bpChip;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `HRTagModel` WHERE `bpChip` = ?";
     }
 }

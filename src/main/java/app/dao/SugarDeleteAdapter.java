@@ -5,23 +5,23 @@ import app.records.BloodSugarChip;
 /**
  * Deletes by chip text through column bsChip. A null chip binds NULL and matches no row.
  */
-public final class SugarDeleteAdapter extends k1.k_2 {
-    public SugarDeleteAdapter(k1.x_2 roomDatabase) {
+public final class SugarDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public SugarDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        String str = ((BloodSugarChip) obj).chip;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        String str = ((BloodSugarChip) obj).name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `SugarTable` WHERE `bsChip` = ?";
     }
 }

@@ -6,25 +6,25 @@ import app.records.BloodSugarChip;
  * The field chip goes to column bsChip. OR ABORT fails the statement on a constraint conflict;
  * SugarInsertIgnoreAdapter binds the same values but skips such rows.
  */
-public final class SugarInsertAbortAdapter extends k1.k_2 {
-    public SugarInsertAbortAdapter(k1.x_2 roomDatabase) {
+public final class SugarInsertAbortAdapter extends androidx.room.EntityInsertionAdapter {
+    public SugarInsertAbortAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         BloodSugarChip bloodSugarChip = (BloodSugarChip) obj;
-        String str = bloodSugarChip.chip;
+        String str = bloodSugarChip.name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
-        supportStatement.P(2, bloodSugarChip.isSelected ? 1 : 0);
+        supportStatement.bindLong(2, bloodSugarChip.selected ? 1 : 0);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `SugarTable` (`bsChip`,`isSelected`) VALUES (?,?)";
     }
 }

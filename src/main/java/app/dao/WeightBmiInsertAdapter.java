@@ -10,63 +10,63 @@ import java.util.ArrayList;
  * Binds positions 1 to 15 in the column order of b(). Float fields are widened to double, and
  * reads use getFloat, so stored values come back at float precision.
  */
-public final class WeightBmiInsertAdapter extends k1.k_2 {
-    public WeightBmiInsertAdapter(k1.x_2 roomDatabase) {
+public final class WeightBmiInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public WeightBmiInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         WeightBmiEntry weightBmiEntry = (WeightBmiEntry) obj;
         // An id of 0 reaches the table as NULL through nullif(?, 0).
-        supportStatement.P(1, (long) weightBmiEntry.id);
-        supportStatement.P(2, weightBmiEntry.date);
+        supportStatement.bindLong(1, (long) weightBmiEntry.id);
+        supportStatement.bindLong(2, weightBmiEntry.date);
         String str = weightBmiEntry.dateString;
         if (str == null) {
-            supportStatement.x(3);
+            supportStatement.bindNull(3);
         } else {
-            supportStatement.b0(str, 3);
+            supportStatement.bindString(3, str);
         }
         String str2 = weightBmiEntry.time;
         if (str2 == null) {
-            supportStatement.x(4);
+            supportStatement.bindNull(4);
         } else {
-            supportStatement.b0(str2, 4);
+            supportStatement.bindString(4, str2);
         }
         String str3 = weightBmiEntry.label;
         if (str3 == null) {
-            supportStatement.x(5);
+            supportStatement.bindNull(5);
         } else {
-            supportStatement.b0(str3, 5);
+            supportStatement.bindString(5, str3);
         }
-        supportStatement.t((double) weightBmiEntry.bmi, 6);
+        supportStatement.bindDouble(6, (double) weightBmiEntry.bmi);
         String str4 = weightBmiEntry.unit;
         if (str4 == null) {
-            supportStatement.x(7);
+            supportStatement.bindNull(7);
         } else {
-            supportStatement.b0(str4, 7);
+            supportStatement.bindString(7, str4);
         }
-        supportStatement.t((double) weightBmiEntry.weightLb, 8);
-        supportStatement.t((double) weightBmiEntry.weightKg, 9);
-        supportStatement.t((double) weightBmiEntry.height, 10);
-        supportStatement.P(11, (long) weightBmiEntry.feet);
-        supportStatement.P(12, (long) weightBmiEntry.inch);
+        supportStatement.bindDouble(8, (double) weightBmiEntry.weightLb);
+        supportStatement.bindDouble(9, (double) weightBmiEntry.weightKg);
+        supportStatement.bindDouble(10, (double) weightBmiEntry.height);
+        supportStatement.bindLong(11, (long) weightBmiEntry.feet);
+        supportStatement.bindLong(12, (long) weightBmiEntry.inch);
         String str5 = weightBmiEntry.bmiConditionVariable;
         if (str5 == null) {
-            supportStatement.x(13);
+            supportStatement.bindNull(13);
         } else {
-            supportStatement.b0(str5, 13);
+            supportStatement.bindString(13, str5);
         }
-        supportStatement.P(14, weightBmiEntry.isSelected ? 1 : 0);
+        supportStatement.bindLong(14, weightBmiEntry.isSelected ? 1 : 0);
         ArrayList<String> arrayList = weightBmiEntry.chipList;
         // A null chipList becomes the JSON text null, not SQL NULL.
         Gson gson = new Gson();
         String json = gson.toJson(arrayList);
-        supportStatement.b0(json, 15);
+        supportStatement.bindString(15, json);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `WeightBMITable` (`id`,`date`,`dateString`,`time`,`label`,`bmi`,`unit`,`weightlb`,`weightkg`,`height`,`feet`,`inch`,`bmiConditionVariable`,`isSelected`,`chipList`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

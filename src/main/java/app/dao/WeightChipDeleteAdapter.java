@@ -3,23 +3,23 @@ package app.dao;
 /**
  * Deletes by weightChip text. A null value binds NULL and matches no row.
  */
-public final class WeightChipDeleteAdapter extends k1.k_2 {
-    public WeightChipDeleteAdapter(k1.x_2 roomDatabase) {
+public final class WeightChipDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public WeightChipDeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
-        String str = ((ChipItem) obj).weightChip;
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
+        String str = ((ChipItem) obj).name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `weightTable` WHERE `weightChip` = ?";
     }
 }

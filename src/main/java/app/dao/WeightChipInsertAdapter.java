@@ -4,25 +4,25 @@ package app.dao;
  * OR ABORT fails the statement on a constraint conflict. WeightInsertIgnoreAdapter binds the same
  * values but skips such rows.
  */
-public final class WeightChipInsertAdapter extends k1.k_2 {
-    public WeightChipInsertAdapter(k1.x_2 roomDatabase) {
+public final class WeightChipInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public WeightChipInsertAdapter(androidx.room.RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final void d(o1.e_2 supportStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportStatement, Object obj) {
         ChipItem chipItem = (ChipItem) obj;
-        String str = chipItem.weightChip;
+        String str = chipItem.name;
         if (str == null) {
-            supportStatement.x(1);
+            supportStatement.bindNull(1);
         } else {
-            supportStatement.b0(str, 1);
+            supportStatement.bindString(1, str);
         }
-        supportStatement.P(2, chipItem.isSelected ? 1 : 0);
+        supportStatement.bindLong(2, chipItem.selected ? 1 : 0);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `weightTable` (`weightChip`,`isSelected`) VALUES (?,?)";
     }
 }

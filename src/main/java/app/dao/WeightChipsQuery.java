@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
  */
 public final class WeightChipsQuery
     implements Callable<List<? extends ChipItem>> {
-  public WeightChipsQuery(DatabaseHolder database, k1.z_2 query) {
+  public WeightChipsQuery(HealthRecordDaoImpl database, androidx.room.RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
 
-  public final DatabaseHolder database;
+  public final HealthRecordDaoImpl database;
 
-  public final k1.z_2 query;
+  public final androidx.room.RoomSQLiteQuery query;
 
   /**
    * query.k() runs only when this object is garbage-collected, not when call() returns, so call()
@@ -27,7 +27,7 @@ public final class WeightChipsQuery
    */
   @Override
   public final void finalize() {
-    query.k();
+    query.release();
   }
 
 
@@ -35,10 +35,10 @@ public final class WeightChipsQuery
   @Override
   public List<? extends ChipItem> call() {
     final ArrayList _result;
-    Cursor _cursor = database.db.m(query);
+    Cursor _cursor = database.database.query(query);
     try {
-      final int _cursorIndexOfWeightChip = m1.b_2.a(_cursor, "weightChip");
-      final int _cursorIndexOfIsSelected = m1.b_2.a(_cursor, "isSelected");
+      final int _cursorIndexOfWeightChip = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightChip");
+      final int _cursorIndexOfIsSelected = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ChipItem _item;

@@ -12,18 +12,23 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "BloodSugarTable")
 data class BloodSugarEntry(
     @PrimaryKey(autoGenerate = true)
-    var entryId: Int = 0,
-    var timestamp: Long = 0L,
-    var time: String = "",
-    var label: String = "",
-    var labelmmol :String = "",
-    var sugarMgdl: Float = 0f,
-    var sugarMmol: Float = 0f,
-    var state: String = "",
-    var selected: Boolean = false,
-    var chipList: ArrayList<String>? = null,
-    var header: Boolean = false) :Parcelable
+    @JvmField var entryId: Int = 0,
+    @JvmField var timestamp: Long = 0L,
+    @JvmField var time: String = "",
+    @JvmField var label: String = "",
+    @JvmField var labelmmol :String = "",
+    @JvmField var sugarMgdl: Float = 0f,
+    @JvmField var sugarMmol: Float = 0f,
+    @JvmField var state: String = "",
+    @JvmField var selected: Boolean = false,
+    @JvmField var chipList: ArrayList<String>? = null,
+    @JvmField var header: Boolean = false) :Parcelable
 {
+    // The screens spell the mmol label labelMmol; the column and field are labelmmol.
+    var labelMmol: String
+        get() = labelmmol
+        set(value) { labelmmol = value }
+
     // The write order must match the read order in createFromParcel exactly. Booleans are written
     // as the ints 1 and 0.
     override fun writeToParcel(out: Parcel, flags: Int) {

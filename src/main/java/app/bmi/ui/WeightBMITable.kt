@@ -3,24 +3,24 @@ package app.bmi.ui
 import android.os.Parcel
 import android.os.Parcelable
 
-data class WeightBMITable(
-    var id: Int = 0,
-    var date: Long = 0,
-    var dateString: String = "",
-    var time: String = "",
-    var label: String = "",
-    var bmi: Float = 0.0f,
-    var unit: String = "",
-    var weightlb: Float = 0.0f,
-    var weightkg: Float = 0.0f,
-    var height: Float = 0.0f,
-    var feet: Int = 0,
-    var inch: Int = 0,
-    var bmiConditionVariable: String="",
-    var isSelected:Boolean = false,
-    var chipList:ArrayList<String>?=null,
-    var isHeader:Boolean=false,
-    var saveInFt: Boolean=false,
+data class WeightBmiEntry(
+    @JvmField var id: Int = 0,
+    @JvmField var date: Long = 0,
+    @JvmField var dateString: String = "",
+    @JvmField var time: String = "",
+    @JvmField var label: String = "",
+    @JvmField var bmi: Float = 0.0f,
+    @JvmField var unit: String = "",
+    @JvmField var weightLb: Float = 0.0f,
+    @JvmField var weightKg: Float = 0.0f,
+    @JvmField var height: Float = 0.0f,
+    @JvmField var feet: Int = 0,
+    @JvmField var inch: Int = 0,
+    @JvmField var bmiConditionVariable: String="",
+    @JvmField var isSelected:Boolean = false,
+    @JvmField var chipList:ArrayList<String>?=null,
+    @JvmField var isHeader:Boolean=false,
+    @JvmField var saveInFt: Boolean=false,
     ): Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing the order or adding a
@@ -58,8 +58,8 @@ data class WeightBMITable(
         parcel.writeString(label)
         parcel.writeFloat(bmi)
         parcel.writeString(unit)
-        parcel.writeFloat(weightlb)
-        parcel.writeFloat(weightkg)
+        parcel.writeFloat(weightLb)
+        parcel.writeFloat(weightKg)
         parcel.writeFloat(height)
         parcel.writeInt(feet)
         parcel.writeInt(inch)
@@ -78,13 +78,16 @@ data class WeightBMITable(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<WeightBMITable> {
-        override fun createFromParcel(parcel: Parcel): WeightBMITable {
-            return WeightBMITable(parcel)
+    companion object CREATOR : Parcelable.Creator<WeightBmiEntry> {
+        override fun createFromParcel(parcel: Parcel): WeightBmiEntry {
+            return WeightBmiEntry(parcel)
         }
 
-        override fun newArray(size: Int): Array<WeightBMITable?> {
+        override fun newArray(size: Int): Array<WeightBmiEntry?> {
             return arrayOfNulls(size)
         }
     }
 }
+
+typealias WeightBMITable = WeightBmiEntry
+typealias BmiRecord = WeightBmiEntry

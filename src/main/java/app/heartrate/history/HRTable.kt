@@ -3,16 +3,16 @@ package app.heartrate.history
 import android.os.Parcel
 import android.os.Parcelable
 
-data class HRTable(
-    var id: Int = 0,
-    var date: Long = 0,
-    var time: String = "",
-    var label: String = "",
-    var hrValue: Int = 0,
-    var bpConditionVariable: String = "",
-    var isSelected: Boolean = false,
-    var chipList: ArrayList<String>? = null,
-    var isHeader: Boolean = false
+data class HeartRateEntry(
+    @JvmField var id: Int = 0,
+    @JvmField var date: Long = 0,
+    @JvmField var time: String = "",
+    @JvmField var label: String = "",
+    @JvmField var hrValue: Int = 0,
+    @JvmField var bpConditionVariable: String = "",
+    @JvmField var isSelected: Boolean = false,
+    @JvmField var chipList: ArrayList<String>? = null,
+    @JvmField var isHeader: Boolean = false
 ) : Parcelable {
 
     /**
@@ -35,11 +35,11 @@ data class HRTable(
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<HRTable> {
-        override fun createFromParcel(parcel: Parcel): HRTable {
+    companion object CREATOR : Parcelable.Creator<HeartRateEntry> {
+        override fun createFromParcel(parcel: Parcel): HeartRateEntry {
             // The readString()!! calls need time, label and bpConditionVariable to have been
             // written non-null. chipList may be null and is restored as null.
-            return HRTable(
+            return HeartRateEntry(
                 parcel.readInt(),
                 parcel.readLong(),
                 parcel.readString()!!,
@@ -52,9 +52,11 @@ data class HRTable(
             )
         }
 
-        override fun newArray(size: Int): Array<HRTable?> {
+        override fun newArray(size: Int): Array<HeartRateEntry?> {
             return arrayOfNulls(size)
         }
     }
 
 }
+
+typealias HRTable = HeartRateEntry

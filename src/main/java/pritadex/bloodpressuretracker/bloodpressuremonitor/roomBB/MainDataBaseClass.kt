@@ -1,11 +1,17 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB
 
 import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
 import app.dao.BloodSugarDao
-import app.callbacks.x_2
 
-abstract class MainDataBaseClass : x_2() {
-    abstract fun dao(): BloodSugarDao?
+abstract class MainDataBaseClass : RoomDatabase() {
+    abstract fun dao(): BloodSugarDao
+
+    // The screens reach the one DAO under these names too.
+    val dao: BloodSugarDao get() = dao()
+    fun mainDao(): BloodSugarDao = dao()
+    fun bloodSugarDao(): BloodSugarDao = dao()
 
     companion object {
         // @Volatile makes a write from one thread visible to the unsynchronized null check in
@@ -13,21 +19,24 @@ abstract class MainDataBaseClass : x_2() {
         @Volatile
         private var INSTANCE: MainDataBaseClass? = null
         // Passes the application context, so the singleton never holds on to an Activity.
+        @JvmStatic
         fun getInstance(context: Context): MainDataBaseClass {
             if (INSTANCE == null) {
                 synchronized(this) {
-                    val builder = x_2.a_2(
+                    INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         MainDataBaseClass::class.java,
                         "AppDataBase"
-                    )
-                    builder.h = true
-                    builder.i = false
-                    builder.j = true
-                    INSTANCE = builder.b()
+                    ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
                 }
             }
             return INSTANCE!!
         }
+
+        @JvmStatic
+        fun getDatabase(context: Context): MainDataBaseClass = getInstance(context)
+
+        @JvmStatic
+        fun getMainDb(context: Context): MainDataBaseClass = getInstance(context)
     }
 }
