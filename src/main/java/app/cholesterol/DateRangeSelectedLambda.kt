@@ -54,7 +54,7 @@ class DateRangeSelectedLambda(
         // Widened to day start and end of day so records on both boundary days fall inside the
         // range.
         activity.historyData =
-            activity.mainViewModel.repository.dao.getRecordsBetween(
+            activity.mainViewModel.repository.dao.getCholesterolBetween(
                 AppHelpers.dayStartMillisVariant(first),
                 AppHelpers.endOfDayMillis(second),
             )

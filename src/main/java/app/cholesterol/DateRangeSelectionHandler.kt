@@ -3,7 +3,7 @@ package app.cholesterol
 import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.core.util.Pair
-import app.utils.PrefsHelper
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
 import com.google.android.material.datepicker.MaterialDatePicker

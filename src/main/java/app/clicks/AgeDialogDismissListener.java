@@ -10,7 +10,7 @@ import app.databinding.AgeDialogLayoutBinding;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import numbers.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Saves the age from the dialog on every dismissal and fills in a default gender.

@@ -15,7 +15,7 @@ import app.dao.BloodPressureTag;
 import app.dao.ChipItem;
 import app.databinding.AgeDialogLayoutBinding;
 import app.heartrate.history.TagModel;
-import app.models.BloodSugarChip;
+import app.records.BloodSugarChip;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
 import com.google.android.material.bottomsheet.b_2;
@@ -25,7 +25,7 @@ import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import launch.CoroutineLauncher;
-import numbers.PrefsHelper;
+import prefs.PrefsHelper;
 import scope.CoroutineContexts;
 import text.StringUtilsKt;
 

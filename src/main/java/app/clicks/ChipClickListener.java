@@ -10,7 +10,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.AnalyzeWeigh
 import app.bmi.ui.BmiHistoryAdapter;
 import app.bmi.ui.WeightBmiEntry;
 import app.databinding.AgeDialogLayoutBinding;
-import models.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.bloodpressure.history.BloodPressureHistoryAdapter2;
 import runtime.AgeDialogBinding;
 import runtime.NullChecks;

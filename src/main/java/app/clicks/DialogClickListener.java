@@ -28,7 +28,7 @@ import app.health.ui.WeightBMIFragment;
 import heart.DeleteHeartRateEntryCoroutine;
 import app.heartrate.history.HeartRateEntry;
 import launch.CoroutineLauncher;
-import models.BloodSugarChip;
+import app.records.BloodSugarChip;
 import rating.RatingBarView;
 import runtime.NullChecks;
 import scope.CoroutineContexts;

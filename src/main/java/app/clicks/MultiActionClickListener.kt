@@ -9,7 +9,7 @@ import app.bloodpressure.history.BloodPressureHistoryAdapter
 import app.databinding.AgeDialogLayoutBinding
 import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.HeartRateHistoryAdapter
-import app.models.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity

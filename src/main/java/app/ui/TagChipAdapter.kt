@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.bloodsugar.BloodSugarChip
+import app.records.BloodSugarChip
 import app.clicks.MultiActionClickListener2
 import app.databinding.ChipDeleteBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R

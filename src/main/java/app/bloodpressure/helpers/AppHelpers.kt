@@ -31,9 +31,9 @@ import app.dao.BloodPressureTag
 import app.dao.ChipItem
 import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.TagModel
-import app.model.BloodPressureRecord
-import app.model.BloodSugarChip
-import app.model.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import app.records.BloodSugarChip
+import viewmodel.MainViewModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements

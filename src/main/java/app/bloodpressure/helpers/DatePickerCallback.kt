@@ -5,7 +5,7 @@ import app.bloodsugar.history.BloodSugarEntry
 import app.bmi.ui.WeightBmiEntry
 import app.cholesterol.CholesterolRecord
 import app.heartrate.history.HeartRateEntry
-import app.model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat

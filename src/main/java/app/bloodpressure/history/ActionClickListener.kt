@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import app.bmi.ui.BmiHistoryAdapter
-import app.coroutines.CoroutineLauncher
+import launch.CoroutineLauncher
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.model.BloodPressureRecord
 import app.heartrate.history.HeartRateEntry

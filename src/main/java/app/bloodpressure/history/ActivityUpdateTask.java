@@ -5,7 +5,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 
 import app.ui.SelectableChipAdapter;
 import app.bloodpressure.helpers.AppHelpers;
-import records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.dao.BloodPressureTag;
 
 import java.util.ArrayList;

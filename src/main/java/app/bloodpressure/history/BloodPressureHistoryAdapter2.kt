@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.clicks.ChipClickListener
 import app.clicks.MultiActionClickListener2
 import app.databinding.BloodPressureHistoryBinding
-import app.model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import app.bloodpressure.helpers.AppHelpers
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity

@@ -13,7 +13,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.AnalyzeWeigh
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity
 import app.bloodsugar.history.BloodSugarHistoryAdapter
 import app.cholesterol.CholesterolRecord
-import shared.CoroutineContexts
+import scope.CoroutineContexts
 
 /**
  * kind picks the action and target's required type; a mismatch throws ClassCastException when

@@ -7,7 +7,7 @@ import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
 import databinding.ActivityAnalyzeBloodPressureBinding;
 import app.bloodpressure.helpers.AppHelpers;
-import records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

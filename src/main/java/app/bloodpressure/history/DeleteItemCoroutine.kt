@@ -5,7 +5,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 
 /**
  * The delete runs in the caller's context; view updates and closing the dialog happen on Main only

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bloodpressure.data.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
-import records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 /**
  * Long-press handler for history rows. Type 0 is blood pressure; any other type is blood sugar.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
-import records.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 
 /**
  * Same behavior as HistoryLongClickListener. Type 0 handles blood pressure rows; any other value

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.bloodpressure.data.BloodPressureRecord;
+import app.bloodpressure.model.BloodPressureRecord;
 import app.bp.callbacks.BaseActivity;
 import app.cholesterol.CholesterolRecord;
 import app.cholesterol.DeleteDialogCoroutine;

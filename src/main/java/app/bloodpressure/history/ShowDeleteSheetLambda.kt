@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import runtime.Lambda
 
 /**

@@ -5,7 +5,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.rangebarchart.RangeBar
 import chartdata.ChartEntry
 import highlight.ChartHighlight
 import listener.ChartValueListener
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 
 class TrendsChartListener(val activity: BloodPressureTrendsActivity) : ChartValueListener {
     /**

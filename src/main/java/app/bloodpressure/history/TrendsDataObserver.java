@@ -11,8 +11,8 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import app.bloodpressure.data.BloodPressureRecord;
-import app.bloodpressure.data.MainViewModel;
+import app.bloodpressure.model.BloodPressureRecord;
+import viewmodel.MainViewModel;
 import app.bloodpressure.helpers.AppHelpers;
 import app.bloodpressure.helpers.TrendsAxisLabelRenderer;
 import app.bloodpressure.helpers.ValueMarkerView;
@@ -69,7 +69,7 @@ public final class TrendsDataObserver implements Observer {
             MainViewModel mainViewModel = trendsActivity.mainViewModel;
             Long rangeStart = AppHelpers.toRangeStart(start);
             Long rangeEnd = AppHelpers.toRangeEnd(end);
-            mainViewModel.repository.dao.queryRange(rangeStart, rangeEnd);
+            mainViewModel.repository.dao.getRecordsBetween(rangeStart, rangeEnd);
             // allEntries gets its own copy of the records in list.
             trendsActivity.allEntries = new ArrayList<>();
             trendsActivity.allEntries.addAll(list);

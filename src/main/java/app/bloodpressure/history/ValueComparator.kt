@@ -1,6 +1,6 @@
 package app.bloodpressure.history
 
-import model.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import util.ViewBindings
 
 class ValueComparator : Comparator<BloodPressureRecord> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChipGroupBaseBinding
-import app.model.BloodSugarChip
+import app.records.BloodSugarChip
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
 /**

@@ -67,7 +67,7 @@ class DateRangeSelected(
         val flexibleStart = AppHelpers. dayStartMillisVariant(startLong)
         val flexibleEnd = AppHelpers.endOfDayMillis(endLong)
         history. historyLiveData =
-            history.mainViewModel. repository.dao.getEntriesBetween(flexibleStart, flexibleEnd)
+            history.mainViewModel. repository.dao.getBloodSugarBetween(flexibleStart, flexibleEnd)
 
         // The same history.observer object is reused for the new query; nothing is attached when
         // it is null.

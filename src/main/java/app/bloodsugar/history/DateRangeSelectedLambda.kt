@@ -3,7 +3,7 @@ package app.bloodsugar.history
 import android.preference.PreferenceManager
 import android.widget.TextView
 import androidx.core.util.Pair
-import app.prefs.PrefsHelper
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarTrendsActivity
 import com.google.android.material.datepicker.MaterialDatePicker

@@ -57,7 +57,7 @@ class HistoryDateRangeCallback(
 
         // The query bounds pass through dayStartMillisVariant and endOfDayMillis. The stored
         // preferences keep the raw picker values.
-        activity.recordsLiveData = activity.mainViewModel.repository.dao.getRecordsBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
+        activity.recordsLiveData = activity.mainViewModel.repository.dao.getWeightBmiBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
         // Observing with the activity as lifecycle owner stops delivery once it is destroyed.
         activity.observer?.let { obs ->
             activity.recordsLiveData?.observe(activity, obs)

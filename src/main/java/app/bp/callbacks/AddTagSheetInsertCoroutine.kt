@@ -1,6 +1,6 @@
 package app.bp.callbacks
 
-import app.viewmodel.BloodSugarChip
+import app.records.BloodSugarChip
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
 
 /**

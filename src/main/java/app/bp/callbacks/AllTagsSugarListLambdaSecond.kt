@@ -1,7 +1,7 @@
 package app.bp.callbacks
 
 import app.bloodpressure.helpers.AppHelpers
-import app.sugar.BloodSugarChip
+import app.records.BloodSugarChip
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import ga.j_2

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.bloodsugar.BloodSugarChip;
+import app.records.BloodSugarChip;
 import app.dao.BloodPressureTag;
 import app.dao.ChipItem;
 import app.health.ui.BpHealthRateFragment;

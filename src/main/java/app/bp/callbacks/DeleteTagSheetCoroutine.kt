@@ -13,7 +13,7 @@ suspend fun deleteTagSheetCoroutine(
     val dao = activity.mainViewModel
         .repository.dao
     val item = tagListItem
-    dao.deleteTagListItem(item)
+    dao.deleteChip(item)
 
     // Runs the toast on the main dispatcher only after the delete returns. Launch does not wait,
     // so this function ends first.

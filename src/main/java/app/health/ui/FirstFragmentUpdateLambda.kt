@@ -1,6 +1,6 @@
 package app.health.ui
 
-import viewmodel.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.FirstFragment
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package app.health.ui
 
-import viewmodel.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import java.util.Comparator
 
 // Compares by the size of the captured list, so every pair of records compares as equal.

@@ -1,7 +1,7 @@
 package app.health.ui
 
 import utils.ColorResolver
-import viewmodel.BloodPressureRecord
+import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.SecondFragment
 

@@ -16,7 +16,7 @@ import binding.DeleteDialogBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import app.bp.callbacks.ObserverDispatcher
 import app.clicks.DialogClickListener
-import coroutines.CoroutineLauncher
+import launch.CoroutineLauncher
 import app.dao.ChipItem
 import app.databinding.ChipRecyclerBaseBinding
 import app.bloodpressure.helpers.AppHelpers

@@ -1,6 +1,6 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor;
 
-import util.PrefsHelper;
+import prefs.PrefsHelper;
 
 import android.util.SparseIntArray;
 import android.view.View;

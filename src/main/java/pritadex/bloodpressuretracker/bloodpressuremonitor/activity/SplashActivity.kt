@@ -42,7 +42,7 @@ import dispatch.CoroutineDispatchers
 
 import scope.CoroutineContexts
 
-import launcher.CoroutineLauncher
+import launch.CoroutineLauncher
 
 import repository.MainRepository
 

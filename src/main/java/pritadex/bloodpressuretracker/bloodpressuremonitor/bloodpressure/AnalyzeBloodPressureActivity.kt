@@ -39,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import repository.MainRepository
-import model.BloodPressureRecord
-import model.BloodSugarViewModelFactory
-import model.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

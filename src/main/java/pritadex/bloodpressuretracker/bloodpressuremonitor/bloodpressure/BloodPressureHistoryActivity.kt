@@ -33,9 +33,9 @@ import app.bloodpressure.history.SingleItemSelectHandler
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
 import extensions.shouldHideAds
-import model.BloodPressureRecord
-import model.BloodSugarViewModelFactory
-import model.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import repository.MainRepository
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.bottomsheet.BottomSheetDialog

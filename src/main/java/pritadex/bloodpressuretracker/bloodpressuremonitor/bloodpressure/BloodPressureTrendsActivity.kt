@@ -1,6 +1,6 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure
 
-import a8.CoroutineLauncher
+import launch.CoroutineLauncher
 import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -50,9 +50,9 @@ import ads.loadNativeAd
 import app.databinding.MainContentHolder
 import app.databinding.SideButtonItemBinding
 import app.databinding.ToolbarBinding
-import u2.BloodPressureRecord
-import u2.BloodSugarViewModelFactory
-import u2.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import v2.HistoryItem
 import repository.MainRepository
 import app.bloodpressure.helpers.AppHelpers

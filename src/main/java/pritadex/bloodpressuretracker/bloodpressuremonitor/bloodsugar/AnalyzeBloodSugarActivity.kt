@@ -37,7 +37,7 @@ import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarTextWatcher
 import app.bloodsugar.history.DatePickerChangeListener
 import sugarhistory.HistoryAdapter2
-import viewmodel.BloodSugarChip
+import app.records.BloodSugarChip
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
 

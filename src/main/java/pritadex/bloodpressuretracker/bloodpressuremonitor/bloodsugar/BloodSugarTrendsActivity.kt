@@ -22,7 +22,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.datepicker.a_2
 import com.google.android.material.datepicker.x_2
-import common.CoroutineContexts
+import scope.CoroutineContexts
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarHistoryAdapter
@@ -331,7 +331,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
     fun loadDateRange(start: Long, end: Long) {
         recordsLiveData = null
         recordsLiveData =
-            mainViewModel.repository.dao.getRecordsBetween(AppHelpers.dayStartMillis(start), AppHelpers.endOfDayMillis(end))
+            mainViewModel.repository.dao.getBloodSugarBetween(AppHelpers.dayStartMillis(start), AppHelpers.endOfDayMillis(end))
         // Records are observed only if dateObserver has been set, which onCreate does before its
         // first call here.
         val observer = dateObserver

@@ -41,7 +41,7 @@ import app.bloodpressure.history.TrendsPlaceholderClickListener
 import java.text.SimpleDateFormat
 import observers.DataObserver
 import repository.MainRepository
-import shared.CoroutineContexts
+import scope.CoroutineContexts
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
 
@@ -65,7 +65,7 @@ class CholesterolTrendsActivity : BaseActivity(),
         // The old LiveData reference is dropped before the new range is queried, so only the
         // latest range feeds the screen.
         recordsLiveData = null
-        recordsLiveData = mainViewModel.repository.dao.getCholesterolInRange(
+        recordsLiveData = mainViewModel.repository.dao.getCholesterolBetween(
             AppHelpers.dayStartMillisVariant(startDate),
             AppHelpers.endOfDayMillis(endDate)
         )

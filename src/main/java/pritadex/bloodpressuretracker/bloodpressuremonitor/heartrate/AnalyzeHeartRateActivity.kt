@@ -59,7 +59,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
     var observer: Observer<List<ChipModel>>? = null
     fun observeHistory() {
         historyData = null
-        val chipsData = mainViewModel.repository.dao.getAllChips()
+        val chipsData = mainViewModel.repository.dao.observeHrTags()
         historyData = chipsData
         observer?.let { historyData?.observe(this@AnalyzeHeartRateActivity, it) }
     }

@@ -79,7 +79,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
         trendsData = null
         // Load new data
         val data =
-            mainViewModel.repository.dao.getHeartRateEntries(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
+            mainViewModel.repository.dao.getHeartRateBetween(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
         // trendsData always holds the LiveData of the latest range, even when no observer gets
         // attached to it.
         trendsData = data
