@@ -38,15 +38,15 @@ public final class MainDataBaseClass_Impl extends MainDataBaseClass {
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // The callback's a creates the schema, b drops it, d runs once the database is open, and g
-    // checks the stored schema. The two literals that follow the callback are passed to y together
-    // with it.
+    // createAllTables creates the schema, dropAllTables drops it, onOpen runs once the database is
+    // open, and onValidateSchema checks the stored schema. The two literals that follow the
+    // delegate are passed to RoomOpenHelper together with it.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase _db) {
         // IF NOT EXISTS makes each statement a no-op for a table that already exists, so running a
         // again does not fail. An existing table with different columns is left unchanged and is
-        // caught later by g.
+        // caught later by onValidateSchema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HeartRate` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `dates` TEXT NOT NULL, `systolic` TEXT NOT NULL, `diastolic` TEXT NOT NULL, `label` TEXT NOT NULL, `pluse` TEXT NOT NULL, `time` TEXT NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BPChipTable` (`bpChip` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`bpChip`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HRTagModel` (`bpChip` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`bpChip`))");
@@ -59,8 +59,8 @@ public final class MainDataBaseClass_Impl extends MainDataBaseClass {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `BMITagsModel` (`bpChip` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`bpChip`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HRTable` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `time` TEXT NOT NULL, `label` TEXT NOT NULL, `hrValue` INTEGER NOT NULL, `bpConditionVariable` TEXT NOT NULL, `isSelected` INTEGER NOT NULL, `chipList` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE on the fixed id keeps room_master_table at one row, even when a runs
-        // again after b. The hash literal is the same one passed next to this callback below, so
+        // INSERT OR REPLACE on the fixed id keeps room_master_table at one row, even when createAllTables runs
+        // again after dropAllTables. The hash literal is the same one passed next to this callback below, so
         // the two have to change together.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '91d2c059b608b4d430ed46d984a8cf05')");
       }
@@ -68,7 +68,7 @@ public final class MainDataBaseClass_Impl extends MainDataBaseClass {
       @Override
       public final void dropAllTables(SupportSQLiteDatabase _db) {
         // IF EXISTS lets this run against a database where some or all of these tables are missing
-        // without throwing. room_master_table is not dropped; a overwrites its single row instead.
+        // without throwing. room_master_table is not dropped; createAllTables overwrites its single row instead.
         _db.execSQL("DROP TABLE IF EXISTS `HeartRate`");
         _db.execSQL("DROP TABLE IF EXISTS `BPChipTable`");
         _db.execSQL("DROP TABLE IF EXISTS `HRTagModel`");
@@ -100,7 +100,7 @@ public final class MainDataBaseClass_Impl extends MainDataBaseClass {
 
       @Override
       public final void onOpen(SupportSQLiteDatabase _db) {
-        // The outer field a is assigned before k and the callbacks run, so anything they reach
+        // mDatabase is assigned before the tracker init and the callbacks run, so anything they reach
         // through this instance already sees the opened database.
         MainDataBaseClass_Impl.this.mDatabase = _db;
         MainDataBaseClass_Impl.this.internalInitInvalidationTracker(_db);
