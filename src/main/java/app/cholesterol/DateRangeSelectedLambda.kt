@@ -28,7 +28,7 @@ class DateRangeSelectedLambda(
             activity.dataObserver?.let { activity.historyData?.removeObserver(it) }
             activity.hasDateFilter = false
         }
-        datePicker.s()
+        datePicker.dismiss()
         // Throws if either end of the range is null.
         val first = selection.first!!.toLong()
         val second = selection.second!!.toLong()
