@@ -27,7 +27,7 @@ import java.util.Locale;
  * Picker listener for two owners: kind 0 needs an AnalyazeCholesterolActivity, any other kind an
  * AnalyzeWeightBMI. A mismatched owner throws ClassCastException.
  */
-public final class DateSelectedListener implements SingleDateAndTimePicker.j_2 {
+public final class DateSelectedListener implements SingleDateAndTimePicker.OnDateChangedListener {
     public final int kind;
 
     public final BaseActivity owner;
@@ -38,7 +38,7 @@ public final class DateSelectedListener implements SingleDateAndTimePicker.j_2 {
     }
 
     @Override
-    public final void a(Date date) {
+    public final void onDateChanged(String displayed, Date date) {
         switch (kind) {
             case 0:
                 AnalyazeCholesterolActivity analyazeCholesterolActivity =

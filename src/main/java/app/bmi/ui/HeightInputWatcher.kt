@@ -49,7 +49,7 @@ class HeightInputWatcher(val bmi: AnalyzeWeightBMI) :
                 if (bmi.heightInches > 2) {
                     bmi.heightInches = 2
                     bmi.lastInches = 2
-                    bmi.binding.inchesInput.setText(bmi.heightInches.toString())
+                    bmi.binding.heightInchesInput.setText(bmi.heightInches.toString())
                 }
 
                 bmi.binding.feetInput.setSelection(bmi.binding.feetInput.text.length)

@@ -21,7 +21,7 @@ class HeightTextWatcher(val bmi: AnalyzeWeightBMI) : TextWatcher {
             // Assumes the field holds digits only, because toInt throws on any other text.
             bmi.lastInches = editable.toString().toInt()
             // hasChanges is only ever set here, so typing back the saved value leaves it true.
-            if (bmi.savedRecord.heightInches != bmi.lastInches) bmi.hasChanges = true
+            if (bmi.savedRecord.inch != bmi.lastInches) bmi.hasChanges = true
             bmi.heightInches = bmi.lastInches
             // Inches are limited to 11, and to 2 when the height is 8 feet
             if (bmi.heightInches > 11) {
