@@ -16,6 +16,16 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarH
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITrendActivity;
 
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import kotlin.collections.CollectionsKt;
 import com.google.firebase.abt.AbtException;
 import com.shawnlin.numberpicker.NumberPicker;
 
@@ -36,13 +46,11 @@ import org.json.JSONException;
 import app.bmi.ui.BmiHistoryAdapter;
 import app.bmi.ui.DateUtils;
 import app.bmi.ui.TwoDecimalAxisFormatter;
-import app.bmi.ui.TwoDecimalLabelFormatter;
 import app.bmi.ui.WeightAxisFormatter;
-import app.bmi.ui.WeightAxisFormatterAlt;
 import app.bmi.ui.WeightBmiEntry;
 import app.bmi.ui.XAxisBlankFormatter;
 import app.bmi.ui.XAxisLabelFormatter;
-import app.bloodpressure.helpers.AxisLabelRenderer;
+import rangebar.TrendsAxisLabelRenderer;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarDateComparator;
 import utils.PreferenceUtils;
@@ -199,24 +207,24 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                     WeightBMITrendActivity activity = (WeightBMITrendActivity) target;
                     List bpLimitList = (List) obj;
                     CombinedChart.DrawOrder lineOrder = CombinedChart.DrawOrder.LINE;
-                    x3.j_2.a_2 leftAxis = x3.j_2.a_2.LEFT;
+                    YAxis.AxisDependency leftAxis = YAxis.AxisDependency.LEFT;
                     // An empty list only swaps which layout is visible; the charts and the adapter
                     // are left as they were.
                     if (!bpLimitList.isEmpty()) {
                         activity.binding.dataLayout.setVisibility(View.VISIBLE);
                         activity.binding.emptyLayout.setVisibility(View.GONE);
-                        activity.allEntries.addAll(bpLimitList);
-                        WeightBmiEntry latestEntry = (WeightBmiEntry) ga.j_2.l0(bpLimitList);
-                        activity.latestEntries.clear();
+                        activity.records.addAll(bpLimitList);
+                        WeightBmiEntry latestEntry = (WeightBmiEntry) CollectionsKt.last(bpLimitList);
+                        activity.selectedRecords.clear();
                         // After this, latestEntries always holds exactly one entry, the one
-                        // ga.j_2.l0 picks from the list.
-                        activity.latestEntries.add(latestEntry);
+                        // CollectionsKt.last picks from the list.
+                        activity.selectedRecords.add(latestEntry);
                         BmiHistoryAdapter adapter = activity.bmiTrendsAdapter;
-                        ArrayList<WeightBmiEntry> newList = activity.latestEntries;
-                        adapter.items = newList;
-                        adapter.d();
-                        activity.binding.chart.g();
-                        ArrayList<String> weightLabels = activity.getXAxisLabels();
+                        ArrayList<WeightBmiEntry> newList = activity.selectedRecords;
+                        adapter.setItems(newList);
+                        adapter.notifyDataSetChanged();
+                        activity.binding.chart.clear();
+                        ArrayList<String> weightLabels = activity.buildDayLabels();
                         if (Objects.equals(activity.weightUnit, "kg")) {
                             activity.binding.weightTitle.setText("Weight (kg)");
                         } else {
@@ -225,47 +233,47 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                         activity.binding.chart.setScaleEnabled(false);
                         CombinedChart weightChart = activity.binding.chart;
                         weightChart.setDrawOrder(new CombinedChart.DrawOrder[]{lineOrder});
-                        weightChart.getDescription().a = false;
-                        weightChart.getDescription().f = "Date";
+                        weightChart.getDescription().setEnabled(false);
+                        weightChart.getDescription().setText("Date");
                         weightChart.setNoDataText(weightChart.getResources().getString(R.string.app_name));
                         weightChart.setBackgroundColor(-1);
                         weightChart.setDrawGridBackground(false);
                         weightChart.setDrawBarShadow(false);
                         weightChart.setHighlightFullBarEnabled(false);
-                        x3.e_2 legend = weightChart.getLegend();
-                        legend.v = false;
-                        legend.h = 3;
-                        legend.g = 2;
-                        legend.i = 1;
-                        legend.c = g4.g_2.c(10.0F);
+                        Legend legend = weightChart.getLegend();
+                        legend.setWordWrapEnabled(false);
+                        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+                        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                        legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                        legend.setTextSize(10.0F);
                         weightChart.setExtraBottomOffset(10.0F);
-                        legend.j = false;
-                        weightChart.getAxisLeft().q = false;
-                        weightChart.getAxisRight().a = false;
-                        x3.i_2 xAxis = weightChart.getXAxis();
-                        g4.h_2 viewPortHandler = activity.binding.chart.getViewPortHandler();
-                        x3.i_2 rendererAxis = activity.binding.chart.getXAxis();
-                        g4.f_2 transformer = activity.binding.chart.getTransformer(leftAxis);
-                        WeightAxisFormatterAlt labelFormatter = new WeightAxisFormatterAlt(activity, weightLabels);
-                        AxisLabelRenderer renderer = new AxisLabelRenderer(viewPortHandler, rendererAxis, transformer, labelFormatter);
+                        legend.setDrawInside(false);
+                        weightChart.getAxisLeft().setDrawGridLines(false);
+                        weightChart.getAxisRight().setEnabled(false);
+                        XAxis xAxis = weightChart.getXAxis();
+                        ViewPortHandler viewPortHandler = activity.binding.chart.getViewPortHandler();
+                        XAxis rendererAxis = activity.binding.chart.getXAxis();
+                        Transformer transformer = activity.binding.chart.getTransformer(leftAxis);
+                        WeightAxisFormatter labelFormatter = new WeightAxisFormatter(activity, weightLabels);
+                        TrendsAxisLabelRenderer renderer = new TrendsAxisLabelRenderer(viewPortHandler, rendererAxis, transformer, labelFormatter);
                         activity.binding.chart.setXAxisRenderer(renderer);
-                        xAxis.G = 3;
-                        xAxis.h(0.0F);
-                        xAxis.r = false;
-                        // The axis runs from 0 to getDays().size() - 1, for example 0 to 29 for 30
+                        xAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+                        xAxis.setAxisMinimum(0.0F);
+                        xAxis.setDrawAxisLine(false);
+                        // The axis runs from 0 to getDaysText().size() - 1, for example 0 to 29 for 30
                         // days. Points take their x from a day's index, so they fall inside this
                         // range.
-                        xAxis.g(activity.getDays().size() - 1.0F);
-                        xAxis.i();
-                        xAxis.n = 25;
-                        x3.a_2 formatterAxis = activity.binding.chart.getXAxis();
+                        xAxis.setAxisMaximum(activity.getDaysText().size() - 1.0F);
+                        xAxis.setGranularity(1.0F);
+                        xAxis.setLabelCount(25);
+                        XAxis formatterAxis = activity.binding.chart.getXAxis();
                         try {
                             // If the formatter cannot be built, the exception is dropped and the
                             // axis keeps its previous formatter; the chart is drawn anyway.
-                            formatterAxis.f = new XAxisLabelFormatter(activity);
+                            formatterAxis.setValueFormatter(new XAxisLabelFormatter(activity));
                         } catch (Exception e) {}
-                        y3.l_2 weightData = new y3.l_2();
-                        y3.o_2 weightLineData = new y3.o_2();
+                        CombinedData weightData = new CombinedData();
+                        LineData weightLineData = new LineData();
                         ArrayList weightEntries = new ArrayList<>();
                         if (!activity.getDaysYearText().isEmpty()) {
                             int dayCount = activity.getDaysYearText().size();
@@ -276,7 +284,7 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                                     // strings, so an entry whose day is not in getDaysYearText()
                                     // gets no point. For 30 days and 10 entries this makes 300
                                     // comparisons.
-                                    String day = DateUtils.dayFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).timestamp));
+                                    String day = DateUtils.isoDateFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).date));
                                     if (Objects.equals(activity.getDaysYearText().get(dayIndex), day)) {
                                         int position = activity.getDaysYearText().indexOf(day);
                                         if (Objects.equals(activity.weightUnit, "kg")) {
@@ -285,189 +293,165 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                                             // emission starts with it empty.
                                             activity.weightValues.add(String.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).weightKg));
                                             float weightKg = ((WeightBmiEntry) bpLimitList.get(entryIndex)).weightKg;
-                                            weightEntries.add(new y3.n(position, weightKg));
+                                            weightEntries.add(new Entry(position, weightKg));
                                         } else {
                                             float weightLb = ((WeightBmiEntry) bpLimitList.get(entryIndex)).weightLb;
-                                            weightEntries.add(new y3.n(position, weightLb));
+                                            weightEntries.add(new Entry(position, weightLb));
                                         }
                                         // Days are scanned in ascending order, so after the loop
                                         // highlightedValue holds the highest day index that has an
                                         // entry.
-                                        activity.highlightedValue = dayIndex;
+                                        activity.selectedIndex = dayIndex;
                                     }
                                 }
                             }
                         } else {
                             Locale locale = Locale.getDefault();
-                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date())
+                            String today = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date())
                                     .toString());
                             // With an empty day list, indexOf always returns -1, so this
                             // placeholder point sits at x = -1 with y = 0.
                             float position = activity.getDaysYearText().indexOf(today);
-                            weightEntries.add(new y3.n(position, 0.0F));
+                            weightEntries.add(new Entry(position, 0.0F));
                         }
-                        y3.p_2 weightDataSet = new y3.p_2(weightEntries);
-                        if (weightDataSet.a == null) {
-                            weightDataSet.a = new ArrayList<>();
-                        }
-                        weightDataSet.a.clear();
-                        // -16777216 is 0xFF000000, opaque black. The list is cleared first, so
+                        LineDataSet weightDataSet = new LineDataSet(weightEntries, "");
+                                                // -16777216 is 0xFF000000, opaque black. The list is cleared first, so
                         // black is the only color in it.
-                        weightDataSet.a.add(Integer.valueOf(-16777216));
-                        weightDataSet.y = g4.g_2.c(1.5F);
-                        if (weightDataSet.A == null) {
-                            weightDataSet.A = new ArrayList<>();
-                        }
-                        weightDataSet.A.clear();
-                        weightDataSet.A.add(Integer.valueOf(-16777216));
-                        weightDataSet.C = g4.g_2.c(5.0F);
-                        weightDataSet.b0(new TwoDecimalAxisFormatter());
+                        weightDataSet.setColor(-16777216);
+                        weightDataSet.setLineWidth(1.5F);
+                                                weightDataSet.setCircleColor(-16777216);
+                        weightDataSet.setCircleRadius(5.0F);
+                        weightDataSet.setValueFormatter(new TwoDecimalAxisFormatter());
                         Color.rgb(130, 130, 130);
-                        weightDataSet.z = 1;
-                        weightDataSet.k = false;
-                        weightDataSet.n = g4.g_2.c(10.0F);
-                        weightDataSet.C0(Color.rgb(130, 87, 242));
-                        weightDataSet.d = leftAxis;
-                        weightLineData.b(weightDataSet);
-                        weightLineData.i.add(weightDataSet);
-                        weightData.j = weightLineData;
-                        weightData.j();
+                        weightDataSet.setMode(LineDataSet.Mode.LINEAR);
+                        weightDataSet.setDrawValues(false);
+                        weightDataSet.setValueTextSize(10.0F);
+                        weightDataSet.setHighLightColor(Color.rgb(130, 87, 242));
+                        weightDataSet.setAxisDependency(leftAxis);
+                        weightLineData.addDataSet(weightDataSet);
+                        weightData.setData(weightLineData);
                         Typeface typeface = Typeface.DEFAULT;
-                        for (c4.d_2 dataSet : weightData.i) {
-                            dataSet.G(typeface);
-                        }
+                        weightData.setValueTypeface(typeface);
                         activity.binding.chart.setData(weightData);
-                        activity.binding.chart.w(7.0F, 7.0F);
-                        long lastTimestamp = ((WeightBmiEntry) ga.j_2.l0(bpLimitList)).timestamp;
+                        activity.binding.chart.setVisibleXRange(7.0F, 7.0F);
+                        long lastTimestamp = ((WeightBmiEntry) CollectionsKt.last(bpLimitList)).date;
                         Locale locale = Locale.getDefault();
-                        String lastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date(lastTimestamp))
+                        String lastDay = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date(lastTimestamp))
                                 .toString());
-                        // indexOf returns -1 when the day of the entry from ga.j_2.l0 is not in
-                        // getDaysYearText(), and that -1 is passed to t unchanged.
+                        // indexOf returns -1 when the day of the last entry is not in
+                        // getDaysYearText(), and that -1 is passed to moveViewToX unchanged.
                         int lastPosition = activity.getDaysYearText().indexOf(lastDay);
-                        activity.binding.chart.t(lastPosition);
+                        activity.binding.chart.moveViewToX(lastPosition);
                         // highlightedValue must be a valid index into getDaysYearText() here. It
                         // is set only inside the matching loop, so when nothing matches it keeps
                         // the value from an earlier emission.
-                        Object highlighted = activity.getDaysYearText().get(activity.highlightedValue);
+                        Object highlighted = activity.getDaysYearText().get(activity.selectedIndex);
                         String highlightedDay = (String) highlighted;
                         activity.getDaysYearText().indexOf(highlightedDay);
                         CombinedChart chart = activity.binding.chart;
-                        activity.highlightChart(chart);
+                        activity.setupLastPointMarker(chart);
                         activity.binding.chart.invalidate();
                         activity.weightValues.clear();
                         // The BMI chart repeats the weight chart setup, but uses
                         // WeightAxisFormatter, XAxisBlankFormatter and TwoDecimalLabelFormatter.
-                        activity.binding.chartbmi.g();
-                        ArrayList<String> bmiLabels = activity.getXAxisLabels();
+                        activity.binding.chartbmi.clear();
+                        ArrayList<String> bmiLabels = activity.buildDayLabels();
                         activity.binding.chartbmi.setScaleEnabled(false);
                         CombinedChart bmiChart = activity.binding.chartbmi;
                         bmiChart.setDrawOrder(new CombinedChart.DrawOrder[]{lineOrder});
-                        bmiChart.getDescription().a = false;
-                        bmiChart.getDescription().f = "Date";
+                        bmiChart.getDescription().setEnabled(false);
+                        bmiChart.getDescription().setText("Date");
                         bmiChart.setNoDataText(bmiChart.getResources().getString(R.string.app_name));
                         bmiChart.setBackgroundColor(-1);
                         bmiChart.setDrawGridBackground(false);
                         bmiChart.setDrawBarShadow(false);
                         bmiChart.setHighlightFullBarEnabled(false);
-                        x3.e_2 bmiLegend = bmiChart.getLegend();
-                        bmiLegend.v = false;
-                        bmiLegend.h = 3;
-                        bmiLegend.g = 2;
-                        bmiLegend.i = 1;
-                        bmiLegend.c = g4.g_2.c(10.0F);
+                        Legend bmiLegend = bmiChart.getLegend();
+                        bmiLegend.setWordWrapEnabled(false);
+                        bmiLegend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+                        bmiLegend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                        bmiLegend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                        bmiLegend.setTextSize(10.0F);
                         bmiChart.setExtraBottomOffset(10.0F);
-                        bmiLegend.j = false;
-                        bmiChart.getAxisLeft().q = false;
-                        bmiChart.getAxisRight().a = false;
-                        g4.h_2 bmiViewPortHandler = activity.binding.chartbmi.getViewPortHandler();
-                        x3.i_2 bmiRendererAxis = activity.binding.chartbmi.getXAxis();
-                        g4.f_2 bmiTransformer = activity.binding.chartbmi.getTransformer(leftAxis);
+                        bmiLegend.setDrawInside(false);
+                        bmiChart.getAxisLeft().setDrawGridLines(false);
+                        bmiChart.getAxisRight().setEnabled(false);
+                        ViewPortHandler bmiViewPortHandler = activity.binding.chartbmi.getViewPortHandler();
+                        XAxis bmiRendererAxis = activity.binding.chartbmi.getXAxis();
+                        Transformer bmiTransformer = activity.binding.chartbmi.getTransformer(leftAxis);
                         WeightAxisFormatter bmiLabelFormatter = new WeightAxisFormatter(activity, bmiLabels);
-                        AxisLabelRenderer bmiRenderer = new AxisLabelRenderer(bmiViewPortHandler, bmiRendererAxis, bmiTransformer, bmiLabelFormatter);
+                        TrendsAxisLabelRenderer bmiRenderer = new TrendsAxisLabelRenderer(bmiViewPortHandler, bmiRendererAxis, bmiTransformer, bmiLabelFormatter);
                         activity.binding.chartbmi.setXAxisRenderer(bmiRenderer);
-                        x3.i_2 bmiXAxis = bmiChart.getXAxis();
-                        bmiXAxis.G = 3;
-                        bmiXAxis.h(0.0F);
-                        bmiXAxis.r = false;
-                        bmiXAxis.g(activity.getDays().size() - 1.0F);
-                        bmiXAxis.i();
-                        bmiXAxis.n = 25;
-                        activity.binding.chartbmi.getXAxis().f = new XAxisBlankFormatter(activity);
-                        y3.l_2 bmiData = new y3.l_2();
-                        y3.o_2 bmiLineData = new y3.o_2();
+                        XAxis bmiXAxis = bmiChart.getXAxis();
+                        bmiXAxis.setPosition(XAxis.XAxisPosition.BOTH_SIDED);
+                        bmiXAxis.setAxisMinimum(0.0F);
+                        bmiXAxis.setDrawAxisLine(false);
+                        bmiXAxis.setAxisMaximum(activity.getDaysText().size() - 1.0F);
+                        bmiXAxis.setGranularity(1.0F);
+                        bmiXAxis.setLabelCount(25);
+                        activity.binding.chartbmi.getXAxis().setValueFormatter(new XAxisBlankFormatter(activity));
+                        CombinedData bmiData = new CombinedData();
+                        LineData bmiLineData = new LineData();
                         ArrayList bmiEntries = new ArrayList<>();
                         if (!activity.getDaysYearText().isEmpty()) {
                             int dayCount = activity.getDaysYearText().size();
                             for (int dayIndex = 0; dayIndex < dayCount; dayIndex++) {
                                 int entryCount = bpLimitList.size();
                                 for (int entryIndex = 0; entryIndex < entryCount; entryIndex++) {
-                                    String day = DateUtils.dayFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).timestamp));
+                                    String day = DateUtils.isoDateFormat.format(Long.valueOf(((WeightBmiEntry) bpLimitList.get(entryIndex)).date));
                                     if (Objects.equals(activity.getDaysYearText().get(dayIndex), day)) {
                                         int position = activity.getDaysYearText().indexOf(day);
                                         // BMI does not depend on the weight unit, so both branches
                                         // plot the same value.
                                         if (Objects.equals(activity.weightUnit, "kg")) {
                                             float bmi = ((WeightBmiEntry) bpLimitList.get(entryIndex)).bmi;
-                                            bmiEntries.add(new y3.n(position, bmi));
+                                            bmiEntries.add(new Entry(position, bmi));
                                         } else {
                                             float bmi = ((WeightBmiEntry) bpLimitList.get(entryIndex)).bmi;
-                                            bmiEntries.add(new y3.n(position, bmi));
+                                            bmiEntries.add(new Entry(position, bmi));
                                         }
                                         // This gives the same index as the weight loop, because
                                         // both loops walk the same lists in the same order.
-                                        activity.highlightedValue = dayIndex;
+                                        activity.selectedIndex = dayIndex;
                                     }
                                 }
                             }
                         } else {
                             Locale todayLocale = Locale.getDefault();
-                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", todayLocale).format(new Date())
+                            String today = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", todayLocale).format(new Date())
                                     .toString());
                             float position = activity.getDaysYearText().indexOf(today);
-                            bmiEntries.add(new y3.n(position, 0.0F));
+                            bmiEntries.add(new Entry(position, 0.0F));
                         }
-                        y3.p_2 bmiDataSet = new y3.p_2(bmiEntries);
-                        if (bmiDataSet.a == null) {
-                            bmiDataSet.a = new ArrayList<>();
-                        }
-                        bmiDataSet.a.clear();
-                        bmiDataSet.a.add(Integer.valueOf(-16777216));
-                        bmiDataSet.y = g4.g_2.c(1.5F);
-                        if (bmiDataSet.A == null) {
-                            bmiDataSet.A = new ArrayList<>();
-                        }
-                        bmiDataSet.A.clear();
-                        bmiDataSet.A.add(Integer.valueOf(-16777216));
-                        bmiDataSet.C = g4.g_2.c(5.0F);
-                        bmiDataSet.b0(new TwoDecimalLabelFormatter());
+                        LineDataSet bmiDataSet = new LineDataSet(bmiEntries, "");
+                                                bmiDataSet.setColor(-16777216);
+                        bmiDataSet.setLineWidth(1.5F);
+                                                bmiDataSet.setCircleColor(-16777216);
+                        bmiDataSet.setCircleRadius(5.0F);
+                        bmiDataSet.setValueFormatter(new TwoDecimalAxisFormatter());
                         Color.rgb(130, 130, 130);
-                        bmiDataSet.z = 1;
-                        bmiDataSet.k = false;
-                        bmiDataSet.n = g4.g_2.c(10.0F);
-                        bmiDataSet.C0(Color.rgb(130, 87, 242));
-                        bmiDataSet.d = leftAxis;
-                        bmiLineData.b(bmiDataSet);
-                        bmiLineData.i.add(bmiDataSet);
-                        bmiData.j = bmiLineData;
-                        bmiData.j();
+                        bmiDataSet.setMode(LineDataSet.Mode.LINEAR);
+                        bmiDataSet.setDrawValues(false);
+                        bmiDataSet.setValueTextSize(10.0F);
+                        bmiDataSet.setHighLightColor(Color.rgb(130, 87, 242));
+                        bmiDataSet.setAxisDependency(leftAxis);
+                        bmiLineData.addDataSet(bmiDataSet);
+                        bmiData.setData(bmiLineData);
                         Typeface bmiTypeface = Typeface.DEFAULT;
-                        for (c4.d_2 dataSet : bmiData.i) {
-                            dataSet.G(bmiTypeface);
-                        }
+                        bmiData.setValueTypeface(bmiTypeface);
                         activity.binding.chartbmi.setData(bmiData);
-                        activity.binding.chartbmi.w(7.0F, 7.0F);
-                        long bmiLastTimestamp = ((WeightBmiEntry) ga.j_2.l0(bpLimitList)).timestamp;
+                        activity.binding.chartbmi.setVisibleXRange(7.0F, 7.0F);
+                        long bmiLastTimestamp = ((WeightBmiEntry) CollectionsKt.last(bpLimitList)).date;
                         Locale bmiLocale = Locale.getDefault();
-                        String bmiLastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", bmiLocale).format(new Date(bmiLastTimestamp))
+                        String bmiLastDay = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", bmiLocale).format(new Date(bmiLastTimestamp))
                                 .toString());
                         int bmiLastPosition = activity.getDaysYearText().indexOf(bmiLastDay);
-                        activity.binding.chartbmi.t(bmiLastPosition);
-                        Object bmiHighlighted = activity.getDaysYearText().get(activity.highlightedValue);
+                        activity.binding.chartbmi.moveViewToX(bmiLastPosition);
+                        Object bmiHighlighted = activity.getDaysYearText().get(activity.selectedIndex);
                         String bmiHighlightedDay = (String) bmiHighlighted;
                         activity.getDaysYearText().indexOf(bmiHighlightedDay);
                         CombinedChart chartbmi = activity.binding.chartbmi;
-                        activity.highlightChart(chartbmi);
+                        activity.setupLastPointMarker(chartbmi);
                         activity.binding.chartbmi.invalidate();
                     } else {
                         activity.binding.dataLayout.setVisibility(View.GONE);

@@ -97,7 +97,7 @@ class TaggedCallback(
                 val m = this.target as BMIHistoryActivity
                 val list = o as List<BmiRecord>
                 Log.e("getDataFromDb", "getDataFromDb:  called " + list.size)
-                m.isDataLoaded = true
+                m.needsRefresh = true
                 val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(m)
                 val string = m.getString(R.string.startDatebm)
                 // -1 marks a date that was never saved.
@@ -121,14 +121,14 @@ class TaggedCallback(
                 val format: Format = SimpleDateFormat("MMM dd, yyyy")
                 val startText = format.format(m.startDate)
                 val endText = format.format(m.endDate)
-                (m.binding.dateLayout.startDateText as TextView).text = startText
-                (m.binding.dateLayout.endDateText as TextView).text = endText
+                (m.binding.sideButtonBinding.startDateText as TextView).text = startText
+                (m.binding.sideButtonBinding.endDateText as TextView).text = endText
                 // Emptied on every load. With an empty result the list is hidden and the no-data
                 // layout is shown instead.
                 m.historyRecords.clear()
                 if (!list.isEmpty()) {
                     m.binding.recyclerView.visibility = 0
-                    m.binding.noDataLayout.visibility = 8
+                    m.binding.footerLayout.visibility = 8
                     // Sorted before headers are built, so addDateHeaders receives records in
                     // ItemDateComparator order.
                     val sorted = list.sortedWith(ItemDateComparator())
@@ -141,7 +141,7 @@ class TaggedCallback(
                     historyAdapter.notifyDataSetChanged()
                 } else {
                     m.binding.recyclerView.visibility = 8
-                    m.binding.noDataLayout.visibility = 0
+                    m.binding.footerLayout.visibility = 0
                 }
             }
         }

@@ -12,7 +12,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistoryActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity;
-import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.DiscardSheetJob;
+import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity.DiscardSheetJob;
 import app.cholesterol.CholesterolHistoryAdapter;
 import app.cholesterol.CholesterolRecord;
 import colors.ColorResolver;

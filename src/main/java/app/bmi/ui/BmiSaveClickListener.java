@@ -7,9 +7,9 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITre
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import checks.NullChecks;
-import contexts.CoroutineContexts;
-import dispatchers.CoroutineDispatchers;
-import launcher.CoroutineLauncher;
+import scope.CoroutineContexts;
+import dispatch.CoroutineDispatchers;
+import launch.CoroutineLauncher;
 
 /**
  * Click handler that starts DeleteDialogCoroutine with the activity, entry and dialog; onClick

@@ -25,11 +25,11 @@ class DateRangeCallback(
         // Runs before startDate and endDate are replaced, so it works on the LiveData of the
         // previous range.
         activity.observer?.let {
-            activity.trendsLiveData?.i(it)
+            activity.trendsLiveData?.removeObserver(it)
         }
         activity.startDate = range.first
         activity.endDate = range.second
-        rangePicker.s()
+        rangePicker.dismiss()
 
         // Both bounds are asserted non-null. A null bound throws here, after startDate and endDate
         // were already assigned.
@@ -70,8 +70,8 @@ class DateRangeCallback(
         val formattedEnd = formatter.format(realDate2)
 
         // Update with both dates
-        (activity.binding.sideButtonBinding.startDateText as TextView).setText(formattedStart)
-        (activity.binding.sideButtonBinding.endDateText as TextView).setText(formattedEnd)
+        (activity.binding.datefilterwrapper.startDateText as TextView).setText(formattedStart)
+        (activity.binding.datefilterwrapper.endDateText as TextView).setText(formattedEnd)
         // Trends are observed again only when both bounds are set.
         activity.startDate?.toLong()?.let { start ->
             activity.endDate?.toLong()?.let { end ->

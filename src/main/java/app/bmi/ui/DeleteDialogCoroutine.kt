@@ -22,9 +22,23 @@ suspend fun deleteDialogCoroutine(
 
     withContext(Dispatchers.Main) {
 
-        bmiTrends.binding.emptyView.visibility = View.GONE
+        bmiTrends.binding.emptyLayout.visibility = View.GONE
 
         bmiTrends.bmiTrendsAdapter.notifyDataSetChanged()
         bottomSheetDialog.cancel()
     }
+}
+
+/**
+ * The delete above as a coroutine block that BmiSaveClickListener creates with a trailing null and
+ * launches.
+ */
+class DeleteDialogCoroutine(
+    private val bmiTrends: WeightBMITrendActivity,
+    private val record: BmiRecord,
+    private val bottomSheetDialog: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) =
+        deleteDialogCoroutine(bmiTrends, record, bottomSheetDialog)
 }

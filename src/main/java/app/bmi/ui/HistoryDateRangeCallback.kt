@@ -17,18 +17,18 @@ class HistoryDateRangeCallback(
     private val rangePickerListener: MaterialDatePicker.Builder<Pair<Long, Long>>) : (Pair<Long, Long>) -> Unit {
 
     override fun invoke(range: Pair<Long, Long>) {
-        // The observer goes to recordsLiveData.i only when needsRefresh is set. Clearing the flag
+        // The observer is removed from recordsLiveData only when needsRefresh is set. Clearing the flag
         // skips this step on later picks.
         if (activity.needsRefresh) {
             activity.observer?.let {
-                activity.recordsLiveData?.i(it)
+                activity.recordsLiveData?.removeObserver(it)
             }
             activity.needsRefresh = false
         }
 
         val l1 = range.first
         val l2 = range.second
-        rangePicker.s()
+        rangePicker.dismiss()
 
         val realDate1 = Date(range.first!!)
         val startOfTheDaySelectedDate = realDate1.time
@@ -57,7 +57,7 @@ class HistoryDateRangeCallback(
 
         // The query bounds pass through dayStartMillisVariant and endOfDayMillis. The stored
         // preferences keep the raw picker values.
-        activity.recordsLiveData = activity.mainViewModel.repository.dao.getRecordsBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
+        activity.recordsLiveData = activity.mainViewModel.repository.dao.getWeightBmiBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
         // Observing with the activity as lifecycle owner stops delivery once it is destroyed.
         activity.observer?.let { obs ->
             activity.recordsLiveData?.observe(activity, obs)

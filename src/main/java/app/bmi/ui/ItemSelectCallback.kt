@@ -9,7 +9,7 @@ class ItemSelectCallback(private val activity: BMIHistoryActivity) :
         // Clearing before adding leaves exactly one item in selectedItems.
         activity.selectedItems.clear()
         activity.selectedItems.add(item)
-        activity.refreshList()
+        activity.showDeleteBottomSheet()
     }
 
 

@@ -4,15 +4,15 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITre
 
 import java.util.ArrayList;
 
-import app.chart.format.ValueFormatter;
+import app.chart.format.ValueFormatterBase;
 import checks.NullChecks;
-import strings.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Labels an x position with the month name at the same index when that day's text contains "01",
  * otherwise an empty string.
  */
-public final class WeightAxisFormatter implements ValueFormatter {
+public final class WeightAxisFormatter extends ValueFormatterBase {
     public final WeightBMITrendActivity activity;
     public final ArrayList monthNames;
 
@@ -21,8 +21,8 @@ public final class WeightAxisFormatter implements ValueFormatter {
         this.monthNames = arrayList;
     }
 
-    @Override // app.chart.format.ValueFormatter
-    public final String format2(float f) {
+    @Override // app.chart.format.ValueFormatterBase
+    public final String formatValue(float f) {
         WeightBMITrendActivity weightBMITrendActivity = this.activity;
         ArrayList arrayList = this.monthNames;
         int i = WeightBMITrendActivity.DEFAULT_INDEX;
@@ -33,7 +33,7 @@ public final class WeightAxisFormatter implements ValueFormatter {
             String str = weightBMITrendActivity.getDaysText().get((int) f);
             NullChecks.checkExpression(str, "daysText[value.toInt()]");
             // A day text matches if "01" appears anywhere in it.
-            if (StringUtilsKt.contains((CharSequence) str, "01")) {
+            if (StringsKt.contains((CharSequence) str, "01", false)) {
                 // monthNames must be at least as long as daysText.
                 return (String) arrayList.get((int) f);
             }

@@ -1,6 +1,9 @@
 package app.bmi.ui
 
 import android.util.Log
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.bloodpressure.helpers.AppHelpers
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITrendActivity
 
@@ -8,35 +11,35 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITre
  * Selection handler for the weight chart. It narrows bmiTrendsAdapter to the record whose weight,
  * in the current unit, equals the selected a().
  */
-class WeightChartSelectListener( val activity : WeightBMITrendActivity) : e4.d_2 {
-    override fun u(e: y3.n?, h: a4.d_2?) {
-        Log.d("TAG", "onValueSelected: ${e?.a()}")
+class WeightChartSelectListener( val activity : WeightBMITrendActivity) : OnChartValueSelectedListener {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
+        Log.d("TAG", "onValueSelected: ${e?.y}")
         if (e != null) {
 
-            if (e.a() > 0f ) {
-                activity.binding.weightChart.m(h, false)
+            if (e.y > 0f ) {
+                activity.binding.chart.highlightValue(h, false)
 
                 // Uses the default locale, so 72.5 shows as "72.50" or "72,50".
-                val value = String.format("%.2f", e.a())
+                val value = String.format("%.2f", e.y)
 
                 val markerView = AppHelpers.MarkerLabelView(activity, value)
-                markerView.setChartView(activity.binding.weightChart)
-                activity.binding.weightChart.setMarker(markerView)
+                markerView.setChartView(activity.binding.chart)
+                activity.binding.chart.setMarker(markerView)
 
 
-                if (e.a() > 0f) {
-                    activity.selectedIndex = e.b().toInt()
+                if (e.y > 0f) {
+                    activity.selectedIndex = e.x.toInt()
 
-                    activity.binding.weightChart?.m(h, false)
+                    activity.binding.chart?.highlightValue(h, false)
 
                 } else {
-                    activity.binding.weightChart?.l(activity.selectedIndex, false)
+                    activity.binding.chart?.highlightValue(activity.selectedIndex.toFloat(), 0, false)
 
                 }
             }
 
             // Throws when h is null and e is not.
-            val clicked = h!!.a.toInt()
+            val clicked = h!!.x.toInt()
             val updatedList = ArrayList<BmiRecord>()
 
 
@@ -44,13 +47,13 @@ class WeightChartSelectListener( val activity : WeightBMITrendActivity) : e4.d_2
             // one record.
             for (i in 0 until activity.records.size) {
                 if (activity.weightUnit == "kg") {
-                    if (activity.records[i].weightKg == e.a()) {
+                    if (activity.records[i].weightKg == e.y) {
                         updatedList.clear()
                         updatedList.add(activity.records[i])
                     }
 
                 } else {
-                    if (activity.records[i].weightLb == e.a()) {
+                    if (activity.records[i].weightLb == e.y) {
                         updatedList.clear()
                         updatedList.add(activity.records[i])
                     }
@@ -68,7 +71,7 @@ class WeightChartSelectListener( val activity : WeightBMITrendActivity) : e4.d_2
         }
     }
 
-    override fun e() {
+    override fun onNothingSelected() {
 
     }
 }

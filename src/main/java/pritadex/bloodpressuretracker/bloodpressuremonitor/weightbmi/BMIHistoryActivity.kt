@@ -34,15 +34,15 @@ import app.bmi.ui.WeightBmiEntry
 import pickers.DatePickerPositiveListener
 import pickers.DatePickerCancelListener
 import pickers.DatePickerDismissListener
-import helpers.applyBlueStatusBar
-import helpers.weightBmiListener
-import helpers.setSystemBarsAppearance
-import helpers.dayStartMillisVariant
-import helpers.endOfDayMillis
+import app.bloodpressure.helpers.AppHelpers.applyBlueStatusBar
+import app.bloodpressure.helpers.AppHelpers.weightBmiListener
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
+import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
+import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
 import ads.createNativeAdView
 import ads.loadNativeAd
 import ads.bindNativeAdView
-import config.AdsConfig
+import common.isPremium
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
@@ -65,18 +65,18 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     lateinit var adapter: BmiHistorySelectAdapter
     lateinit var mainViewModel: MainViewModel
 
-    var isSelecting = false
-    var dateObserver: TaggedCallback? = null
-    var historyLiveData: LiveData<List<WeightBmiEntry>>? = null
-    var isLoading = false
+    var selectionMode = false
+    var observer: TaggedCallback? = null
+    var recordsLiveData: LiveData<List<WeightBmiEntry>>? = null
+    var needsRefresh = false
 
-    var startDateMillis: Long = 0
-    var endDateMillis: Long = 0
+    var startDate: Long = 0
+    var endDate: Long = 0
 
     var selectedItems: ArrayList<WeightBmiEntry> = arrayListOf()
 
-    var allItems: ArrayList<WeightBmiEntry> = arrayListOf()
-    val pendingItems = ArrayList<WeightBmiEntry>()
+    var historyRecords: ArrayList<WeightBmiEntry> = arrayListOf()
+    val sortedRecords = ArrayList<WeightBmiEntry>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -98,43 +98,42 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
             )
         )[MainViewModel::class.java]
 
-        binding.historyHRTollbar.toolbarTitle.text = getString(R.string.history1)
-        binding.historyHRTollbar.toolbarSubtitle.text = getString(R.string.weightBMI)
-        binding.historyHRTollbar.backButton.setOnClickListener(this)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.weightBMI)
+        binding.toolbarBinding.backButton.setOnClickListener(this)
 
-        binding.selectedTollbarOpen.selectAllItem.setOnClickListener(this)
-        binding.selectedTollbarOpen.unSelectAllItem.setOnClickListener(this)
-        binding.selectedTollbarOpen.delete.setOnClickListener(this)
-        binding.selectedTollbarOpen.clear.setOnClickListener(this)
-        (binding.datefilterwrapper.sideButtonItem1 as ConstraintLayout).setOnClickListener(this)
+        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.delete.setOnClickListener(this)
+        binding.bottomBarBinding.clear.setOnClickListener(this)
+        binding.sideButtonBinding.root.findViewById<ConstraintLayout>(R.id.sideButtonItem1).setOnClickListener(this)
 
-        binding.historyHRTollbar.actionButton.visibility = View.INVISIBLE
+        binding.toolbarBinding.actionButton.visibility = View.INVISIBLE
         val mLayoutManager = LinearLayoutManager(this)
-        binding.historyRecyclerView.layoutManager = mLayoutManager
+        binding.recyclerView.layoutManager = mLayoutManager
         adapter = BmiHistorySelectAdapter(this)
-        binding.historyRecyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         weightBmiListener = ItemSelectCallback(this)
 
-        binding.gotToAnalize.setOnClickListener(ButtonClickListener(5, this))
+        binding.chipContainer.setOnClickListener(ButtonClickListener(5, this))
 
         // A -1 default marks that no date range has been saved yet.
-        startDateMillis = PreferenceManager.getDefaultSharedPreferences(this)
+        startDate = PreferenceManager.getDefaultSharedPreferences(this)
             .getLong(getString(R.string.startDatebm), -1L)
-        endDateMillis = PreferenceManager.getDefaultSharedPreferences(this)
+        endDate = PreferenceManager.getDefaultSharedPreferences(this)
             .getLong(getString(R.string.endDatebm), -1L)
 
-        dateObserver = TaggedCallback(2, this)
+        observer = TaggedCallback(2, this)
 
 
-        val startMillis = dayStartMillisVariant(startDateMillis)
-        val safeEndMillis = endOfDayMillis(endDateMillis)
+        val startMillis = dayStartMillisVariant(startDate)
+        val safeEndMillis = endOfDayMillis(endDate)
         // Observing with the activity as lifecycle owner keeps the list following database changes
         // inside the stored range until the activity is destroyed.
-        historyLiveData = mainViewModel.repository.dao.getWeightBmiBetween(startMillis, safeEndMillis)
-        val observer = dateObserver
-        if (observer != null) {
-            historyLiveData?.observe(this, observer)
+        recordsLiveData = mainViewModel.repository.dao.getWeightBmiBetween(startMillis, safeEndMillis)
+        observer?.let {
+            recordsLiveData?.observe(this, it)
         }
 
         adapter.onItemRemoveClickListener = SelectionModeItemClick(this)
@@ -148,10 +147,10 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                 R.layout.native_top_home_ad2
             )
             if (adView != null) {
-                binding.adFrameLayout3.removeAllViews()
+                binding.frameLayout.removeAllViews()
                 (application as MainApplication).nativeAd?.let { bindNativeAdView(it, adView) }
-                binding.adFrameLayout3.addView(adView)
-                binding.adFrameLayout3.visibility = View.VISIBLE
+                binding.frameLayout.addView(adView)
+                binding.frameLayout.visibility = View.VISIBLE
             }
             loadNativeAd(
                 this@BMIHistoryActivity,
@@ -163,7 +162,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         } else {
             loadNativeAd(
                 this@BMIHistoryActivity,
-                binding.adFrameLayout3,
+                binding.frameLayout,
                 R.layout.native_top_home_ad2,
                 placementId = ADUnitPlacements.MM_NATIVE,
                 callback = AppDataSetterCallbackAlt(this)
@@ -171,50 +170,50 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         }
         // This runs after the ad requests, so premium users get the frame hidden whatever those
         // calls set.
-        if (AdsConfig.isPremiumUser(this)) {
-            binding.adFrameLayout3.visibility = View.GONE
+        if (isPremium(this)) {
+            binding.frameLayout.visibility = View.GONE
         }
 
 
     }
 
     // Syncs the selection toolbar with the current number of selected entries
-    fun refreshSelectionToolbar() {
+    fun updateSelectionTitle() {
         // When every entry is selected, selectAllItem is shown and unSelectAllItem hidden;
         // otherwise the reverse holds.
         updateSelectedCount(selectedItems.size)
-        binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
-        binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
+        binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+        binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
         // An empty selection is checked first, so an empty list with nothing selected leaves
         // selection mode instead of taking the all-selected branch.
         if (selectedItems.size == 0) {
-            binding.selectedTollBar.visibility = View.GONE
+            binding.bottomLayout.visibility = View.GONE
             exitSelectionMode()
-        } else if (selectedItems.size == allItems.size) {
-            binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
-            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
-            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
+        } else if (selectedItems.size == historyRecords.size) {
+            binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+            binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
         }
     }
 
     fun resetSelection() {
 
-        // Headers are rebuilt from allItems, so flags on header rows in the old adapter list are
+        // Headers are rebuilt from historyRecords, so flags on header rows in the old adapter list are
         // discarded.
-        allItems.forEach { item ->
+        historyRecords.forEach { item ->
             item.isSelected = false
         }
-        adapter.items = buildGroupedList(allItems)
+        adapter.items = addDateHeaders(historyRecords)
         adapter.notifyDataSetChanged()
 
     }
 
     fun updateSelectedCount(count: Int) {
-        binding.selectedTollbarOpen.selectedCount.text = "$count selected"
+        binding.bottomBarBinding.selectedCount.text = "$count selected"
     }
 
     // Inserts a header entry before each group of entries sharing the same day
-    fun buildGroupedList(items: List<WeightBmiEntry>): ArrayList<WeightBmiEntry> {
+    fun addDateHeaders(items: List<WeightBmiEntry>): ArrayList<WeightBmiEntry> {
         val result = ArrayList<WeightBmiEntry>()
         // Day strings use the default locale and time zone, so the header boundaries follow the
         // device's local midnight.
@@ -226,10 +225,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.equals(currentDate, itemDate)) {
                 // Header rows are placeholders whose only meaningful field is the formatted day
                 // string; every other field is zero, empty or null.
-                result.add(WeightBmiEntry(
-                    0, "", itemDate, "",
-                    0f, "", 0f, 0f, 0f,0, 0, null, null
-                ).apply { this.isHeader = true })
+                result.add(WeightBmiEntry(time = itemDate).apply { this.isHeader = true })
                 currentDate = itemDate
             }
             item.isHeader = false
@@ -251,8 +247,8 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun exitSelectionMode() {
-        isSelecting = false
-        binding.selectedTollBar.visibility = View.GONE
+        selectionMode = false
+        binding.bottomLayout.visibility = View.GONE
         selectedItems.clear()
         adapter.selectionMode = false
         adapter.notifyDataSetChanged()
@@ -261,9 +257,9 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // While entries are selected, back clears the selection instead of closing the screen.
         if (selectedItems.isNotEmpty()) {
-            binding.selectedTollBar.visibility = View.GONE
-            binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
-            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
+            binding.bottomLayout.visibility = View.GONE
+            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
             resetSelection()
             exitSelectionMode()
         } else {
@@ -276,13 +272,13 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         // click does nothing.
         when (v!!.id) {
             R.id.unSelectAllItem -> {
-                binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
-                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
 
                 // Nothing changes when every entry is already selected.
-                if (selectedItems.size != allItems.size) {
+                if (selectedItems.size != historyRecords.size) {
                     // Header rows get flagged too, but only non-header rows are added below, so
-                    // the count matches allItems.
+                    // the count matches historyRecords.
                     adapter.items.forEach { item ->
                         item.isSelected = true
                     }
@@ -292,23 +288,23 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                         if (!item.isHeader) selectedItems.add(item)
                     }
                     updateSelectedCount(selectedItems.size)
-                    binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
                 }
             }
             // This view is shown only when everything is selected, and tapping it clears the whole
             // selection.
             R.id.selectAllItem -> {
-                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
-                binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
-                binding.selectedTollBar.visibility = View.GONE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomLayout.visibility = View.GONE
                 resetSelection()
                 exitSelectionMode()
             }
             R.id.delete -> showDeleteBottomSheet()
             R.id.clear -> {
-                binding.selectedTollBar.visibility = View.GONE
-                binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
-                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomLayout.visibility = View.GONE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                 resetSelection()
                 exitSelectionMode()
             }
@@ -317,9 +313,9 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                 // During a selection, the date filter button cancels the selection rather than
                 // opening the picker.
                 if (selectedItems.isNotEmpty()) {
-                    binding.selectedTollBar.visibility = View.GONE
-                    binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
-                    binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
+                    binding.bottomLayout.visibility = View.GONE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                     resetSelection()
                     exitSelectionMode()
 
@@ -353,15 +349,15 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                         }
                         val picker = builder.build()
                         picker.show(supportFragmentManager, picker.toString())
-                        picker.addOnPositiveButtonClickListener(
+                        picker.addOnCancelListener(
                             DatePickerPositiveListener(
                                 builder,
                                 1
                             )
                         )
-                        picker.addOnCancelListener(DatePickerCancelListener(1))
+                        picker.addOnNegativeButtonClickListener(DatePickerCancelListener(1))
                          val hDRC = HistoryDateRangeCallback(this, picker, builder)
-                        picker.addOnDismissListener(DatePickerDismissListener(1, hDRC))
+                        picker.addOnPositiveButtonClickListener(DatePickerDismissListener(1, hDRC))
                     } catch (e: Exception) {
                         Toast.makeText(
                             this@BMIHistoryActivity,
@@ -388,8 +384,11 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     // Deletes the selected entries, then leaves selection mode on the main thread
     class DiscardSheetJob(
         val activity: BMIHistoryActivity,
-        val sheet: BottomSheetDialog
-    ) {
+        val sheet: BottomSheetDialog,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
         suspend fun run() {
             // The delete must run before the cleanup, because exitSelectionMode clears
             // selectedItems, the same list handed to the DAO here.

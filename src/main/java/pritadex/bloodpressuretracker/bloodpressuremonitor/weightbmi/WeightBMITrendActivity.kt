@@ -19,6 +19,7 @@ import app.bmi.ui.BmiChartSelectListener
 import app.bmi.ui.BmiHistoryAdapter
 import app.bmi.ui.DateRangeCallback
 import app.bmi.ui.DateUtils
+import app.bmi.ui.ShowDeleteSheetLambda
 import app.bmi.ui.WeightBmiEntry
 import app.bmi.ui.WeightChartSelectListener
 import app.callbacks.ActionDispatcher
@@ -36,9 +37,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import listeners.ActivityClickListener
-import listeners.PickerBuilderListener
-import listeners.PickerCallbackListener
-import listeners.PickerListener
+import pickers.DatePickerPositiveListener as PickerBuilderListener
+import pickers.DatePickerDismissListener as PickerCallbackListener
+import pickers.DatePickerCancelListener as PickerListener
 import repository.MainRepository
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
@@ -51,19 +52,20 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: TrendBinding
     private val dateLabels = ArrayList<String>()
-    private val records = ArrayList<WeightBmiEntry>()
-    private val selectedRecords = ArrayList<WeightBmiEntry>()
+    @JvmField val records = ArrayList<WeightBmiEntry>()
+    @JvmField val selectedRecords = ArrayList<WeightBmiEntry>()
+    @JvmField val weightValues = ArrayList<String>()
     private val selectedPositions = ArrayList<Int>()
-    private var selectedStartDate: Long? = null
-    private var selectedEndDate: Long? = null
-    private var selectedIndex = 0
-    private var weightUnit: String? = null
-    private lateinit var mainViewModel: MainViewModel
+    var startDate: Long? = null
+    var endDate: Long? = null
+    @JvmField var selectedIndex = 0
+    @JvmField var weightUnit: String? = null
+    lateinit var mainViewModel: MainViewModel
     lateinit var bmiTrendsAdapter: BmiHistoryAdapter
     private var startDateMillis: Long = 0
     private var endDateMillis: Long = 0
-    private var observer: ActionDispatcher? = null
-    private var trendsLiveData: LiveData<List<WeightBmiEntry>>? = null
+    var observer: ActionDispatcher? = null
+    var trendsLiveData: LiveData<List<WeightBmiEntry>>? = null
     lateinit var daysText: ArrayList<String>
     lateinit var daysYearText: ArrayList<String>
 
@@ -125,8 +127,8 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
         calendar.timeInMillis =
             PreferenceManager.getDefaultSharedPreferences(this).getLong(getString(R.string.endDatebm), -1)
         val year2 = calendar.get(Calendar.YEAR)
-        calendar.time = DateUtils.dayYearFormat.parse("$year-01-01")
-        calendar.time = DateUtils.dayYearFormat.parse("$year-01-01")
+        calendar.time = DateUtils.isoDateFormat.parse("$year-01-01")
+        calendar.time = DateUtils.isoDateFormat.parse("$year-01-01")
         // These two lists are filled in the same loop as the returned list, so index i refers to
         // the same day in all three.
         daysText = ArrayList<String>()
@@ -142,9 +144,9 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
             // calendar's position is not changed.
             val actualMaximum = calendar4.getActualMaximum(Calendar.DAY_OF_YEAR)
             for (i in 1..actualMaximum) {
-                list.add(DateUtils.labelFormat.format(calendar.time))
+                list.add(DateUtils.monthYearFormat.format(calendar.time))
                 daysText.add(DateUtils.dayFormat.format(calendar.time))
-                daysYearText.add(DateUtils.dayYearFormat.format(calendar.time))
+                daysYearText.add(DateUtils.isoDateFormat.format(calendar.time))
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
             }
             y++
@@ -200,10 +202,10 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
                     val picker = builder.build()
 
                     picker.show(supportFragmentManager, picker.toString())
-                    picker.W(PickerBuilderListener(builder, 2))
-                    picker.X(PickerListener(2))
+                    picker.addOnCancelListener(PickerBuilderListener(builder, 2))
+                    picker.addOnNegativeButtonClickListener(PickerListener(2))
                     val dateRangeCallback = DateRangeCallback(this, picker, builder)
-                    picker.Y(PickerCallbackListener(2, dateRangeCallback))
+                    picker.addOnPositiveButtonClickListener(PickerCallbackListener(2, dateRangeCallback))
                 } catch (e: Exception) {
                     Toast.makeText(this, "start date should be less then end date", Toast.LENGTH_SHORT).show()
                 }
@@ -230,7 +232,7 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
             ViewModelProvider(
                 this,
                 BloodSugarViewModelFactory(
-                    MainRepository(this, MainDataBaseClass.getDatabase(this).bloodSugarDao())
+                    MainRepository(this, MainDataBaseClass.getInstance(this).dao())
                 )
             )[MainViewModel::class.java]
 
@@ -244,6 +246,7 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
         ClearCallbacks.selectionListener = {
             binding.selectedTollbarOpen.visibility = View.VISIBLE
         }
+        ClearCallbacks.onWeightEntryClick = ShowDeleteSheetLambda(this)
 
         binding.chart.setOnChartValueSelectedListener(WeightChartSelectListener(this))
         binding.chartbmi.setOnChartValueSelectedListener(BmiChartSelectListener(this))
@@ -272,11 +275,11 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
             val startText = dateformated.format(startDateMillis)
             val endText = dateformated.format(endDateMillis)
             PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putLong(getString(R.string.startDatehr), startDateMillis).apply()
+                .putLong(getString(R.string.startDatebm), startDateMillis).apply()
             PreferenceManager.getDefaultSharedPreferences(this).edit()
-                .putLong(getString(R.string.endDatehr), endDateMillis).apply()
-            binding.placeholder.visibility = View.VISIBLE
-            binding.datawrapper.visibility = View.GONE
+                .putLong(getString(R.string.endDatebm), endDateMillis).apply()
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.dataLayout.visibility = View.GONE
 
             Pair(startText, endText)
         }
@@ -318,7 +321,7 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         ClearCallbacks.selectionListener = null
-
+        ClearCallbacks.onWeightEntryClick = null
     }
 
     companion object {
