@@ -24,7 +24,6 @@ import viewmodel.MainViewModel
 import viewmodel.BloodSugarViewModelFactory
 import repository.MainRepository
 import app.bmi.ui.AppDataSetterCallback
-import app.bmi.ui.AppDataSetterCallbackAlt
 import app.bmi.ui.BmiHistorySelectAdapter
 import app.bmi.ui.HistoryDateRangeCallback
 import app.bmi.ui.ItemClickHandler
@@ -156,16 +155,16 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                 this@BMIHistoryActivity,
                 null,
                 R.layout.native_top_home_ad2,
-                placementId = ADUnitPlacements.MM_NATIVE,
-                callback = AppDataSetterCallback(this)
+                placements = ADUnitPlacements.MM_NATIVE,
+                onLoaded = AppDataSetterCallback(this)
             )
         } else {
             loadNativeAd(
                 this@BMIHistoryActivity,
                 binding.frameLayout,
                 R.layout.native_top_home_ad2,
-                placementId = ADUnitPlacements.MM_NATIVE,
-                callback = AppDataSetterCallbackAlt(this)
+                placements = ADUnitPlacements.MM_NATIVE,
+                onLoaded = AppDataSetterCallback(this)
             )
         }
         // This runs after the ad requests, so premium users get the frame hidden whatever those

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.bloodpressure.helpers.AppHelpers
 import app.bp.callbacks.BaseActivity
 import app.databinding.HomeBaseBinding
-import views.ViewBindings
+import common.shouldHideAds
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
@@ -35,12 +35,12 @@ class CalculateWeightBMI: BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        F()?.a()
+        supportActionBar?.hide()
         binding=DataBindingUtil.setContentView(this,R.layout.activity_calculate_weight_bmi)
         AppHelpers.applyStatusBarStyle(this)
         AppHelpers.setSystemBarsAppearance(window, false)
         // When ads are hidden, the container is removed from the layout and no ad is loaded.
-        if (ViewBindings.shouldHideAds(this)) {
+        if (shouldHideAds(this)) {
             binding.frameLayout.visibility = View.GONE
         }else{
             // Reuses the ad preloaded by MainApplication when one has arrived.
@@ -64,7 +64,7 @@ class CalculateWeightBMI: BaseActivity(), View.OnClickListener {
                     null,
                     R.layout.native_top_home_ad_new_1,
                     ADUnitPlacements.MM_NATIVE,
-                    callback = { (application as MainApplication).nativeAd=it }
+                    onLoaded = { (application as MainApplication).nativeAd=it }
                 )
             }else{
                 // With no preloaded ad, the load is given frameLayout directly.
