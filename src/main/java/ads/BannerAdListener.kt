@@ -1,7 +1,6 @@
 package ads
 
-import adsdk.AdError
-import adsdk.AdListener
+import com.google.android.gms.ads.AdListener
 import android.view.View
 import android.widget.FrameLayout
 import com.dev.bytes.adsmanager.ADUnitPlacements
@@ -22,11 +21,11 @@ class BannerAdListener(
     }
 
 
-    override fun onAdFailed(adError: AdError) {
+    override fun onAdFailedToLoad(adError: Int) {
         Logger.log("onADFailed AM $adError")
         // Only when the placement's priority is not ADMOB_FACEBOOK does a failure run the callback
         // and collapse and empty the container. Otherwise it is only logged.
-        if (placements.getPriority() !== AdsPriority.ADMOB_FACEBOOK) {
+        if (placements.priority !== AdsPriority.ADMOB_FACEBOOK) {
             callback?.invoke()
             container?.setVisibility(View.GONE)
             container?.removeAllViews()

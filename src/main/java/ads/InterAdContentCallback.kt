@@ -1,10 +1,12 @@
 package ads
 
-import a5.i_2
 import android.content.Context
 import com.dev.bytes.adsmanager.ADUnitType
 import com.dev.bytes.adsmanager.InterAdPair
 import com.dev.bytes.adsmanager.loadInterstitialAdWithDefaults
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import logging.Logger
 
 /**
  * Full-screen events for one interstitial. The isInterADShow flag is set true on show and false on
@@ -19,15 +21,15 @@ class InterAdContentCallback(
     private val onLoadedCallback: ((InterAdPair) -> Unit)?,
     private var reloadOnDismiss: Boolean,
 
-) : i_2() {
+) : FullScreenContentCallback() {
 
     /**
      * A failed show leaves the flag unchanged. With reloadOnDismiss set, it loads a replacement
      * with the same callbacks.
      */
-    override fun B() {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
-        ob.a_2.a("Inter AM Ad failed to show.")
+        Logger.log("Inter AM Ad failed to show.")
         if (reloadOnDismiss) {
             loadInterstitialAdWithDefaults(
                 context,
@@ -41,9 +43,9 @@ class InterAdContentCallback(
         }
     }
 
-    override fun D() {
+    override fun onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        ob.a_2.a("inter AM Ad showed fullscreen content.")
+        Logger.log("inter AM Ad showed fullscreen content.")
         // packageName + "_preferences" is the file the default shared preferences use, so other
         // readers of default prefs see this flag.
         val prefs =
@@ -66,9 +68,9 @@ class InterAdContentCallback(
         }
     }
 
-    override fun z() {
+    override fun onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        ob.a_2.a("inter AM Ad was dismissed.")
+        Logger.log("inter AM Ad was dismissed.")
         val prefs =
             context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("isInterADShow", false).apply()

@@ -1,25 +1,27 @@
 package ads
 
-import a5.i_2
-import a5.j_2
 import android.content.Context
 import com.dev.bytes.adsmanager.ADUnitType
 import com.dev.bytes.adsmanager.InterAdPair
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import logging.Logger
 
 class InterAdLoadCallback(
     private val context: Context,
     private val adUnitType: ADUnitType,
     private val onFailed: (() -> Unit)?,
-    private val onRetry: () -> Unit,
-    private val onShown: () -> Unit,
+    private val onRetry: (() -> Unit)?,
+    private val onShown: (() -> Unit)?,
     private val onLoaded: ((InterAdPair) -> Unit)?,
     private val reloadOnDismiss: Boolean,
-):  i_2() {
+):  InterstitialAdLoadCallback() {
     /**
      * A failed load only logs and forwards to onFailed; no retry starts here.
      */
-    override fun A(p0: j_2) {
-        ob.a_2.a("onFailed Inter AM ${p0.b}")
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        Logger.log("onFailed Inter AM ${p0.message}")
         onFailed?.invoke()
     }
 
@@ -27,9 +29,9 @@ class InterAdLoadCallback(
      * The content callback is attached before onLoaded runs. onRetry fills its onDismissed slot,
      * so it runs when the ad is dismissed.
      */
-    override fun C(p0: Any) {
-        val interstitialAd = p0 as f5.a_2
-        interstitialAd.b(InterAdContentCallback(
+    override fun onAdLoaded(p0: InterstitialAd) {
+        val interstitialAd = p0
+        interstitialAd.setFullScreenContentCallback(InterAdContentCallback(
             context,
             adUnitType,
             onRetry,

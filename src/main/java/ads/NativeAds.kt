@@ -9,18 +9,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import app.utils.shouldHideAds
+import common.shouldHideAds
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.dev.bytes.adsmanager.AdsPriority
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdLoader
+import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import z5.a2_2
-import z5.l3_2
-import z5.p6
-import z5.s7_2
-import z5.s_2
-import z5.z1_2
+import logging.Logger
 
 /**
  * Wraps the inflated layout in a new NativeAdView. Returns null for layout -1 or when context is
@@ -50,49 +49,49 @@ fun loadNativeAd(
     layout: FrameLayout? = null,
     integer: Int? = null,
     placements: ADUnitPlacements,
-    onLoaded: ((j5.b_2) -> Unit)? = null
+    onLoaded: ((NativeAd) -> Unit)? = null
 ) {
     // When ads are hidden, the container is collapsed and no request is made.
     if (context.shouldHideAds()) {
         layout?.visibility = View.GONE
-        layout?.postDelayed(k1.q_2(4, null), 300)
+        layout?.postDelayed({}, 300)
         return
     }
     when (placements.priority) {
         AdsPriority.ADMOB -> {
-            val amAdLoaderBuilder = a5.c.a_2(context, context.getString(placements.adUnitIDAM))
+            val amAdLoaderBuilder = NativeAdLoader.Builder(context, context.getString(placements.adUnitIDAM))
             val adChoicesPlacement = placements.adChoicesPlacement
             // Each builder step catches RemoteException on its own, so a failed step is logged and
             // the load still goes ahead.
             try {
-                amAdLoaderBuilder.b.m0(l3_2(4, false, -1, false, adChoicesPlacement, null, false, 0))
+                amAdLoaderBuilder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(adChoicesPlacement).build())
             } catch (e: RemoteException) {
-                s7_2.f("Failed to specify native ad options", e)
+                Logger.log("Failed to specify native ad options $e")
             }
             // onLoaded reaches only NativeAdLoaded; the listener below gets null in its callback
             // slot.
             val nativeAdLoaded = NativeAdLoaded(integer, onLoaded, context, layout)
             try {
-                amAdLoaderBuilder.b.C1(p6(nativeAdLoaded))
+                amAdLoaderBuilder.forNativeAd(nativeAdLoaded)
             } catch (e: RemoteException) {
-                s7_2.f("Failed to add google native ad listener", e)
+                Logger.log("Failed to add google native ad listener $e")
             }
             val adListener = BannerAdListener(placements, null, layout)
             try {
-                amAdLoaderBuilder.b.M1(z5.l_2(adListener))
+                amAdLoaderBuilder.withAdListener(adListener)
             } catch (e: RemoteException) {
-                s7_2.f("Failed to set AdListener.", e)
+                Logger.log("Failed to set AdListener. $e")
             }
-            val amAdLoader = amAdLoaderBuilder.a()
+            val amAdLoader = amAdLoaderBuilder.build()
 
-            val adRequestBuilder = z1_2()
-            adRequestBuilder.d.add("YOUR_TEST_DEVICE_ID")
-            val adRequest = a2_2(adRequestBuilder)
+            val adRequestBuilder = AdRequest.Builder()
+            adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID")
+            val adRequest = adRequestBuilder.build()
 
             try {
-                amAdLoader.c.q1(s_2.a(amAdLoader.b, adRequest))
+                amAdLoader.loadAd(adRequest)
             } catch (e: RemoteException) {
-                s7_2.d("Failed to load ad.", e)
+                Logger.log("Failed to load ad. $e")
             }
         }
 
@@ -105,7 +104,7 @@ fun loadNativeAd(
  * Maps the ad's fields onto views found by id in adView. Any id missing from the layout is skipped
  * through the safe calls.
  */
-fun bindNativeAdView(nativeAd: j5.b_2, adView: NativeAdView) {
+fun bindNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
 
     val mediaView: MediaView? = adView.findViewById(R.id.ad_media)
 
@@ -122,7 +121,7 @@ fun bindNativeAdView(nativeAd: j5.b_2, adView: NativeAdView) {
                     child.adjustViewBounds = true
                     child.scaleType = ImageView.ScaleType.CENTER_CROP
                 }
-                ob.a_2.b.b("parent ${parent?.javaClass} child ${child?.javaClass}")
+                Logger.log("parent ${parent?.javaClass} child ${child?.javaClass}")
             }
 
             override fun onChildViewRemoved(parent: View?, child: View?) {
@@ -139,36 +138,46 @@ fun bindNativeAdView(nativeAd: j5.b_2, adView: NativeAdView) {
     adView.iconView = adView.findViewById<ImageView>(R.id.ad_icon)
 
     // Set the ad headline
-    (adView.headlineView as? TextView)?.text = nativeAd.d()
+    (adView.headlineView as? TextView)?.text = nativeAd.headline
 
     // Set the ad body
-    (adView.bodyView as? TextView)?.text = nativeAd.b()
+    (adView.bodyView as? TextView)?.text = nativeAd.body
     // Set the call-to-action button
-    (adView.callToActionView as? TextView)?.text = nativeAd.c()
+    (adView.callToActionView as? TextView)?.text = nativeAd.callToAction
 
     // Handle the ad icon
-    if (nativeAd.e() == null) {
+    if (nativeAd.icon == null) {
         // With no icon, the view is hidden so the layout keeps no empty slot.
         adView.iconView?.visibility = View.GONE
     } else {
         (adView.iconView as? ImageView)?.setImageDrawable(
-            nativeAd.e().b
+            nativeAd.icon?.drawable
         )
         adView.iconView?.visibility = View.VISIBLE
     }
 
     // Hide the body if empty
-    adView.bodyView?.visibility = if (nativeAd.b().isNullOrBlank()) View.GONE else View.VISIBLE
+    adView.bodyView?.visibility = if (nativeAd.body.isNullOrBlank()) View.GONE else View.VISIBLE
 
     // Set the body text
-    (adView.bodyView as? TextView)?.text = nativeAd.b()
+    (adView.bodyView as? TextView)?.text = nativeAd.body
     // Set the advertiser information
-    if (nativeAd.a() == null) {
+    if (nativeAd.advertiser == null) {
         adView.advertiserView?.visibility = View.GONE
     } else {
-        (adView.advertiserView as? TextView)?.text = nativeAd.a()
+        (adView.advertiserView as? TextView)?.text = nativeAd.advertiser
         adView.advertiserView?.visibility = View.VISIBLE
     }
     // Register the native ad to the NativeAdView
     adView.setNativeAd(nativeAd)
 }
+
+/**
+ * The layout wrapped in a NativeAdView, as createNativeAdView makes it.
+ */
+fun inflateNativeAdView(context: Context, layout: Int): NativeAdView? = createNativeAdView(context, layout)
+
+/**
+ * Shows the ad's assets in adView, as bindNativeAdView does.
+ */
+fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) = bindNativeAdView(nativeAd, adView)

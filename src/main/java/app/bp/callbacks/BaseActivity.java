@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.util.Log;
 
 import app.bloodpressure.helpers.PreferenceWriter;
+import base.DialogHost;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication;
 
 import java.util.Locale;
@@ -13,7 +14,7 @@ import java.util.Locale;
  * Applies the stored app locale to the activity's context and restores the activity label in that
  * locale.
  */
-public class BaseActivity extends d.h_2 {
+public class BaseActivity extends DialogHost {
 
     @Override
     public final void applyOverrideConfiguration(Configuration configuration) {
@@ -33,7 +34,7 @@ public class BaseActivity extends d.h_2 {
     public final void attachBaseContext(Context base) {
         // The context is wrapped before super, so the activity's resources use the locale from
         // localeManager.
-        super.attachBaseContext(MainApplication.localeManager.wrapContext(base));
+        super.attachBaseContext(MainApplication.Companion.getLocaleManager().wrapContext(base));
         // Runs on every attach and overwrites both keys with the current default locale's language
         // code and display name.
         new PreferenceWriter(BaseActivity.this).putString("dl_language_new",

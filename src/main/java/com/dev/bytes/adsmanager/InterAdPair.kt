@@ -3,7 +3,7 @@ package com.dev.bytes.adsmanager
 import android.content.Context
 import androidx.annotation.Keep
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import utils.isAdsRemoved
+import common.isAdsRemoved
 
 @Keep
 data class InterAdPair(var interAM: InterstitialAd? = null) {

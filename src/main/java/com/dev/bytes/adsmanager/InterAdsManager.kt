@@ -2,35 +2,34 @@ package com.dev.bytes.adsmanager
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.bp.callbacks.SplashFlagLambda
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import ads.InterAdLoadCallback
 import logging.Logger
-import utils.isAdsRemoved
-import utils.isBlankString
+import common.isAdsRemoved
+import common.isBlankString
 
 /**
  * adTag is always null here, so only ad removal can stop the load.
  */
 fun loadInterstitialAdWithDefaults(
     context: Context,
-    type: ADUnitType,
-    withDelay: Boolean = false,
-    onLoaded: ((InterAdPair?) -> Unit)? = null,
-    onFailed: (() -> Unit)? = null,
-    onShown: (() -> Unit)? = null,
-    splashFlag: SplashFlagLambda? = null
+    unitKey: ADUnitType,
+    disableAds: Boolean = false,
+    onAdLoaded: ((InterAdPair) -> Unit)? = null,
+    exitForceShow: (() -> Unit)? = null,
+    onAnyAdEvent: (() -> Unit)? = null,
+    isForceShowAdOpt: (() -> Unit)? = null
 ) {
 
     context.loadInterstitialAd(
-        ADUnit = type,
-        withDelay = withDelay,
-        onLoaded = onLoaded,
-        onFailed = onFailed,
-        onShown = onShown,
+        ADUnit = unitKey,
+        withDelay = disableAds,
+        onLoaded = onAdLoaded,
+        onFailed = exitForceShow,
+        onShown = onAnyAdEvent,
         adTag = null,
-        splashFlag = splashFlag
+        splashFlag = isForceShowAdOpt
     )
 }
 
@@ -38,7 +37,7 @@ fun loadInterstitialAdWithDefaults(
 fun Context.loadInterstitialAd(
     ADUnit: ADUnitType,
     withDelay: Boolean,
-    onLoaded: ((InterAdPair?) -> Unit)? = null,
+    onLoaded: ((InterAdPair) -> Unit)? = null,
     onFailed: (() -> Unit)? = null,
     onShown: (() -> Unit)? = null,
     adTag: String? = null,

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.Keep
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import utils.isAdsRemoved
+import common.isAdsRemoved
 
 @Keep
 data class NativeAdPair(var nativeAM: NativeAd? = null) {

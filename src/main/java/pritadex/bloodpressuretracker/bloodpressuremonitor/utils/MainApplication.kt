@@ -1,6 +1,6 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor.utils
 
-import admodels.AppDataModel
+import ads.AppDataModel
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
@@ -49,7 +49,7 @@ class MainApplication : Application() {
             null,
             R.layout.native_top_home_ad,
             ADUnitPlacements.MM_NATIVE,
-            callback = { nativeAd=it }
+            onLoaded = { nativeAd=it }
         )
 
     }
