@@ -23,9 +23,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bloodsugar.history.BloodSugarEntry
 import app.bmi.ui.WeightBmiEntry
 import app.bp.callbacks.BaseActivity
-import app.cholesterol.CancelDispatcher
 import app.cholesterol.CholesterolRecord
-import app.cholesterol.SelectionDispatcher
 import app.color.ColorResolver
 import app.dao.BloodPressureTag
 import app.dao.ChipItem
@@ -66,10 +64,15 @@ object AppHelpers {
     var app: MainApplication = MainApplication()
     val timeNext = MutableLiveData<Long>()
     var heartRateListener: ((HeartRateEntry) -> Unit)? = null
+    @JvmField
     var cholesterolListener: ((CholesterolRecord) -> Unit)? = null
+    @JvmField
     var bloodSugarListener: ((BloodSugarEntry) -> Unit)? = null
     var weightBmiListener: ((WeightBmiEntry) -> Unit)? = null
+    @JvmField
     var bloodPressureListener: ((BloodPressureRecord) -> Unit)? = null
+    /** Told when an interstitial closes. */
+    var interstitialCallback: InterstitialCallback? = null
     /**
      * With adFrequency 3, an ad is shown when adCounter is 0, 3, 6 and so on. Zero turns off the
      * counter check, so every call with a loaded ad shows it.
@@ -87,12 +90,25 @@ object AppHelpers {
      */
     lateinit var nextActivityClass: Class<*>
 
+    /** The screens' other names for nextActivityClass. */
+    var nextActivity: Class<*>
+        get() = nextActivityClass
+        set(value) { nextActivityClass = value }
+    var targetActivity: Class<*>
+        get() = nextActivityClass
+        set(value) { nextActivityClass = value }
+    var IntentActivity: Class<*>
+        get() = nextActivityClass
+        set(value) { nextActivityClass = value }
+
     private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * Each tag becomes "#tag ", so the text ends with a space. An empty list gives empty text.
      * trimToSize only frees buffer capacity and leaves the spaces.
      */
+    fun showTags(mTags: ArrayList<String>, tvTags: TextView) = setHashtagText(mTags, tvTags)
+
     fun setHashtagText(mTags: ArrayList<String>, tvTags: TextView) {
         val hashtagChronicBuilder = StringBuilder()
         for (mTag in mTags) {
@@ -103,6 +119,7 @@ object AppHelpers {
     }
 
 
+    @JvmField
     var positionTags = java.util.ArrayList<BloodPressureTag>()
     /**
      * Appends without clearing, so a second call duplicates every tag. Consumers see the add order
@@ -142,6 +159,7 @@ object AppHelpers {
 
     // bloodsugarfeelings
 
+    @JvmField
     var feelingTags = java.util.ArrayList<BloodSugarChip>()
     /**
      * Appends without clearing, so calling this twice duplicates every feeling tag.
@@ -167,6 +185,7 @@ object AppHelpers {
     }
 
     //bloodSugarMealTags
+    @JvmField
     var mealTags = java.util.ArrayList<ChipItem>()
     /**
      * Appends without clearing, so calling this twice duplicates every meal tag.
@@ -201,6 +220,7 @@ object AppHelpers {
     /**
      * Uses the same labels and add order as positionTags. It also appends without clearing.
      */
+    @JvmField
     var heartRatePositions = ArrayList<TagModel>()
     fun populateHeartRatePositions(context: Context) {
         // Create the tags
@@ -234,7 +254,7 @@ object AppHelpers {
         heartRatePositions.add(chipAfterWorkout)
     }
 
-    data class BloodSugarValuesModelClass(var hdl: Int = 0, var ldl: Float = 0f, var tg: Int = 0)
+    data class BloodSugarValues(var hdl: Int = 0, var ldl: Float = 0f, var tg: Int = 0)
 
     fun getScreenHeight(context: Context): Int {
         val dm = context.resources.displayMetrics
@@ -248,6 +268,7 @@ object AppHelpers {
      * Returns density times the value, halved and truncated. At density 3.0 a value of 40 gives
      * 60. At 1.5 a value of 25 gives 18.75, truncated to 18.
      */
+    @JvmStatic
     fun scaleByDensity(context: Context, density: Int): Int {
         val dm = context.resources.displayMetrics
         val screenWidth = dm.widthPixels
@@ -258,12 +279,15 @@ object AppHelpers {
     }
 
 
+    /** The chart marker of the weight and BMI trends. */
+    class ChartMarkerView(context: Context, dataText: String) : MarkerLabelView(context, dataText)
+
     class FloatPair {
         var secondary: Float? = 0f
         var primary: Float? = 0f
     }
 
-    class MarkerLabelView(
+    open class MarkerLabelView(
         context: Context,
         private val dataText: String
     ) : MarkerView(context, R.layout.mark_) {
@@ -333,6 +357,10 @@ object AppHelpers {
      * Milliseconds are kept, so the result can be up to 999 ms past midnight in the default time
      * zone. The result is never null.
      */
+    fun validDateOrNull(timeMillis: Long): Long? = startOfDayMillis(timeMillis)
+
+    fun checkDate(timeMillis: Long): Long? = startOfDayMillis(timeMillis)
+
     fun startOfDayMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -345,6 +373,9 @@ object AppHelpers {
     /**
      * Sets 23:59:59 but keeps the input's milliseconds.
      */
+    @JvmStatic
+    fun toRangeEnd(timeMillis: Long): Long? = endOfDayMillis(timeMillis)
+
     fun endOfDayMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -357,6 +388,11 @@ object AppHelpers {
     /**
      * Gives the same result as startOfDayMillis.
      */
+    fun dayStartMillisVariant(timeMillis: Long): Long? = dayStartMillis(timeMillis)
+
+    @JvmStatic
+    fun toRangeStart(timeMillis: Long): Long? = dayStartMillis(timeMillis)
+
     fun dayStartMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -370,6 +406,7 @@ object AppHelpers {
      * Round-trips through Date.toString(), which has whole-second precision, so 12:00:00.123 comes
      * back as 12:00:00.000.
      */
+    @JvmStatic
     fun dateToMillis(date: Date): Long {
         return if (Build.VERSION.SDK_INT >= 24) {
             val inputFormat: DateFormat = SimpleDateFormat(
@@ -392,6 +429,11 @@ object AppHelpers {
         }
     }
 
+    /** The add screens load the interstitial shown on leaving them (the screens' other names). */
+    fun showSplashInterAd(packageContext: Activity) = loadSplashInterstitial(packageContext)
+    fun initScreen(packageContext: Activity) = loadSplashInterstitial(packageContext)
+    fun prepareActivity(packageContext: Activity) = loadSplashInterstitial(packageContext)
+
     // Loads the splash interstitial if none is cached yet
     fun loadSplashInterstitial(packageContext: Activity) {
         // Loads only when no ad is cached. The second callback starts nextActivityClass.
@@ -413,6 +455,12 @@ object AppHelpers {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+    /** The screens' other names for applyBlueStatusBar. */
+    fun setBlueStatusBar(context: Activity) = applyBlueStatusBar(context)
+    fun setupScreen(context: Activity) = applyBlueStatusBar(context)
+    fun styleActivity(context: Activity) = applyBlueStatusBar(context)
+    fun applyStatusBarStyle(context: Activity) = applyBlueStatusBar(context)
+
     fun applyBlueStatusBar(context: Activity) {
         context.window.statusBarColor = ColorResolver.getColor(context, R.color.blue)
         context.window.decorView.systemUiVisibility =
@@ -423,6 +471,9 @@ object AppHelpers {
      * Widens a stored [start, end] range so it covers timeMillis. With start 1000 and end 5000, a
      * time of 700 moves start to 700, and a time of 6000 moves end to 6000.
      */
+    fun updateDateRange(vm: MainViewModel?, context: BaseActivity, timeMillis: Long, startPrefKey: String, endPrefKey: String) =
+        recordStartTimes(vm, context, timeMillis, startPrefKey, endPrefKey)
+
     fun recordStartTimes(vm: MainViewModel?,context: BaseActivity,timeMillis: Long,startPrefKey: String,endPrefKey:String) {
         var mStartDate = PreferenceManager.getDefaultSharedPreferences(context).getLong(
             startPrefKey, -1)
@@ -457,12 +508,19 @@ object AppHelpers {
         }
     }
 
-    fun Window.setSystemBarsAppearance(
-        isLight: Boolean
-    ) {
+    fun setupWindow(window: Window, lightStatusBar: Boolean) = setSystemBarsAppearance(window, lightStatusBar)
+    fun configureWindow(window: Window, lightStatusBar: Boolean) = setSystemBarsAppearance(window, lightStatusBar)
+
+    fun setSystemBarsAppearance(
+        window: Window, lightStatusBar: Boolean
+    ) = with(window) {
         // True asks for dark status bar icons, for use on a light background.
-        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = isLight
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = lightStatusBar
     }
+    /** Shows the cached interstitial, if any, on leaving for nextActivity. */
+    @JvmStatic
+    fun openActivity(activity: Activity, nextActivity: Class<*>) = activity.showInterstitialAndNavigate(nextActivity)
+
     /**
      * In both ad branches nothing here starts nextActivity; the current activity only finishes.
      */
@@ -512,9 +570,9 @@ object AppHelpers {
     /**
      * Still advances adCounter, which shifts when the next ad appears under adFrequency.
      */
-    fun Activity.navigateWithoutAd(
-        nextActivity: Class<*>
-    ) {
+    fun navigateWithoutAd(
+        activity: Activity, nextActivity: Class<*>
+    ) = with(activity) {
         // Always increment counter
         adCounter++
         // Navigate to next activity without showing ad
@@ -525,6 +583,16 @@ object AppHelpers {
     /**
      * Any exception is swallowed, so on failure the picker simply does not open.
      */
+    fun showDateTimePicker(
+        pickerDate: Date,
+        updateEntry: Boolean = false,
+        selectedItem: Parcelable,
+        activity: SingleDateAndTimePicker?,
+        fixedTimeMillis: Long,
+        dateTxt: String,
+        supportFragmentManager: FragmentManager
+    ) = showDatePicker(pickerDate, updateEntry, selectedItem, activity, fixedTimeMillis, dateTxt, supportFragmentManager)
+
     fun showDatePicker(
         pickerDate: Date,
         updateEntry: Boolean = false,
@@ -558,29 +626,24 @@ object AppHelpers {
                 setTitleText("Select Your Date")
                 setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 setSelection(timestamp)
-                setTextInputFormat(simpleDateFormatandroid)
             }
 
             val datePicker = materialDateBuilder.build()
 
             // DatePickerCallback receives the confirmed selection in millis through
             // SelectionDispatcher.
-            datePicker.addOnPositiveButtonClickListener(
-                SelectionDispatcher<Long>(
-                    3,
-                    DatePickerCallback(
-                        pickerDate,
-                        activity,
-                        selectedItem,
-                        updateEntry,
-                        materialDateBuilder,
-                        fixedTimeMillis,
-                        dateTxt
-                    )
-                )
+            val onDateSelected = DatePickerCallback(
+                pickerDate,
+                activity,
+                selectedItem,
+                updateEntry,
+                materialDateBuilder,
+                fixedTimeMillis,
+                dateTxt
             )
-            datePicker.addOnNegativeButtonClickListener(
-                CancelDispatcher(1))
+            datePicker.addOnPositiveButtonClickListener { onDateSelected(it) }
+            // Cancelling leaves the entry as it was.
+            datePicker.addOnNegativeButtonClickListener { }
             datePicker.show(supportFragmentManager, "DATE_PICKER")
 
         } catch (e: java.lang.Exception) {}
