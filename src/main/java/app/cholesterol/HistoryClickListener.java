@@ -12,7 +12,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import app.bmi.ui.BmiHistorySelectAdapter;
 import app.bmi.ui.WeightBmiEntry;
 
-import app.ui.ColorResolver;
+import app.color.ColorResolver;
 
 import kotlin.jvm.functions.Function5;
 

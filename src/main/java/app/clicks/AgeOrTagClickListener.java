@@ -20,7 +20,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
 import com.google.android.material.bottomsheet.b_2;
 import dialogs.AgeDialog;
-import dialogs.DialogHost;
+import base.DialogHost;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

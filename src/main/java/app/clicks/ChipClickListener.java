@@ -13,7 +13,7 @@ import app.databinding.AgeDialogLayoutBinding;
 import models.BloodPressureRecord;
 import app.bloodpressure.history.BloodPressureHistoryAdapter2;
 import runtime.AgeDialogBinding;
-import runtime.NullChecks;
+import checks.NullChecks;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
 

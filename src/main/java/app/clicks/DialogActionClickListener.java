@@ -15,7 +15,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryAc
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.DiscardSheetJob;
 import app.cholesterol.CholesterolHistoryAdapter;
 import app.cholesterol.CholesterolRecord;
-import colors.ColorResolver;
+import app.color.ColorResolver;
 import com.google.android.material.bottomsheet.b_2;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;

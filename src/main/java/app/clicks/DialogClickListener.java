@@ -30,7 +30,7 @@ import app.heartrate.history.HeartRateEntry;
 import launch.CoroutineLauncher;
 import models.BloodSugarChip;
 import rating.RatingBarView;
-import runtime.NullChecks;
+import checks.NullChecks;
 import scope.CoroutineContexts;
 import app.bloodsugar.history.BloodSugarEntry;
 import sugar.DeleteDialogCoroutine;

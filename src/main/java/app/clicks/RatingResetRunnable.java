@@ -5,7 +5,7 @@ import android.widget.Button;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 
 import rating.RatingBarView;
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Returns the rating dialog to its starting state: zero stars, button and bar usable again, and a

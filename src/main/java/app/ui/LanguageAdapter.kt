@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bp.callbacks.SelectLanguageModelLambda
-import app.util.ColorResolver
+import app.color.ColorResolver
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import functions.BiCallback
 

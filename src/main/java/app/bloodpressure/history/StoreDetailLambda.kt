@@ -1,6 +1,6 @@
 package app.bloodpressure.history
 
-import appdata.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import runtime.Lambda

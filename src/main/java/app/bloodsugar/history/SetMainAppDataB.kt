@@ -1,6 +1,6 @@
 package app.bloodsugar.history
 
-import app.data.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 

@@ -2,7 +2,7 @@ package app.bmi.ui
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.BMIHistoryActivity
-import data.AppDataModel
+import ads.AppDataModel
 
 class AppDataSetterCallbackAlt(private val activity: BMIHistoryActivity) : (AppDataModel) -> Unit {
 

@@ -3,7 +3,7 @@ package app.bmi.ui
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.WeightBMITrendActivity
 import kotlin.jvm.internal.Lambda
-import model.AppDataModel
+import ads.AppDataModel
 
 /**
  * Replaces the application's nativeAd with each model passed in. The cast throws if the

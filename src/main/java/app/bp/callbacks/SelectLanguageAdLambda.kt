@@ -4,7 +4,7 @@ import ads.loadNativeAd
 import android.view.View
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage
 import com.dev.bytes.adsmanager.ADUnitPlacements
-import models.AppDataModel
+import ads.AppDataModel
 
 /**
  * Ignores its AppDataModel argument; shows the ad container, then requests the MM_NATIVE native

@@ -18,11 +18,11 @@ import app.bp.callbacks.SettingDiastolicWatcher
 import app.bp.callbacks.SettingSystolicWatcher
 import app.bp.callbacks.SettingTextWatcher
 import app.bloodpressure.helpers.AppHelpers
-import helpers.InterstitialCallback
+import app.bloodpressure.helpers.InterstitialCallback
 import app.bloodpressure.helpers.PreferenceWriter
 import app.databinding.AddReadingViews
 import app.databinding.ToolbarBinding
-import colors.ColorResolver
+import app.color.ColorResolver
 import prefs.PrefsHelper
 import ads.bindNativeAdView
 import ads.createNativeAdView

@@ -51,8 +51,8 @@ import app.bloodpressure.helpers.PreferenceWriter
 
 import billing.RemoveAdsHelper
 
-import extensions.findChildViewById
-import extensions.premiumStatusChecked
+import androidx.viewbinding.ViewBindings.findChildViewById
+import common.premiumStatusChecked
 import extensions.toItemSkuList
 
 /**

@@ -56,7 +56,7 @@ import u2.MainViewModel
 import v2.HistoryItem
 import repository.MainRepository
 import app.bloodpressure.helpers.AppHelpers
-import y5.AppUtils
+import common.AppUtils
 
 /**
  * Shows blood pressure records for a saved date range as a range bar chart and a list. The range

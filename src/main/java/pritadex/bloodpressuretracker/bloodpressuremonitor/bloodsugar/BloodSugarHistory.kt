@@ -51,7 +51,7 @@ import java.util.ArrayList
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
-import common.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import common.isAdsRemoved
 import androidx.constraintlayout.widget.Guideline
 

@@ -14,7 +14,7 @@ import app.databinding.WeightScreenBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
-import model.AppDataModel
+import ads.AppDataModel
 import y5.b_2
 
 /**

@@ -58,7 +58,7 @@ import observers.RecordsObserver
 import repository.MainRepository
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
-import views.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import views.hasNavigationBar
 
 import ads.bindNativeAdView

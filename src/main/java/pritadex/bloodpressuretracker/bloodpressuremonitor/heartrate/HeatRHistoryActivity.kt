@@ -18,11 +18,11 @@ import app.bp.callbacks.HistoryDialogCancelListener
 import app.clicks.DialogActionClickListener
 import common.isPremium
 import app.databinding.MainLayoutHolder
-import helpers.applyBlueStatusBar
-import helpers.dayStartMillisVariant
-import helpers.endOfDayMillis
-import helpers.heartRateListener
-import helpers.setSystemBarsAppearance
+import app.bloodpressure.helpers.AppHelpers.applyBlueStatusBar
+import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
+import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
+import app.bloodpressure.helpers.AppHelpers.heartRateListener
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
 import app.heartrate.history.AppStateSetter
 import app.heartrate.history.ApplicationStateSetter
 import app.heartrate.history.CalendarCallbackAdapter

@@ -34,15 +34,15 @@ import app.bmi.ui.WeightBmiEntry
 import pickers.DatePickerPositiveListener
 import pickers.DatePickerCancelListener
 import pickers.DatePickerDismissListener
-import helpers.applyBlueStatusBar
-import helpers.weightBmiListener
-import helpers.setSystemBarsAppearance
-import helpers.dayStartMillisVariant
-import helpers.endOfDayMillis
+import app.bloodpressure.helpers.AppHelpers.applyBlueStatusBar
+import app.bloodpressure.helpers.AppHelpers.weightBmiListener
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
+import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
+import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
 import ads.createNativeAdView
 import ads.loadNativeAd
 import ads.bindNativeAdView
-import config.AdsConfig
+import common.AppUtils as AdsConfig
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.bloodpressure.helpers.AppHelpers
 import app.bp.callbacks.BaseActivity
 import app.databinding.HomeBaseBinding
-import views.ViewBindings
+import common.AppUtils as ViewBindings
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
