@@ -29,9 +29,9 @@ import app.dao.BloodPressureTag
 import app.dao.ChipItem
 import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.TagModel
-import app.model.BloodPressureRecord
-import app.model.BloodSugarChip
-import app.model.MainViewModel
+import app.bloodpressure.model.BloodPressureRecord
+import app.records.BloodSugarChip
+import viewmodel.MainViewModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
@@ -127,20 +127,20 @@ object AppHelpers {
      */
     fun populatePositionTags(context: Context) {
         // Create the tags
-        val chipLeft = BloodPressureTag("Left", 2)
-        val chipRight = BloodPressureTag("Right", 2)
-        val chipGetup = BloodPressureTag("Getup", 2)
-        val chipAtBedTime = BloodPressureTag("At bedtime", 2)
+        val chipLeft = BloodPressureTag("Left")
+        val chipRight = BloodPressureTag("Right")
+        val chipGetup = BloodPressureTag("Getup")
+        val chipAtBedTime = BloodPressureTag("At bedtime")
         val chipAfterMedicine =
-            BloodPressureTag("After taking medicine", 2)
-        val chipBeforeEating = BloodPressureTag("Before eating", 2)
-        val chipAfterEating = BloodPressureTag("After eating", 2)
-        val chipWalk = BloodPressureTag("Walk", 2)
-        val chipSit = BloodPressureTag("Sit", 2)
-        val chipLying = BloodPressureTag("Lying", 2)
-        val chipDuringPeriod = BloodPressureTag("During period", 2)
-        val chipBeforeWorkout = BloodPressureTag("Before workout", 2)
-        val chipAfterWorkout = BloodPressureTag("After workout", 2)
+            BloodPressureTag("After taking medicine")
+        val chipBeforeEating = BloodPressureTag("Before eating")
+        val chipAfterEating = BloodPressureTag("After eating")
+        val chipWalk = BloodPressureTag("Walk")
+        val chipSit = BloodPressureTag("Sit")
+        val chipLying = BloodPressureTag("Lying")
+        val chipDuringPeriod = BloodPressureTag("During period")
+        val chipBeforeWorkout = BloodPressureTag("Before workout")
+        val chipAfterWorkout = BloodPressureTag("After workout")
 
         positionTags.add(chipLeft)
         positionTags.add(chipAfterMedicine)
@@ -166,13 +166,13 @@ object AppHelpers {
      */
     fun populateFeelingTags(context: Context) {
         // Create the tags
-        val chipFeelingGood = BloodSugarChip("Feeling good", 2)
-        val chipUncomfortable = BloodSugarChip("Uncomfortable", 2)
-        val chipOralMedication = BloodSugarChip("Oral medication", 2)
-        val chipInsulin = BloodSugarChip("Insulin", 2)
-        val chipPregnant = BloodSugarChip("Pregnant", 2)
-        val chipLactation = BloodSugarChip("Lactation", 2)
-        val chipDuringPeriod = BloodSugarChip("During period", 2)
+        val chipFeelingGood = BloodSugarChip("Feeling good")
+        val chipUncomfortable = BloodSugarChip("Uncomfortable")
+        val chipOralMedication = BloodSugarChip("Oral medication")
+        val chipInsulin = BloodSugarChip("Insulin")
+        val chipPregnant = BloodSugarChip("Pregnant")
+        val chipLactation = BloodSugarChip("Lactation")
+        val chipDuringPeriod = BloodSugarChip("During period")
 
         feelingTags.add(chipFeelingGood)
         feelingTags.add(chipUncomfortable)
@@ -192,16 +192,16 @@ object AppHelpers {
      */
     fun populateMealTags(context: Context) {
         // Create the tags
-        val chipAfterBreakFast = ChipItem("After breakfast", 2)
-        val chipBeforeBreakFast = ChipItem("Before breakfast", 2)
-        val chipAfterLunch = ChipItem("After lunch", 2)
-        val chipBeforeLunch = ChipItem("Before Lunch", 2)
-        val chipAfterDinner = ChipItem("After dinner", 2)
-        val chipBeforeDinner = ChipItem("Before dinner", 2)
-        val chipMorning = ChipItem("Morning", 2)
-        val chipAtNoon = ChipItem("At noon", 2)
-        val chipEvening = ChipItem("Evening", 2)
-        val chipAtNight = ChipItem("At night", 2)
+        val chipAfterBreakFast = ChipItem("After breakfast")
+        val chipBeforeBreakFast = ChipItem("Before breakfast")
+        val chipAfterLunch = ChipItem("After lunch")
+        val chipBeforeLunch = ChipItem("Before Lunch")
+        val chipAfterDinner = ChipItem("After dinner")
+        val chipBeforeDinner = ChipItem("Before dinner")
+        val chipMorning = ChipItem("Morning")
+        val chipAtNoon = ChipItem("At noon")
+        val chipEvening = ChipItem("Evening")
+        val chipAtNight = ChipItem("At night")
 
         mealTags.add(chipAfterBreakFast)
         mealTags.add(chipBeforeBreakFast)
@@ -224,20 +224,20 @@ object AppHelpers {
     var heartRatePositions = ArrayList<TagModel>()
     fun populateHeartRatePositions(context: Context) {
         // Create the tags
-        val chipLeft = TagModel("Left", 2)
-        val chipRight = TagModel("Right", 2)
-        val chipGetup = TagModel("Getup", 2)
-        val chipAtBedTime = TagModel("At bedtime", 2)
+        val chipLeft = TagModel("Left")
+        val chipRight = TagModel("Right")
+        val chipGetup = TagModel("Getup")
+        val chipAtBedTime = TagModel("At bedtime")
         val chipAfterMedicine =
-            TagModel("After taking medicine", 2)
-        val chipBeforeEating = TagModel("Before eating", 2)
-        val chipAfterEating = TagModel("After eating", 2)
-        val chipWalk = TagModel("Walk", 2)
-        val chipSit = TagModel("Sit", 2)
-        val chipLying = TagModel("Lying", 2)
-        val chipDuringPeriod = TagModel("During period", 2)
-        val chipBeforeWorkout = TagModel("Before workout", 2)
-        val chipAfterWorkout = TagModel("After workout", 2)
+            TagModel("After taking medicine")
+        val chipBeforeEating = TagModel("Before eating")
+        val chipAfterEating = TagModel("After eating")
+        val chipWalk = TagModel("Walk")
+        val chipSit = TagModel("Sit")
+        val chipLying = TagModel("Lying")
+        val chipDuringPeriod = TagModel("During period")
+        val chipBeforeWorkout = TagModel("Before workout")
+        val chipAfterWorkout = TagModel("After workout")
 
         heartRatePositions.add(chipLeft)
         heartRatePositions.add(chipAfterMedicine)
@@ -438,7 +438,8 @@ object AppHelpers {
     fun loadSplashInterstitial(packageContext: Activity) {
         // Loads only when no ad is cached. The second callback starts nextActivityClass.
         if (app.interAd == null) {
-            packageContext.loadInterstitialAdWithDefaults(
+            loadInterstitialAdWithDefaults(
+                packageContext,
                 ADUnitPlacements.SPLASH_INTER_AD,
                 false,
                 { interAdPair: InterAdPair -> app.interAd = interAdPair },

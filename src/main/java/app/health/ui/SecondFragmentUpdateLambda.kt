@@ -1,7 +1,7 @@
 package app.health.ui
 
-import app.color.ColorResolver
-import viewmodel.BloodPressureRecord
+import utils.ColorResolver
+import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.SecondFragment
 

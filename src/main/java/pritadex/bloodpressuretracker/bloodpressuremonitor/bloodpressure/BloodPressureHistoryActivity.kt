@@ -32,10 +32,10 @@ import app.bloodpressure.history.NoOpClickListener
 import app.bloodpressure.history.SingleItemSelectHandler
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
-import common.shouldHideAds
-import model.BloodPressureRecord
-import model.BloodSugarViewModelFactory
-import model.MainViewModel
+import extensions.shouldHideAds
+import app.bloodpressure.model.BloodPressureRecord
+import viewmodel.BloodSugarViewModelFactory
+import viewmodel.MainViewModel
 import repository.MainRepository
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.google.android.material.bottomsheet.BottomSheetDialog
