@@ -1,6 +1,6 @@
 package app.health.ui
 
-import utils.ColorResolver
+import app.color.ColorResolver
 import app.bloodpressure.model.BloodPressureRecord
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.SecondFragment

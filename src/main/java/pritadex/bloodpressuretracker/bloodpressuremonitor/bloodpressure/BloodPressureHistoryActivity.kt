@@ -32,7 +32,7 @@ import app.bloodpressure.history.NoOpClickListener
 import app.bloodpressure.history.SingleItemSelectHandler
 import app.bloodpressure.helpers.AppHelpers
 import databinding.ActivityHistoryBinding
-import extensions.shouldHideAds
+import common.shouldHideAds
 import app.bloodpressure.model.BloodPressureRecord
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
