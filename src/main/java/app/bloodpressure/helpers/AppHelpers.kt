@@ -97,9 +97,6 @@ object AppHelpers {
     var targetActivity: Class<*>
         get() = nextActivityClass
         set(value) { nextActivityClass = value }
-    var IntentActivity: Class<*>
-        get() = nextActivityClass
-        set(value) { nextActivityClass = value }
 
     private val mHandler = Handler(Looper.getMainLooper())
 
@@ -254,7 +251,7 @@ object AppHelpers {
         heartRatePositions.add(chipAfterWorkout)
     }
 
-    data class BloodSugarValues(var hdl: Int = 0, var ldl: Float = 0f, var tg: Int = 0)
+    data class BloodSugarValuesModelClass(var hdl: Int = 0, var ldl: Float = 0f, var tg: Int = 0)
 
     fun getScreenHeight(context: Context): Int {
         val dm = context.resources.displayMetrics
@@ -432,7 +429,6 @@ object AppHelpers {
     /** The add screens load the interstitial shown on leaving them (the screens' other names). */
     fun showSplashInterAd(packageContext: Activity) = loadSplashInterstitial(packageContext)
     fun initScreen(packageContext: Activity) = loadSplashInterstitial(packageContext)
-    fun prepareActivity(packageContext: Activity) = loadSplashInterstitial(packageContext)
 
     // Loads the splash interstitial if none is cached yet
     fun loadSplashInterstitial(packageContext: Activity) {
@@ -459,7 +455,6 @@ object AppHelpers {
     /** The screens' other names for applyBlueStatusBar. */
     fun setBlueStatusBar(context: Activity) = applyBlueStatusBar(context)
     fun setupScreen(context: Activity) = applyBlueStatusBar(context)
-    fun styleActivity(context: Activity) = applyBlueStatusBar(context)
     fun applyStatusBarStyle(context: Activity) = applyBlueStatusBar(context)
 
     fun applyBlueStatusBar(context: Activity) {
@@ -510,13 +505,15 @@ object AppHelpers {
     }
 
     fun setupWindow(window: Window, lightStatusBar: Boolean) = setSystemBarsAppearance(window, lightStatusBar)
-    fun configureWindow(window: Window, lightStatusBar: Boolean) = setSystemBarsAppearance(window, lightStatusBar)
 
-    fun setSystemBarsAppearance(
-        window: Window, lightStatusBar: Boolean
-    ) = with(window) {
+    @JvmName("setSystemBarsAppearanceOf")
+    fun setSystemBarsAppearance(window: Window, lightStatusBar: Boolean) = window.setSystemBarsAppearance(lightStatusBar)
+
+    fun Window.setSystemBarsAppearance(
+        isLight: Boolean
+    ) {
         // True asks for dark status bar icons, for use on a light background.
-        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = lightStatusBar
+        WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = isLight
     }
     /** Shows the cached interstitial, if any, on leaving for nextActivity. */
     @JvmStatic
@@ -571,9 +568,12 @@ object AppHelpers {
     /**
      * Still advances adCounter, which shifts when the next ad appears under adFrequency.
      */
-    fun navigateWithoutAd(
-        activity: Activity, nextActivity: Class<*>
-    ) = with(activity) {
+    @JvmName("navigateWithoutAdFrom")
+    fun navigateWithoutAd(activity: Activity, nextActivity: Class<*>) = activity.navigateWithoutAd(nextActivity)
+
+    fun Activity.navigateWithoutAd(
+        nextActivity: Class<*>
+    ) {
         // Always increment counter
         adCounter++
         // Navigate to next activity without showing ad
