@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,12 +46,12 @@ public final class AddBloodPressureBinding extends ReadingRowBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AddBloodPressureBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public AddBloodPressureBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is one past the highest slot, 12.
-        this(bindingComponent, root, ViewDataBinding.e(root, 13, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private AddBloodPressureBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private AddBloodPressureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[4]
         );
@@ -66,25 +67,25 @@ public final class AddBloodPressureBinding extends ReadingRowBaseBinding {
         ImageView moveOn = (ImageView) bindings[6];
         NumberPicker numberPicker = (NumberPicker) bindings[3];
         TextView timePicker = (TextView) bindings[2];
-        this.labelLayout.setTag(null);
+        this.innerChildLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Java does not guarantee that writes to a plain long are atomic, so every access shares
         // this lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,4 +94,21 @@ public final class AddBloodPressureBinding extends ReadingRowBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

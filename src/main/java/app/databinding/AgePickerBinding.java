@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -28,24 +29,26 @@ public final class AgePickerBinding extends ChipListBaseBinding {
         viewsWithIds.put(R.id.saveUpate, 2);
     }
 
-    public AgePickerBinding(androidx.databinding.c bindingComponent, View root) {
+    public AgePickerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private AgePickerBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 3 covers slot 0 plus the highest mapped slot, 2. Adding an id needs both a new
         // put and a larger size.
-        Object[] mapBindings = ViewDataBinding.e(root, 3, viewsWithIds);
-        NumberPicker numberPickerAge = (NumberPicker) mapBindings[1];
+        super(bindingComponent, root, (NumberPicker) mapBindings[1]);
         Button saveUpate = (Button) mapBindings[2];
-        super(bindingComponent, root, numberPickerAge);
         ((LinearLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Starts nonzero so that c() reports pending work. It takes the same lock as b() and c().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every flag bit under the lock that c() reads with.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -53,10 +56,28 @@ public final class AgePickerBinding extends ChipListBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set. Both the initial -1 and the constructor's 1 count as pending.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

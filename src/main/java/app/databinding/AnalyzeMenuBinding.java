@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -27,12 +28,12 @@ public final class AnalyzeMenuBinding extends ItemBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public AnalyzeMenuBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public AnalyzeMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private AnalyzeMenuBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private AnalyzeMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // the remaining views are only type-checked, not kept
         Button addManually = (Button) bindings[3];
@@ -52,18 +53,18 @@ public final class AnalyzeMenuBinding extends ItemBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,4 +73,21 @@ public final class AnalyzeMenuBinding extends ItemBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

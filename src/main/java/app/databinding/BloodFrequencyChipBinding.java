@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,13 @@ public final class BloodFrequencyChipBinding extends BloodFrequencyChipBaseBindi
         sViewsWithIds.put(R.id.chipRecyclerViewBloodF, 1);
     }
 
-    public BloodFrequencyChipBinding(final androidx.databinding.c bindingComponent, final View root) {
+    public BloodFrequencyChipBinding(final DataBindingComponent bindingComponent, final View root) {
         // Slots 0 and 1 are read below, so the array needs at least 2 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     // The tagged views are mapped before the base constructor runs.
-    private BloodFrequencyChipBinding(final androidx.databinding.c bindingComponent, final View root,
+    private BloodFrequencyChipBinding(final DataBindingComponent bindingComponent, final View root,
                                       final Object[] bindings) {
         // If slot 1 holds a view that is not a RecyclerView, this cast throws ClassCastException.
         super(bindingComponent, root, (RecyclerView) bindings[1]);
@@ -35,12 +36,12 @@ public final class BloodFrequencyChipBinding extends BloodFrequencyChipBaseBindi
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -48,9 +49,27 @@ public final class BloodFrequencyChipBinding extends BloodFrequencyChipBaseBindi
 
     // Whether bindings are still pending.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class BloodPressureChipBaseBinding extends ViewDataBinding {
      * Subclasses pass the chip list view here, and it is stored without a null check.
      */
     public BloodPressureChipBaseBinding(Object bindingComponent, View root, RecyclerView chipRecyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.chipRecyclerView = chipRecyclerView;
     }
 }

@@ -30,7 +30,7 @@ public abstract class BloodPressureResultBaseBinding extends ViewDataBinding {
     public BloodPressureResultBaseBinding(Object bindingComponent, View root,
             TextView dateText, TextView diastolicText, LinearLayout headerLayout, TextView rateText,
             ConstraintLayout rootLayout, TextView systolicText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateText = dateText;
         this.diastolicText = diastolicText;
         this.headerLayout = headerLayout;

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -30,13 +31,13 @@ public final class BloodPressureResultBinding extends BloodPressureResultBaseBin
         sViewsWithIds.put(R.id.goBloodPressureMeasure, 9);
     }
 
-    public BloodPressureResultBinding(final androidx.databinding.c bindingComponent, final View root) {
+    public BloodPressureResultBinding(final DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 9 are read below, so the array needs at least 10 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The tagged views are mapped before the base constructor runs.
-    private BloodPressureResultBinding(final androidx.databinding.c bindingComponent, final View root,
+    private BloodPressureResultBinding(final DataBindingComponent bindingComponent, final View root,
                                        final Object[] bindings) {
         // Slot 8 becomes dateText, 3 diastolicText, 9 headerLayout, 7 rateText, 0 rootLayout and 2
         // systolicText.
@@ -55,12 +56,12 @@ public final class BloodPressureResultBinding extends BloodPressureResultBaseBin
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -68,9 +69,27 @@ public final class BloodPressureResultBinding extends BloodPressureResultBaseBin
 
     // Whether bindings are still pending.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -25,7 +25,7 @@ public abstract class BloodSugarBaseBinding extends ViewDataBinding {
     public BloodSugarBaseBinding(View root, FrameLayout adContainer, LinearLayout trendsLayout,
                                  LinearLayout analyzeLayout, LinearLayout getProLayout, LinearLayout historyLayout,
                                  ToolbarBinding toolbar, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adContainer = adContainer;
         this.trendsLayout = trendsLayout;
         this.analyzeLayout = analyzeLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -27,13 +28,13 @@ public final class BloodSugarBinding extends BloodSugarBaseBinding {
         sViewsWithIds.put(R.id.Trends, 7);
     }
 
-    public BloodSugarBinding(final androidx.databinding.c bindingComponent, final View root) {
+    public BloodSugarBinding(final DataBindingComponent bindingComponent, final View root) {
         // The private constructor reads slots 0 to 7, so the array must hold at least 8 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The tagged views are mapped before the base constructor runs.
-    private BloodSugarBinding(final androidx.databinding.c bindingComponent, final View root, final Object[] bindings) {
+    private BloodSugarBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Slot 4 (AdFrameLayout) becomes adContainer, 7 becomes trendsLayout, 5 analyzeLayout, 3
         // getProLayout and 6 historyLayout. A null slot 2 leaves toolbar null.
         super(root, (FrameLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[5],
@@ -47,12 +48,12 @@ public final class BloodSugarBinding extends BloodSugarBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -60,9 +61,27 @@ public final class BloodSugarBinding extends BloodSugarBaseBinding {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
         ) {
         // Unlike BmiRecordBaseBinding, this constructor takes the root first and the binding
         // component last.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bloodSugarText = bloodSugarText;
         this.childLayout = childLayout;
         this.datesText = datesText;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -39,13 +40,13 @@ public final class BloodSugarRecordBinding extends BloodSugarRecordBaseBinding {
         sViewsWithIds.put(R.id.editButton, 18);
     }
 
-    public BloodSugarRecordBinding(androidx.databinding.c bindingComponent, View root) {
+    public BloodSugarRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 19 slots, which is the highest index (18) plus slot 0. Raise this number when a mapped
         // view is added.
-        this(bindingComponent, root, ViewDataBinding.e(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private BloodSugarRecordBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private BloodSugarRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows BloodSugarRecordBaseBinding's parameter order. For example, bindings[10]
         // (sugarTime) goes in the sugarTimeText position and bindings[5] (unittext) in the
         // unitText position. A mismatched cast throws ClassCastException at construction.
@@ -80,11 +81,11 @@ public final class BloodSugarRecordBinding extends BloodSugarRecordBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -92,7 +93,7 @@ public final class BloodSugarRecordBinding extends BloodSugarRecordBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set, for example 0x1 right after construction.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -100,5 +101,23 @@ public final class BloodSugarRecordBinding extends BloodSugarRecordBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

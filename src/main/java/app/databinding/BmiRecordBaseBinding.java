@@ -56,7 +56,7 @@ public abstract class BmiRecordBaseBinding extends ViewDataBinding {
         ) {
         // The binding component and root are handed on to ViewDataBinding. The views are stored
         // below.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.diastolicText = diastolicText;
         this.bmiText = bmiText;
         this.childLayout = childLayout;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -43,11 +44,11 @@ public final class BmiRecordBinding extends BmiRecordBaseBinding {
         sViewsWithIds.put(R.id.editButton, 22);
     }
 
-    public BmiRecordBinding(androidx.databinding.c bindingComponent, View root) {
+    public BmiRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 23 slots, which is the highest index (22) plus slot 0.
-        this(bindingComponent, root, ViewDataBinding.e(root, 23, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
     }
-    private BmiRecordBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private BmiRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Follows BmiRecordBaseBinding's parameter order, which does not follow index order.
         // bindings[0] becomes the root layout. A wrong cast throws ClassCastException at
         // construction.
@@ -86,11 +87,11 @@ public final class BmiRecordBinding extends BmiRecordBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -98,7 +99,7 @@ public final class BmiRecordBinding extends BmiRecordBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set, for example 0x1 right after construction.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -106,5 +107,23 @@ public final class BmiRecordBinding extends BmiRecordBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

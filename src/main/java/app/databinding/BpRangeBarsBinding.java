@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -29,11 +30,11 @@ public final class BpRangeBarsBinding extends ItemBaseBinding {
         sViewsWithIds.put(R.id.img_bp_type_color, 8);
     }
 
-    public BpRangeBarsBinding(androidx.databinding.c bindingComponent, View root) {
+    public BpRangeBarsBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots cover indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.e(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private BpRangeBarsBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private BpRangeBarsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Uses the three-argument base constructor. Both ItemBaseBinding constructors make the
         // same call to ViewDataBinding.
         super(bindingComponent, root, 0
@@ -56,11 +57,11 @@ public final class BpRangeBarsBinding extends ItemBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all dirty bits.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -68,7 +69,7 @@ public final class BpRangeBarsBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -76,5 +77,23 @@ public final class BpRangeBarsBinding extends ItemBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

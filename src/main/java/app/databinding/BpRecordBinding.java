@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -40,13 +41,13 @@ public final class BpRecordBinding extends ReadingListBaseBinding {
         sViewsWithIds.put(R.id.editButton, 18);
     }
 
-    public BpRecordBinding(androidx.databinding.c bindingComponent, View root) {
+    public BpRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count, which is the highest index (18) plus slot 0. Mapping another view
         // means raising it.
-        this(bindingComponent, root, ViewDataBinding.e(root, 19, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private BpRecordBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private BpRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by position in the base constructor's parameter order, not by index
         // order. bindings[0] becomes the root layout. A wrong cast throws ClassCastException when
         // the row is built.
@@ -82,11 +83,11 @@ public final class BpRecordBinding extends ReadingListBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -94,7 +95,7 @@ public final class BpRecordBinding extends ReadingListBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit is set, for example 0x1 right after construction.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -102,5 +103,23 @@ public final class BpRecordBinding extends ReadingListBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

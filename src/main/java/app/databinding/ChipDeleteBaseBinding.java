@@ -20,7 +20,7 @@ public abstract class ChipDeleteBaseBinding extends ViewDataBinding {
 
     public ChipDeleteBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root
         , TextView chip, ImageView deleteSingleChip) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chip = chip;
         this.deleteSingleChip = deleteSingleChip;
     }

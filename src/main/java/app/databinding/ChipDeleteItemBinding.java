@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -25,12 +26,12 @@ public final class ChipDeleteItemBinding extends ChipDeleteBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ChipDeleteItemBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ChipDeleteItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one past the highest slot, 3.
-        this(bindingComponent, root, ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChipDeleteItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ChipDeleteItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // In Java a cast of a null slot succeeds, so these casts fail only on a view of another
         // type, not on an absent one.
         super(bindingComponent, root
@@ -44,18 +45,18 @@ public final class ChipDeleteItemBinding extends ChipDeleteBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,4 +65,21 @@ public final class ChipDeleteItemBinding extends ChipDeleteBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ChipGroupBaseBinding extends ViewDataBinding {
 
     public ChipGroupBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root
         , TextView chip, FlexboxLayout chipLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chip = chip;
         this.chipLayout = chipLayout;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -25,12 +26,12 @@ public final class ChipItemBinding extends ChipGroupBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ChipItemBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public ChipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is one past the highest slot, 2.
-        this(bindingComponent, root, ViewDataBinding.e(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ChipItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private ChipItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[2]
             , (FlexboxLayout) bindings[1]
@@ -41,21 +42,21 @@ public final class ChipItemBinding extends ChipGroupBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Clears all flags, so c() returns false afterwards.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,4 +65,21 @@ public final class ChipItemBinding extends ChipGroupBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ public abstract class ChipListBaseBinding extends ViewDataBinding {
     public final LinearLayout chipLayout;
 
     public ChipListBaseBinding(Object bindingComponent, View root, LinearLayout chipLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.chipLayout = chipLayout;
     }
 }

@@ -16,7 +16,7 @@ public abstract class ChipRecyclerBaseBinding extends ViewDataBinding {
     public final RecyclerView chipRecyclerView;
 
     public ChipRecyclerBaseBinding(Object bindingComponent, View root, RecyclerView rvChips) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         chipRecyclerView = rvChips;
     }
 }

@@ -56,7 +56,7 @@ public abstract class CholesterolItemBaseBinding extends ViewDataBinding {
         , TextView ldl, TextView ldl_hdl, LinearLayout mainLayout
         , TextView nonHdl, LinearLayout root, TextView tc_hdl, TextView tg
         , TextView time, TextView totalCholesterol, ImageView verticallView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.childLayout = childLayout;
         this.cholesterolState = cholesterolState;
         this.dates = dates;

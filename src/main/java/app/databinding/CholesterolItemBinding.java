@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -40,12 +41,12 @@ public final class CholesterolItemBinding extends CholesterolItemBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public CholesterolItemBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public CholesterolItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is one past the highest slot, 16.
-        this(bindingComponent, root, ViewDataBinding.e(root, 17, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private CholesterolItemBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private CholesterolItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, e.g. ldlHdl takes slot
         // 16 before mainLayout takes slot 2.
         super(bindingComponent, root
@@ -68,18 +69,18 @@ public final class CholesterolItemBinding extends CholesterolItemBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,4 +89,21 @@ public final class CholesterolItemBinding extends CholesterolItemBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

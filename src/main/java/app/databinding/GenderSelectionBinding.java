@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -35,13 +36,17 @@ public final class GenderSelectionBinding extends ItemBaseBinding {
         viewsWithIds.put(R.id.updateAndSave, 10);
     }
 
-    public GenderSelectionBinding(androidx.databinding.c bindingComponent, View root) {
+    public GenderSelectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds));
+    }
+
+    private GenderSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 11 is the highest slot, 10, plus one. Adding an id needs a new put and a
         // larger size.
-        Object[] mapBindings = ViewDataBinding.e(root, 11, viewsWithIds);
-        TextView OthersText = (TextView) mapBindings[8];
         // Each cast throws ClassCastException if the layout changes that view's type. For example,
         // updateAndSave must stay a TextView and each CheckBOx id a CheckBox.
+        super(bindingComponent, root, 0);
+        TextView OthersText = (TextView) mapBindings[8];
         CheckBox feMaleCheckBOx = (CheckBox) mapBindings[6];
         LinearLayout feMaleLayout = (LinearLayout) mapBindings[4];
         TextView feMaleText = (TextView) mapBindings[5];
@@ -51,18 +56,17 @@ public final class GenderSelectionBinding extends ItemBaseBinding {
         CheckBox othersCheckBOx = (CheckBox) mapBindings[9];
         LinearLayout othersLayout = (LinearLayout) mapBindings[7];
         TextView updateAndSave = (TextView) mapBindings[10];
-        super(bindingComponent, root, 0);
         ((LinearLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Nonzero so that c() reports pending work. It shares its lock with b() and c().
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all flag bits under the shared lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -70,10 +74,28 @@ public final class GenderSelectionBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -25,12 +26,12 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
     }
     public long mDirtyFlags = -1L;
 
-    public HeartRateMenuBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public HeartRateMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private HeartRateMenuBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private HeartRateMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // the remaining views are only type-checked, not kept
         Object heartRateToolBar = bindings[2];
@@ -50,18 +51,18 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,4 +71,21 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -26,11 +27,11 @@ public final class HeartRateRecordBinding extends ItemBaseBinding {
         sViewsWithIds.put(R.id.editButton, 8);
     }
 
-    public HeartRateRecordBinding(androidx.databinding.c bindingComponent, View root) {
+    public HeartRateRecordBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots cover indices 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.e(root, 9, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private HeartRateRecordBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private HeartRateRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two-argument base constructor is used, so no view references are kept on this
         // binding.
         super(bindingComponent, root
@@ -54,11 +55,11 @@ public final class HeartRateRecordBinding extends ItemBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all dirty bits.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -66,7 +67,7 @@ public final class HeartRateRecordBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -74,5 +75,23 @@ public final class HeartRateRecordBinding extends ItemBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 import com.github.mikephil.charting.charts.PieChart;
 
-public final class HistoryBinding extends BmiRecord {
+public final class HistoryBinding extends ItemBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -31,13 +32,13 @@ public final class HistoryBinding extends BmiRecord {
         sViewsWithIds.put(R.id.normal, 10);
     }
 
-    public HistoryBinding(final androidx.databinding.c bindingComponent, final View root) {
+    public HistoryBinding(final DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 10 are read below, so the array needs at least 11 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 11, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     // The tagged views are mapped before the base constructor runs.
-    private HistoryBinding(final androidx.databinding.c bindingComponent, final View root, final Object[] bindings) {
+    private HistoryBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root);
         // Type checks for views that have no field.
         TextView averageBp = (TextView) bindings[3];
@@ -58,12 +59,12 @@ public final class HistoryBinding extends BmiRecord {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -71,9 +72,27 @@ public final class HistoryBinding extends BmiRecord {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
 
     public HomeBaseBinding(View root, FrameLayout adPlaceholder, LinearLayout trends, LinearLayout analyze, LinearLayout getProNow, LinearLayout history, ToolbarBinding toolbarBinding, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameLayout = adPlaceholder;
         this.headerLayout = trends;
         this.chipLayout = analyze;

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBaseBinding extends ViewDataBinding {
     public ItemBaseBinding(Object _bindingComponent, View _root
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
     public ItemBaseBinding(Object _bindingComponent, View _root, int localFieldCount
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,13 +51,13 @@ public final class LanguageListBinding extends ItemBaseBinding{
     }
     public long mDirtyFlags = -1L;
 
-    public LanguageListBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public LanguageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 25 is one past the highest slot: seven rows of three starting at 4 end at 4 + 21 - 1 =
         // 24.
-        this(bindingComponent, root, ViewDataBinding.e(root, 25, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private LanguageListBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // the remaining views are only type-checked, not kept
         LinearLayout deutsch = (LinearLayout) bindings[10];
@@ -93,21 +94,21 @@ public final class LanguageListBinding extends ItemBaseBinding{
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Resets every flag to zero, so c() then returns false.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,4 +117,21 @@ public final class LanguageListBinding extends ItemBaseBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

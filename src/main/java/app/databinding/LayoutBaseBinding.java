@@ -13,7 +13,7 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
      */
     public LayoutBaseBinding(@NonNull View _root, @Nullable Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
     }
 
 }

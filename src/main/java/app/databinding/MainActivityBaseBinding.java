@@ -28,7 +28,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
             FrameLayout headerLayout, LinearLayout contentLayout, ToolbarBinding toolbar,
             RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
             RecyclerView thirdRecyclerView, RecyclerView fourthRecyclerView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,13 +29,13 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         sViewsWithIds.put(R.id.Ad_FrameLayout3, 9);
     }
 
-    public MainActivityBinding(final androidx.databinding.c bindingComponent, final View root) {
+    public MainActivityBinding(final DataBindingComponent bindingComponent, final View root) {
         // Slots 0 to 9 are read below, so the array needs at least 10 entries.
-        this(bindingComponent, root, ViewDataBinding.e(root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // The tagged views are mapped before the base constructor runs.
-    private MainActivityBinding(final androidx.databinding.c bindingComponent, final View root,
+    private MainActivityBinding(final DataBindingComponent bindingComponent, final View root,
                                 final Object[] bindings) {
         // By slot, 9 becomes headerLayout and 7 becomes contentLayout. Slots 4, 5, 6 and 3 become
         // the first, second, third and fourth RecyclerView. A null slot 2 gives a null toolbar.
@@ -52,12 +53,12 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        this.f();
+        requestRebind();
     }
 
     // Clears the pending-binding flags.
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
@@ -65,9 +66,27 @@ public final class MainActivityBinding extends MainActivityBaseBinding {
 
     // Whether bindings are still pending.
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

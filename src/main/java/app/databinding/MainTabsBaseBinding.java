@@ -20,7 +20,7 @@ public abstract class MainTabsBaseBinding extends ViewDataBinding {
         , androidx.viewpager.widget.ViewPager viewPager
         ) {
         // The binding component and root go to ViewDataBinding. The views are stored below.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.toolbar = toolbar;
         this.saveButton = saveButton;
         this.tabs = tabs;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -24,12 +25,12 @@ public final class MainTabsBinding extends MainTabsBaseBinding {
         sViewsWithIds.put(R.id.saveTag, 5);
     }
 
-    public MainTabsBinding(androidx.databinding.c bindingComponent, View root) {
+    public MainTabsBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.e(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private MainTabsBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private MainTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, fills the toolbar field.
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[0]
@@ -48,11 +49,11 @@ public final class MainTabsBinding extends MainTabsBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all dirty bits.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -60,7 +61,7 @@ public final class MainTabsBinding extends MainTabsBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -68,5 +69,23 @@ public final class MainTabsBinding extends MainTabsBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -22,12 +23,12 @@ public final class MainTextBinding extends ItemBaseBinding {
         sViewsWithIds.put(R.id.description, 3);
     }
 
-    public MainTextBinding(androidx.databinding.c bindingComponent, View root) {
+    public MainTextBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 and mapped views at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.e(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private MainTextBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private MainTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             );
         // views without a field are still type-checked
@@ -42,11 +43,11 @@ public final class MainTextBinding extends ItemBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all dirty bits.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -54,7 +55,7 @@ public final class MainTextBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -62,5 +63,23 @@ public final class MainTextBinding extends ItemBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -16,12 +17,12 @@ public final class PlaceholderBinding extends LayoutBaseBinding{
 
     public long mDirtyFlags = -1L;
 
-    public PlaceholderBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public PlaceholderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no id map, a count of 1 covers only slot 0.
-        this(bindingComponent, root, ViewDataBinding.e(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private PlaceholderBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private PlaceholderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets getTag(R.id.dataBinding) on root return this binding; the plain tag cleared above
@@ -30,18 +31,18 @@ public final class PlaceholderBinding extends LayoutBaseBinding{
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,4 +51,21 @@ public final class PlaceholderBinding extends LayoutBaseBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
     public ReadingDetailBaseBinding(Object bindingComponent, View root,
             TextView titleText, TextView subtitleText, ImageView iconImage, LinearLayout footerLayout,
             ImageView closeIcon, TextView valueText, TextView unitText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -35,21 +36,17 @@ public final class ReadingDetailBinding extends ReadingDetailBaseBinding {
         viewsWithIds.put(R.id.infoButton, 8);
     }
 
-    public ReadingDetailBinding(androidx.databinding.c bindingComponent, View root) {
+    public ReadingDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewsWithIds));
+    }
+
+    private ReadingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 9 is the highest slot, 8, plus one. A new id needs a new put and a larger
         // size, otherwise its slot falls outside the array.
-        Object[] mapBindings = ViewDataBinding.e(root, 9, viewsWithIds);
-        TextView description = (TextView) mapBindings[6];
-        TextView diastolicTV = (TextView) mapBindings[3];
-        ImageView infoButton = (ImageView) mapBindings[8];
-        LottieAnimationView lottieProgressBgInit = (LottieAnimationView) mapBindings[7];
-        LinearLayout mainLayout = (LinearLayout) mapBindings[1];
-        ImageView stateImage = (ImageView) mapBindings[4];
-        TextView stateText = (TextView) mapBindings[5];
-        TextView tvSystolic = (TextView) mapBindings[2];
         // The argument order follows the parent constructor, not the slot numbers. A swap between
         // the TextViews or between the ImageViews still compiles but binds the wrong view.
-        super(bindingComponent, root, description, diastolicTV, infoButton, mainLayout, stateImage, stateText, tvSystolic);
+        super(bindingComponent, root, (TextView) mapBindings[6], (TextView) mapBindings[3], (ImageView) mapBindings[8], (LinearLayout) mapBindings[1], (ImageView) mapBindings[4], (TextView) mapBindings[5], (TextView) mapBindings[2]);
+        LottieAnimationView lottieProgressBgInit = (LottieAnimationView) mapBindings[7];
         ((LinearLayout) mapBindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding id. It runs after super so the
         // parent fields are already set.
@@ -58,11 +55,11 @@ public final class ReadingDetailBinding extends ReadingDetailBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Resets every flag bit to zero under the shared lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -70,10 +67,28 @@ public final class ReadingDetailBinding extends ReadingDetailBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any flag bit is nonzero.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

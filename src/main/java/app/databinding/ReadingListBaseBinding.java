@@ -49,7 +49,7 @@ public abstract class ReadingListBaseBinding extends ViewDataBinding {
      * contentLayout.
      */
     public ReadingListBaseBinding(View root, View inGreyAnnotation, ImageView whyDoesThisTestGiveYouRtAnxiety, LinearLayout giveMeSomeMoreDetails, LinearLayout sendSupportTicket, TextView scrollText, TextView scrollText2, TextView deposit, TextView depositSubtitle, TextView bankTransfer, TextView cardPayments, ConstraintLayout bankTransferSection, ConstraintLayout cardPaymentsSection, ConstraintLayout cardExtrafundInfoLayout, ConstraintLayout cardExtrafundTitleLayout, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.systolicText = scrollText;
         this.mainLayout = bankTransferSection;
         this.diastolicText = scrollText2;

@@ -17,13 +17,13 @@ public abstract class ReadingRowBaseBinding extends ViewDataBinding {
     public final View rootView;
 
     public ReadingRowBaseBinding(Object bindingComponent, View root, LinearLayout deleteItem, LinearLayout editButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.innerChildLayout = deleteItem;
         this.rootView = editButton;
     }
 
     public ReadingRowBaseBinding(Object bindingComponent, View root, LinearLayout edit, TextView view_maindetails) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.innerChildLayout = edit;
         this.rootView = view_maindetails;
     }

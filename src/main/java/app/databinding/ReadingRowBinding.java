@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -36,26 +37,27 @@ public final class ReadingRowBinding extends ReadingRowBaseBinding {
         viewsWithIds.put(R.id.editButton, 12);
     }
 
-    public ReadingRowBinding(androidx.databinding.c bindingComponent, View root) {
+    public ReadingRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewsWithIds));
+    }
+
+    private ReadingRowBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 13 is the highest slot, 12, plus one. A new id needs a put and a larger size.
-        Object[] mapBindings = ViewDataBinding.e(root, 13, viewsWithIds);
+        // The LinearLayout overload is used here. innerChildLayout receives childLayout from slot
+        // 1, not the view whose id is innerChildLayout at slot 3. rootView receives root2 from
+        // slot 0.
+        super(bindingComponent, root, (LinearLayout) mapBindings[1], (LinearLayout) mapBindings[0]);
         TextView Diastolic = (TextView) mapBindings[5];
         TextView Pulse = (TextView) mapBindings[8];
         TextView Systolic = (TextView) mapBindings[4];
-        LinearLayout childLayout = (LinearLayout) mapBindings[1];
         TextView dates = (TextView) mapBindings[2];
         ImageView delete = (ImageView) mapBindings[11];
         LinearLayout deleteItem = (LinearLayout) mapBindings[10];
         LinearLayout editButton = (LinearLayout) mapBindings[12];
         LinearLayout innerChildLayout = (LinearLayout) mapBindings[3];
         TextView labeled = (TextView) mapBindings[7];
-        LinearLayout root2 = (LinearLayout) mapBindings[0];
         TextView time = (TextView) mapBindings[9];
         ImageView verticallView = (ImageView) mapBindings[6];
-        // The LinearLayout overload is used here. innerChildLayout receives childLayout from slot
-        // 1, not the view whose id is innerChildLayout at slot 3. rootView receives root2 from
-        // slot 0.
-        super(bindingComponent, root, childLayout, root2);
         ((LinearLayout) mapBindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding id, after the parent fields are
         // set.
@@ -64,11 +66,11 @@ public final class ReadingRowBinding extends ReadingRowBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears every flag bit under the shared lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -76,10 +78,28 @@ public final class ReadingRowBinding extends ReadingRowBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is nonzero.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

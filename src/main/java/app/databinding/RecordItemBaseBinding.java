@@ -71,7 +71,7 @@ public abstract class RecordItemBaseBinding extends ViewDataBinding {
             ConstraintLayout rootContainer,
             ConstraintLayout tagsContainer,
             Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.diastolicText = diastolic;
         this.pulseText = pulse;
         this.systolicText = systolic;

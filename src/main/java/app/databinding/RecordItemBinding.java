@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -45,34 +46,22 @@ public final class RecordItemBinding extends RecordItemBaseBinding {
         viewsWithIds.put(R.id.editButton, 18);
     }
 
-    public RecordItemBinding(androidx.databinding.c bindingComponent, View root) {
+    public RecordItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, null, viewsWithIds));
+    }
+
+    private RecordItemBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 19 is the highest slot, 18, plus one. A new id needs both a put and a larger
         // size.
-        Object[] mapBindings = ViewDataBinding.e(root, 19, viewsWithIds);
-        TextView Diastolic = (TextView) mapBindings[5];
-        TextView Pulse = (TextView) mapBindings[9];
-        TextView Systolic = (TextView) mapBindings[4];
-        ConstraintLayout childLayout = (ConstraintLayout) mapBindings[3];
-        TextView dates = (TextView) mapBindings[1];
-        ImageView delete = (ImageView) mapBindings[17];
-        LinearLayout deleteItem = (LinearLayout) mapBindings[16];
-        LinearLayout editButton = (LinearLayout) mapBindings[18];
-        Guideline guideline3 = (Guideline) mapBindings[13];
-        TextView labeled = (TextView) mapBindings[7];
-        LinearLayout linearLayout5 = (LinearLayout) mapBindings[8];
-        LinearLayout linearLayout7 = (LinearLayout) mapBindings[15];
-        ConstraintLayout mainLayout = (ConstraintLayout) mapBindings[2];
         // The root layout's top view must stay a ConstraintLayout, or this cast throws
         // ClassCastException.
-        ConstraintLayout root2 = (ConstraintLayout) mapBindings[0];
-        ConstraintLayout tages = (ConstraintLayout) mapBindings[11];
-        TextView tagstext = (TextView) mapBindings[12];
-        TextView time = (TextView) mapBindings[10];
-        ImageView verticallView = (ImageView) mapBindings[6];
-        View viewMainwrap = (View) mapBindings[14];
         // Arguments are reordered to match the parent constructor. tagstext becomes tags, tages
         // becomes tagsContainer, root2 becomes rootContainer, and verticallView becomes the icon.
-        super(root, viewMainwrap, verticallView, deleteItem, editButton, linearLayout7, Diastolic, Pulse, Systolic, dates, labeled, tagstext, time, childLayout, mainLayout, root2, tages, bindingComponent);
+        super(root, (View) mapBindings[14], (ImageView) mapBindings[6], (LinearLayout) mapBindings[16], (LinearLayout) mapBindings[18], (LinearLayout) mapBindings[15], (TextView) mapBindings[5], (TextView) mapBindings[9], (TextView) mapBindings[4], (TextView) mapBindings[1], (TextView) mapBindings[7], (TextView) mapBindings[12], (TextView) mapBindings[10], (ConstraintLayout) mapBindings[3], (ConstraintLayout) mapBindings[2], (ConstraintLayout) mapBindings[0], (ConstraintLayout) mapBindings[11], bindingComponent);
+        ImageView delete = (ImageView) mapBindings[17];
+        Guideline guideline3 = (Guideline) mapBindings[13];
+        LinearLayout linearLayout5 = (LinearLayout) mapBindings[8];
+        ConstraintLayout root2 = (ConstraintLayout) mapBindings[0];
         // Clears the slot-0 tag through rootLayout. This works only because super has already
         // stored root2 there.
         rootLayout.setTag(null);
@@ -81,11 +70,11 @@ public final class RecordItemBinding extends RecordItemBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Zeroes every flag bit under the shared lock.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -93,10 +82,28 @@ public final class RecordItemBinding extends RecordItemBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is nonzero.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
@@ -45,31 +47,31 @@ public final class SelectionToolbarBinding {
     // view's id for the message.
     missingId: {
       id = R.id.clear;
-      ImageView clear = (ImageView) y5.b_2.r(rootView, id);
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) y5.b_2.r(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.selectAllItem;
-      ImageView selectAllItem = (ImageView) y5.b_2.r(rootView, id);
+      ImageView selectAllItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectAllItem == null) {
         break missingId;
       }
 
       id = R.id.selectedText;
-      TextView selectedText = (TextView) y5.b_2.r(rootView, id);
+      TextView selectedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedText == null) {
         break missingId;
       }
 
       id = R.id.unSelectAllItem;
-      ImageView unSelectAllItem = (ImageView) y5.b_2.r(rootView, id);
+      ImageView unSelectAllItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unSelectAllItem == null) {
         break missingId;
       }

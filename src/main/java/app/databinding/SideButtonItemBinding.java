@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
@@ -63,19 +65,19 @@ public final class SideButtonItemBinding {
         // i is updated before every lookup, so on failure it names the id that returned null, not
         // the last one declared.
         int i = R.id.sideButtonItem1;
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) y5.b_2.r(view, R.id.sideButtonItem1);
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.sideButtonItem1);
         if (constraintLayout2 != null) {
             i = R.id.sideButtonItem2;
-            ImageView imageView = (ImageView) y5.b_2.r(view, R.id.sideButtonItem2);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.sideButtonItem2);
             if (imageView != null) {
                 i = R.id.textView3;
-                TextView textView = (TextView) y5.b_2.r(view, R.id.textView3);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView3);
                 if (textView != null) {
                     i = R.id.textView4;
-                    TextView textView2 = (TextView) y5.b_2.r(view, R.id.textView4);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView4);
                     if (textView2 != null) {
                         i = R.id.textView5;
-                        TextView textView3 = (TextView) y5.b_2.r(view, R.id.textView5);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                         if (textView3 != null) {
                             // The root is passed twice, so root and contentLayout are the same
                             // view in this variant.

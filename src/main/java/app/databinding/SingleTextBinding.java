@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -21,12 +22,12 @@ public final class SingleTextBinding extends ChipListBaseBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public SingleTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is one past the only mapped slot, 1.
-        this(bindingComponent, root, ViewDataBinding.e(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private SingleTextBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (android.widget.LinearLayout) bindings[0]);
         // the text view is only type-checked, not kept
@@ -38,18 +39,18 @@ public final class SingleTextBinding extends ChipListBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,4 +59,21 @@ public final class SingleTextBinding extends ChipListBaseBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -16,23 +17,23 @@ public final class SpacerBinding extends LayoutBaseBinding{
 
     public long mDirtyFlags = -1L;
 
-    public SpacerBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
+    public SpacerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 is the slot count, since only slot 0 exists.
-        this(bindingComponent, root, ViewDataBinding.e(root, 1, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SpacerBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private SpacerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -42,7 +43,7 @@ public final class SpacerBinding extends LayoutBaseBinding{
      * True while any bit of mDirtyFlags is set. b() is the only method here that clears them.
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,4 +52,21 @@ public final class SpacerBinding extends LayoutBaseBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

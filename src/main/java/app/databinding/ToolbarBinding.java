@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import androidx.viewbinding.ViewBindings;
+
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
@@ -42,25 +44,25 @@ public final class ToolbarBinding {
     // names that view.
     missingId: {
       id = R.id.backButton;
-      LinearLayout backButton = (LinearLayout) y5.b_2.r(rootView, id);
+      LinearLayout backButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.sideButtonItem;
-      ImageView sideButtonItem = (ImageView) y5.b_2.r(rootView, id);
+      ImageView sideButtonItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sideButtonItem == null) {
         break missingId;
       }
 
       id = R.id.toolbarText;
-      TextView toolbarText = (TextView) y5.b_2.r(rootView, id);
+      TextView toolbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarText == null) {
         break missingId;
       }
 
       id = R.id.toolbarTextmodule;
-      TextView toolbarTextmodule = (TextView) y5.b_2.r(rootView, id);
+      TextView toolbarTextmodule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTextmodule == null) {
         break missingId;
       }

@@ -28,7 +28,7 @@ public abstract class WeightScreenBaseBinding extends ViewDataBinding {
         , Object _bindingComponent
         ) {
         // Every binding base shown passes 0 as the first argument.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adFrameLayout = adFrameLayout;
         this.getProNowButton = getProNowButton;
         this.analyzeButton = analyzeButton;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -30,18 +31,15 @@ public final class WeightScreenBinding extends HomeBaseBinding {
         viewsWithIds.put(R.id.Trends, 7);
     }
 
-    public WeightScreenBinding(androidx.databinding.c bindingComponent, View root) {
+    public WeightScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+    }
+
+    private WeightScreenBinding(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
         // A size of 8 is the highest slot, 7, plus one.
-        Object[] mapBindings = ViewDataBinding.e(root, 8, viewsWithIds);
-        FrameLayout AdFrameLayout = (FrameLayout) mapBindings[4];
-        LinearLayout Trends = (LinearLayout) mapBindings[7];
-        LinearLayout analyze = (LinearLayout) mapBindings[5];
-        LinearLayout getProNow = (LinearLayout) mapBindings[3];
-        LinearLayout history = (LinearLayout) mapBindings[6];
         // Kept as Object and bound only when slot 2 is non-null. Otherwise toolbarBinding stays
         // null, so readers of HomeBaseBinding must check it.
-        Object weightToolbar = mapBindings[2];
-        super(root, AdFrameLayout, Trends, analyze, getProNow, history, weightToolbar != null ? ToolbarBinding.bind((View) weightToolbar) : null, bindingComponent);
+        super(root, (FrameLayout) mapBindings[4], (LinearLayout) mapBindings[7], (LinearLayout) mapBindings[5], (LinearLayout) mapBindings[3], (LinearLayout) mapBindings[6], mapBindings[2] != null ? ToolbarBinding.bind((View) mapBindings[2]) : null, bindingComponent);
         ((LinearLayout) mapBindings[0]).setTag(null);
         ((LinearLayout) mapBindings[1]).setTag(null);
         // Stores this binding on the root under the dataBinding id, after super has set the parent
@@ -51,11 +49,11 @@ public final class WeightScreenBinding extends HomeBaseBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Zeroes all flag bits under the lock read by c().
         synchronized (this) {
             dirtyFlags = 0L;
@@ -63,10 +61,28 @@ public final class WeightScreenBinding extends HomeBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is set.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
@@ -21,11 +22,11 @@ public final class WeightScreenBinding2 extends WeightScreenBaseBinding {
         sViewsWithIds.put(R.id.Trends, 7);
     }
 
-    public WeightScreenBinding2(androidx.databinding.c bindingComponent, View root) {
+    public WeightScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // 8 slots cover indices 0 to 7. Index 7 is the highest mapped one.
-        this(bindingComponent, root, ViewDataBinding.e(root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private WeightScreenBinding2(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private WeightScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so several LinearLayout slots are passed out
         // of index order. The toolbar slot is wrapped only when non-null, giving a null
         // toolbarBinding instead of a failure.
@@ -47,11 +48,11 @@ public final class WeightScreenBinding2 extends WeightScreenBaseBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears all dirty bits.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -59,7 +60,7 @@ public final class WeightScreenBinding2 extends WeightScreenBaseBinding {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -67,5 +68,23 @@ public final class WeightScreenBinding2 extends WeightScreenBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
