@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 public abstract class BloodPressureResultBaseBinding extends ViewDataBinding {
     /**
@@ -37,5 +42,9 @@ public abstract class BloodPressureResultBaseBinding extends ViewDataBinding {
         this.rateText = rateText;
         this.rootLayout = rootLayout;
         this.systolicText = systolicText;
+    }
+
+    public static BloodPressureResultBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_first, root, attachToRoot);
     }
 }

@@ -1,8 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
  * Holds the view references of a blood sugar record row. All fields are final and set once by the
@@ -65,5 +70,9 @@ public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
         this.unitText = unitText;
         this.verticalViewImage = verticalViewImage;
         this.viewMainWrap = viewMainWrap;
+    }
+
+    public static BloodSugarRecordBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.blood_suigar_layout, root, attachToRoot);
     }
 }

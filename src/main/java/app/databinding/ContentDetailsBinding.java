@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
  * A plain holder with two constructors that fill the same nine fields. They differ only in whether
@@ -12,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * resolve. searchSuggestionsContainer is stored as chipContainer, adPlaceholderLayout as
  * footerLayout, and bannerContainer as mainLayout.
  */
-public final class ContentDetailsBinding {
+public final class ContentDetailsBinding implements ViewBinding {
 
     public final LinearLayout bottomLayout;
 
@@ -46,6 +51,7 @@ public final class ContentDetailsBinding {
             ConstraintLayout bannerContainer,
             LinearLayout bottomLayout,
             SelectionToolbarBinding bottomBar) {
+        this.rootView = constraintLayout;
         this.frameLayout = adCenterHolder;
         this.sideButtonBinding = sideButton;
         this.chipContainer = searchSuggestionsContainer;
@@ -72,6 +78,7 @@ public final class ContentDetailsBinding {
             ConstraintLayout bannerContainer,
             LinearLayout bottomLayout,
             SelectionToolbarBinding bottomBar) {
+        this.rootView = constraintLayout;
         this.frameLayout = adCenterHolder;
         this.toolbarBinding = toolbar;
         this.sideButtonBinding = sideButton;
@@ -81,5 +88,79 @@ public final class ContentDetailsBinding {
         this.mainLayout = bannerContainer;
         this.bottomLayout = bottomLayout;
         this.bottomBarBinding = bottomBar;
+    }
+
+    /** The root view, which the constructor receives. */
+    private final ConstraintLayout rootView;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ContentDetailsBinding bind(View rootView) {
+        int id;
+        // The first null lookup ends the block with id set to the missing view's id.
+        missingId: {
+            id = R.id.Ad_FrameLayout3;
+            FrameLayout adFrameLayout3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            if (adFrameLayout3 == null) {
+                break missingId;
+            }
+
+            id = R.id.datefilterwrapper;
+            View datefilterwrapperView = ViewBindings.findChildViewById(rootView, id);
+            if (datefilterwrapperView == null) {
+                break missingId;
+            }
+            SideButtonItemBinding datefilterwrapper = SideButtonItemBinding.bind(datefilterwrapperView);
+
+            id = R.id.gotToAnalize;
+            LinearLayout gotToAnalize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (gotToAnalize == null) {
+                break missingId;
+            }
+
+            id = R.id.historyHRTollbar;
+            View historyHRTollbarView = ViewBindings.findChildViewById(rootView, id);
+            if (historyHRTollbarView == null) {
+                break missingId;
+            }
+            ToolbarBinding historyHRTollbar = ToolbarBinding.bind(historyHRTollbarView);
+
+            id = R.id.historyRecyclerView;
+            RecyclerView historyRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (historyRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.historyRecyclerViewwrapper;
+            LinearLayout historyRecyclerViewwrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (historyRecyclerViewwrapper == null) {
+                break missingId;
+            }
+
+            id = R.id.placeholder;
+            ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (placeholder == null) {
+                break missingId;
+            }
+
+            id = R.id.selectedTollBar;
+            LinearLayout selectedTollBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (selectedTollBar == null) {
+                break missingId;
+            }
+
+            id = R.id.selectedTollbarOpen;
+            View selectedTollbarOpenView = ViewBindings.findChildViewById(rootView, id);
+            if (selectedTollbarOpenView == null) {
+                break missingId;
+            }
+            SelectionToolbarBinding selectedTollbarOpen = SelectionToolbarBinding.bind(selectedTollbarOpenView);
+            return new ContentDetailsBinding((ConstraintLayout) rootView, adFrameLayout3, datefilterwrapper, gotToAnalize, historyHRTollbar, historyRecyclerView, historyRecyclerViewwrapper, placeholder, selectedTollBar, selectedTollbarOpen);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
     /**
@@ -39,5 +44,9 @@ public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.valueText = valueText;
         this.unitText = unitText;
+    }
+
+    public static ReadingDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_second, root, attachToRoot);
     }
 }
