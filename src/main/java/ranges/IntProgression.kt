@@ -1,7 +1,5 @@
 package ranges
 
-import bindings.ViewBindings
-
 public open class IntProgression
     internal constructor
     (
@@ -22,7 +20,7 @@ public open class IntProgression
 
         this.first = first
         // the last element actually reached when stepping from first
-        this.last = ViewBindings.progressionLastElement(first, last, step)
+        this.last = kotlin.ranges.IntProgression.fromClosedRange(first, last, step).last
         this.step = step
     }
 

@@ -6,8 +6,6 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 
-import androidx.fragment.app.z0_2;
-
 public final class FlingScroller {
     public static final float[] SPLINE_X;
     public static final float[] SPLINE_Y;
@@ -226,7 +224,7 @@ public final class FlingScroller {
             // the second branch.
             float scaled = f * 8.0f;
             return scaled < 1.0f ? scaled - (1.0f - (float) Math.exp(-scaled))
-                    : z0_2.b(1.0f, (float) Math.exp(1.0f - scaled), 0.63212055f, 0.36787945f);
+                    : (1.0f - (float) Math.exp(1.0f - scaled)) * 0.63212055f + 0.36787945f;
         }
 
         @Override

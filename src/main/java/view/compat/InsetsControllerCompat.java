@@ -130,7 +130,7 @@ public final class InsetsControllerCompat {
         public Window window;
 
         public Api30Impl(WindowInsetsController windowInsetsController) {
-            new collection.SimpleMap<>();
+            new androidx.collection.SimpleArrayMap<>();
             this.controller = windowInsetsController;
         }
 
