@@ -16,8 +16,8 @@ import app.heartrate.history.ClearCallbacks;
 import app.heartrate.history.CustomChipAdapter;
 import app.heartrate.history.TagModel;
 import app.listeners.ViewBindings;
-import app.models.BloodPressureRecord;
-import app.models.BloodSugarChip;
+import app.bloodpressure.model.BloodPressureRecord;
+import app.records.BloodSugarChip;
 import app.ui.TagChipAdapter;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage;
@@ -189,7 +189,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 CholesterolTrendsActivity cholesterolTrendsActivity = (CholesterolTrendsActivity) this.f$0;
-                int i6 = CholesterolTrendsActivity.DEFAULT_VALUE;
+                int i6 = CholesterolTrendsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(cholesterolTrendsActivity, "this$0");
                 cholesterolTrendsActivity.finish();
                 return;
