@@ -134,15 +134,15 @@ public final class ContentDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.historyRecyclerViewwrapper;
-            LinearLayout historyRecyclerViewwrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
-            if (historyRecyclerViewwrapper == null) {
+            id = R.id.footerLayout;
+            LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
                 break missingId;
             }
 
-            id = R.id.placeholder;
-            ConstraintLayout placeholder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-            if (placeholder == null) {
+            id = R.id.historyRecyclerViewwrapper;
+            ConstraintLayout historyRecyclerViewwrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (historyRecyclerViewwrapper == null) {
                 break missingId;
             }
 
@@ -158,7 +158,7 @@ public final class ContentDetailsBinding implements ViewBinding {
                 break missingId;
             }
             SelectionToolbarBinding selectedTollbarOpen = SelectionToolbarBinding.bind(selectedTollbarOpenView);
-            return new ContentDetailsBinding((ConstraintLayout) rootView, adFrameLayout3, datefilterwrapper, gotToAnalize, historyHRTollbar, historyRecyclerView, historyRecyclerViewwrapper, placeholder, selectedTollBar, selectedTollbarOpen);
+            return new ContentDetailsBinding((ConstraintLayout) rootView, adFrameLayout3, datefilterwrapper, gotToAnalize, historyHRTollbar, historyRecyclerView, footerLayout, historyRecyclerViewwrapper, selectedTollBar, selectedTollbarOpen);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
