@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
     /**
@@ -31,7 +36,7 @@ public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
     public ReadingDetailBaseBinding(Object bindingComponent, View root,
             TextView titleText, TextView subtitleText, ImageView iconImage, LinearLayout footerLayout,
             ImageView closeIcon, TextView valueText, TextView unitText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconImage = iconImage;
@@ -39,5 +44,9 @@ public abstract class ReadingDetailBaseBinding extends ViewDataBinding {
         this.closeIcon = closeIcon;
         this.valueText = valueText;
         this.unitText = unitText;
+    }
+
+    public static ReadingDetailBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_second, root, attachToRoot);
     }
 }
