@@ -22,12 +22,12 @@ public final class AddReadingViews {
     public final LinearLayout timeLayout;
     public final LinearLayout notesLayout;
     public final TextView saveText;
-    public final EditText nameEdit;
+    public final EditText heightTextINCM;
     public final LinearLayout buttonLayout;
     public final View separatorView;
-    public final EditText systolicEdit;
-    public final EditText diastolicEdit;
-    public final KeyboardAwareConstraintLayout rootLayout;
+    public final EditText inFeet;
+    public final EditText inInch;
+    public final KeyboardAwareConstraintLayout mainLayout;
     public final LinearLayout sectionOneLayout;
     public final LinearLayout sectionTwoLayout;
     public final ImageView sectionIcon;
@@ -45,7 +45,7 @@ public final class AddReadingViews {
     public final ImageView imageSeven;
     public final ImageView imageEight;
     public final ToolbarBinding toolbarBinding;
-    public final EditText commentEdit;
+    public final EditText weightEditText;
     public final LinearLayout extraLayout;
     public final LinearLayout actionLayout;
     public final TextView actionText;
@@ -53,9 +53,9 @@ public final class AddReadingViews {
     public final View bottomDivider;
 
     /**
-     * rootView and rootLayout are both KeyboardAwareConstraintLayout, and only rootLayout becomes
-     * a field, so passing them swapped goes unnoticed. The five EditText parameters (name,
-     * systolic, diastolic, pulse, comment) share a type, and so do the eight consecutive ImageView
+     * rootView and mainLayout are both KeyboardAwareConstraintLayout, and only mainLayout becomes
+     * a field, so passing them swapped goes unnoticed. The five EditText parameters (height in
+     * cm, feet, inches, pulse, weight) share a type, and so do the eight consecutive ImageView
      * parameters. Callers must follow the parameter list exactly, because the compiler cannot
      * catch a swap within a type.
      */
@@ -63,16 +63,16 @@ public final class AddReadingViews {
                            final View overlayView, final View dividerView,
                            final LinearLayout formLayout, final LinearLayout dateLayout,
             final LinearLayout timeLayout, final LinearLayout notesLayout,
-            final TextView saveText, final EditText nameEdit, final LinearLayout buttonLayout,
-            final View separatorView, final EditText systolicEdit, final EditText diastolicEdit,
-                           final KeyboardAwareConstraintLayout rootLayout,
+            final TextView saveText, final EditText heightTextINCM, final LinearLayout buttonLayout,
+            final View separatorView, final EditText inFeet, final EditText inInch,
+                           final KeyboardAwareConstraintLayout mainLayout,
             final LinearLayout sectionOneLayout, final LinearLayout sectionTwoLayout,
             final ImageView sectionIcon, final LinearLayout sectionThreeLayout,
             final EditText pulseEdit, final LinearLayout ratingLayout, final LinearLayout tagLayout,
             final LinearLayout noteContainer, final ImageView imageOne, final ImageView imageTwo,
             final ImageView imageThree, final ImageView imageFour, final ImageView imageFive,
             final ImageView imageSix, final ImageView imageSeven, final ImageView imageEight,
-            final ToolbarBinding toolbarBinding, final EditText commentEdit,
+            final ToolbarBinding toolbarBinding, final EditText weightEditText,
                            final LinearLayout extraLayout, final LinearLayout actionLayout,
             final TextView actionText, final LinearLayout bottomLayout, final View bottomDivider) {
         this.rootFrame = rootFrame;
@@ -83,12 +83,12 @@ public final class AddReadingViews {
         this.timeLayout = timeLayout;
         this.notesLayout = notesLayout;
         this.saveText = saveText;
-        this.nameEdit = nameEdit;
+        this.heightTextINCM = heightTextINCM;
         this.buttonLayout = buttonLayout;
         this.separatorView = separatorView;
-        this.systolicEdit = systolicEdit;
-        this.diastolicEdit = diastolicEdit;
-        this.rootLayout = rootLayout;
+        this.inFeet = inFeet;
+        this.inInch = inInch;
+        this.mainLayout = mainLayout;
         this.sectionOneLayout = sectionOneLayout;
         this.sectionTwoLayout = sectionTwoLayout;
         this.sectionIcon = sectionIcon;
@@ -108,7 +108,7 @@ public final class AddReadingViews {
         this.imageSeven = imageSeven;
         this.imageEight = imageEight;
         this.toolbarBinding = toolbarBinding;
-        this.commentEdit = commentEdit;
+        this.weightEditText = weightEditText;
         this.extraLayout = extraLayout;
         this.actionLayout = actionLayout;
         this.actionText = actionText;

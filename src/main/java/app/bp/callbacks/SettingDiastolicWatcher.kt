@@ -2,7 +2,7 @@ package app.bp.callbacks
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.extensions.numericValue
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SettingActivity
 
 class SettingDiastolicWatcher(private val activity: SettingActivity) : TextWatcher {
@@ -23,18 +23,18 @@ class SettingDiastolicWatcher(private val activity: SettingActivity) : TextWatch
             // systolic resets to 8.
             when {
                 activity.weightUnitIndex > 11 -> {
-                    if (activity.binding.systolicEdit.numericValue().toInt() >= 8) {
-                        activity.binding.diastolicEdit.setText("2")
+                    if (PrefsHelper.readFloat(activity.binding.inFeet).toInt() >= 8) {
+                        activity.binding.inInch.setText("2")
                     } else {
-                        activity.binding.diastolicEdit.setText("11")
+                        activity.binding.inInch.setText("11")
                     }
                 }
                 else -> {
-                    if (activity.binding.systolicEdit.numericValue().toInt() >= 8) {
+                    if (PrefsHelper.readFloat(activity.binding.inFeet).toInt() >= 8) {
                         if (activity.weightUnitIndex > 2) {
-                            activity.binding.diastolicEdit.setText("2")
+                            activity.binding.inInch.setText("2")
                         }
-                        activity.binding.systolicEdit.setText("8")
+                        activity.binding.inFeet.setText("8")
                     }
                 }
             }

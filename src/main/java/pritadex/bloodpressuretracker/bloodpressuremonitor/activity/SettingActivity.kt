@@ -11,18 +11,18 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.z0_2
+import androidx.viewbinding.ViewBindings
 import app.bp.callbacks.BaseActivity
 import app.bp.callbacks.KeyboardVisibilityListener
 import app.bp.callbacks.SettingDiastolicWatcher
 import app.bp.callbacks.SettingSystolicWatcher
 import app.bp.callbacks.SettingTextWatcher
 import app.bloodpressure.helpers.AppHelpers
-import helpers.InterstitialCallback
+import app.bloodpressure.helpers.InterstitialCallback
 import app.bloodpressure.helpers.PreferenceWriter
 import app.databinding.AddReadingViews
 import app.databinding.ToolbarBinding
-import colors.ColorResolver
+import app.color.ColorResolver
 import prefs.PrefsHelper
 import ads.bindNativeAdView
 import ads.createNativeAdView
@@ -32,6 +32,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.KeyboardAwareCon
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import common.NumberUtils
+import common.isPremium
 import kotlin.math.ceil
 import kotlin.math.floor
 
@@ -141,7 +142,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun requireView(id: Int): View {
-            val found: View? = y5.b_2.r(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )
@@ -205,8 +206,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         AppHelpers.setBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, false)
 
-        binding.toolbarBinding.toolbarTitle.text = "Settings"
-        binding.toolbarBinding.sideButton.visibility = View.INVISIBLE
+        binding.toolbarBinding.toolbarText.text = "Settings"
+        binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         // An age that was never saved shows as "-1" in the field.
@@ -308,8 +309,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 ADUnitPlacements.MM_NATIVE,
                 { adModel ->
                     (application as MainApplication).nativeAd = adModel
-                },
-                97
+                }
             )
         } else {
             loadNativeAd(
@@ -319,12 +319,11 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 ADUnitPlacements.MM_NATIVE,
                 { adModel ->
                     (application as MainApplication).nativeAd = adModel
-                },
-                96
+                }
             )
         }
         // When this check passes, the ad frame is hidden whichever branch ran above.
-        if (y5.b_2.n(this)) {
+        if (isPremium(this)) {
             binding.rootFrame.visibility = View.GONE
         }
         // Ad completion does nothing on this screen.
@@ -391,9 +390,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             65f
         } else 140f
         val itemCount =
-            if (binding.weightEditText.length() > 0 && !z0_2.f(binding.weightEditText, "") &&
-                !z0_2.f(binding.weightEditText, ".") &&
-                !z0_2.f(binding.weightEditText, ",")
+            if (binding.weightEditText.length() > 0 && binding.weightEditText.text.toString() != "" &&
+                binding.weightEditText.text.toString() != "." &&
+                binding.weightEditText.text.toString() != ","
             ) {
                 // This uses String.toFloat, while the height fields below go through
                 // PrefsHelper.readFloat.
@@ -409,9 +408,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // In cm mode, ft and in are stored as 0. The converted feet and inches are not kept.
         if (PreferenceWriter.getInstance(this).getString("height", "") == "cm") {
             cm =
-                if (binding.heightTextINCM.length() > 0 && !z0_2.f(binding.heightTextINCM, "") &&
-                    !z0_2.f(binding.heightTextINCM, ".") &&
-                    !z0_2.f(binding.heightTextINCM, ",")
+                if (binding.heightTextINCM.length() > 0 && binding.heightTextINCM.text.toString() != "" &&
+                    binding.heightTextINCM.text.toString() != "." &&
+                    binding.heightTextINCM.text.toString() != ","
                 ) {
                     PrefsHelper.readFloat(binding.heightTextINCM)
                 } else
@@ -421,17 +420,17 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             inch = 0
 
         } else {
-            ft = if (binding.inFeet.length() > 0 && !z0_2.f(binding.inFeet, "") &&
-                !z0_2.f(binding.inFeet, ".") &&
-                !z0_2.f(binding.inFeet, ",")
+            ft = if (binding.inFeet.length() > 0 && binding.inFeet.text.toString() != "" &&
+                binding.inFeet.text.toString() != "." &&
+                binding.inFeet.text.toString() != ","
             ) {
                 // A fractional feet value is truncated, so 5.9 becomes 5.
                 PrefsHelper.readFloat(binding.inFeet).toInt()
             } else
                 5
-            inch = if (binding.inInch.length() > 0 && !z0_2.f(binding.inInch, "") &&
-                !z0_2.f(binding.inInch, ".") &&
-                !z0_2.f(binding.inInch, ",")
+            inch = if (binding.inInch.length() > 0 && binding.inInch.text.toString() != "" &&
+                binding.inInch.text.toString() != "." &&
+                binding.inInch.text.toString() != ","
             ) {
                 PrefsHelper.readFloat(binding.inInch).toInt()
             } else
@@ -461,6 +460,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         return super.dispatchTouchEvent(event)
     }
 
+
+    /**
+     * Called by KeyboardVisibilityListener on each layout pass with the keyboard closed, after the
+     * typed age was checked, so the check and its toast run once per typing.
+     */
+    fun onKeyboardHidden() {
+        keyboardVisible = false
+    }
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -611,9 +618,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     PreferenceManager.getDefaultSharedPreferences(this)
                         .edit().putString("weight", "kg").apply()
                     binding.actionText.setText(getString(R.string.WeightCm))
-                    if (binding.weightEditText.length() > 0 && !z0_2.f(binding.weightEditText, "") &&
-                        !z0_2.f(binding.weightEditText, ".") &&
-                        !z0_2.f(binding.weightEditText, ",")
+                    if (binding.weightEditText.length() > 0 && binding.weightEditText.text.toString() != "" &&
+                        binding.weightEditText.text.toString() != "." &&
+                        binding.weightEditText.text.toString() != ","
                     ) {
                         binding.weightEditText.setText((PrefsHelper.readFloat(binding.weightEditText) / 2.204623).toString())
                     } else {
@@ -625,9 +632,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     PreferenceManager.getDefaultSharedPreferences(this).edit()
                         .putString("weight", "lbs").apply()
                     binding.actionText.setText(getString(R.string.WeightLb))
-                    if (binding.weightEditText.length() > 0 && !z0_2.f(binding.weightEditText, "") &&
-                        !z0_2.f(binding.weightEditText, ".") &&
-                        !z0_2.f(binding.weightEditText, ",")
+                    if (binding.weightEditText.length() > 0 && binding.weightEditText.text.toString() != "" &&
+                        binding.weightEditText.text.toString() != "." &&
+                        binding.weightEditText.text.toString() != ","
                     ) {
                         binding.weightEditText.setText((PrefsHelper.readFloat(binding.weightEditText) * 2.204623).toString())
                     } else {
@@ -648,9 +655,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                         .putString("height", "ft.in").apply()
                     binding.saveText.setText(getString(R.string.heightFt_Inch))
                     val cm =
-                        if (binding.heightTextINCM.length() > 0 && !z0_2.f(binding.heightTextINCM, "") &&
-                            !z0_2.f(binding.heightTextINCM, ".") &&
-                            !z0_2.f(binding.heightTextINCM, ",")
+                        if (binding.heightTextINCM.length() > 0 && binding.heightTextINCM.text.toString() != "" &&
+                            binding.heightTextINCM.text.toString() != "." &&
+                            binding.heightTextINCM.text.toString() != ","
                         ) {
                             PrefsHelper.readFloat(binding.heightTextINCM)
                         } else
@@ -669,17 +676,17 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                         .putString("height", "cm").apply()
                     binding.saveText.setText(getString(R.string.heightCm))
                     val feet =
-                        if (binding.inFeet.length() > 0 && !z0_2.f(binding.inFeet, "") &&
-                            !z0_2.f(binding.inFeet, ".") &&
-                            !z0_2.f(binding.inFeet, ",")
+                        if (binding.inFeet.length() > 0 && binding.inFeet.text.toString() != "" &&
+                            binding.inFeet.text.toString() != "." &&
+                            binding.inFeet.text.toString() != ","
                         ) {
                             PrefsHelper.readFloat(binding.inFeet).toInt()
                         } else
                             5
                     val inches =
-                        if (binding.inInch.length() > 0 && !z0_2.f(binding.inInch, "") &&
-                            !z0_2.f(binding.inInch, ".") &&
-                            !z0_2.f(binding.inInch, ",")
+                        if (binding.inInch.length() > 0 && binding.inInch.text.toString() != "" &&
+                            binding.inInch.text.toString() != "." &&
+                            binding.inInch.text.toString() != ","
                         ) {
                             PrefsHelper.readFloat(binding.inInch).toInt()
                         } else
