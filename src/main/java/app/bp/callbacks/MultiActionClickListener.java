@@ -13,7 +13,7 @@ import app.bloodpressure.helpers.AppHelpers;
 import app.cholesterol.CholesterolRecord;
 import app.dao.BloodPressureTag;
 import app.dao.ChipItem;
-import app.databinding.SelectLanguageBinding;
+import app.databinding.LanguageListBinding;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage;
@@ -42,8 +42,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SelectLanguage activity = (SelectLanguage) host;
                 // finish() only marks the activity to close, so the calls below still run on it.
                 activity.finish();
-                SelectLanguageBinding binding = activity.binding;
-                binding.loadingView.d();
+                LanguageListBinding binding = activity.binding;
+                binding.loadingView.playAnimation();
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 preferences.edit().putBoolean("isFirstTimeAppOpen", true).apply();
                 Intent intent = (new Intent(activity, MainActivity.class)).setAction("InfoIntent");

@@ -1,6 +1,6 @@
 package app.bp.callbacks
 
-import app.data.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 

@@ -5,7 +5,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguag
 class SelectLanguageModelLambda(private val activity: SelectLanguage) : (String, Int) -> Unit {
     override fun invoke(model: String, index: Int) {
         // Index and language name are set together so they stay paired.
-        activity.selectedIndex = index
+        activity.selectedPosition = index
         activity.selectedLanguage = model
     }
 }
