@@ -1,0 +1,95 @@
+package pritadex.bloodpressuretracker.bloodpressuremonitor.activity
+
+import android.app.Application
+import android.content.Intent
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+
+/** Job 34 (settings), started as the drawer starts it; job 35 (language) joins from src/test/pending. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsJobsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    private fun <T : View> SettingActivity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun openSettings() =
+        Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup()
+
+    @Test
+    fun settingsShowStoredValuesAndStoreTheNewChoicesOnBack() {
+        prefs.edit().putInt("age", 30).putString("gender", "Male").putString("weight", "kg")
+            .putFloat("savedweight", 70f).putString("height", "cm").putFloat("cm", 170f)
+            .putString("bpsuger", "mgdl").commit()
+        val activity = openSettings().get()
+        assertEquals("30", activity.v<EditText>(R.id.putData).text.toString())
+        assertEquals("70.0", activity.v<EditText>(R.id.weightEditText).text.toString())
+        assertEquals("170.0", activity.v<EditText>(R.id.heightTextINCM).text.toString())
+        for (id in listOf(R.id.selectedMale, R.id.selectedKg, R.id.selectedCm, R.id.selectedmgdl))
+            assertEquals(View.VISIBLE, activity.v<View>(id).visibility)
+
+        activity.v<View>(R.id.selectFeMale).performClick()
+        activity.v<EditText>(R.id.putData).setText("45")
+        activity.v<View>(R.id.weightTextLayout).performClick()   // kg -> lb, 70 kg shown as 154.3 lb
+        activity.v<View>(R.id.heightLayout).performClick()       // cm -> ft/in, 170 cm shown as 5 ft 7 in
+        activity.v<View>(R.id.mmol).performClick()
+        assertEquals(View.VISIBLE, activity.v<View>(R.id.heightTextLayoutFitInch).visibility)
+        assertEquals("lb", activity.v<TextView>(R.id.weightText).text.toString())
+        activity.v<View>(R.id.backButton).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(45, prefs.getInt("age", -1))
+        assertEquals("FeMale", prefs.getString("gender", ""))
+        assertEquals("lbs", prefs.getString("weight", ""))
+        assertEquals(154.32361f, prefs.getFloat("savedweight", 0f), 0.001f)
+        assertEquals("ft.in", prefs.getString("height", ""))
+        assertEquals(5, prefs.getInt("ft", -1))
+        assertEquals(7, prefs.getInt("in", -1))
+        assertEquals(170.18f, prefs.getFloat("cm", 0f), 0.001f)
+        assertEquals("mmol", prefs.getString("bpsuger", ""))
+    }
+
+    @Test
+    fun emptiedAgeIsStoredAsForty() {
+        prefs.edit().putInt("age", 30).commit()
+        val activity = openSettings().get()
+        activity.v<EditText>(R.id.putData).setText("")
+        activity.v<View>(R.id.backButton).performClick()
+        assertEquals(40, prefs.getInt("age", -1))
+        assertEquals("40", activity.v<EditText>(R.id.putData).text.toString())
+    }
+
+    @Test
+    fun typedValuesOutsideTheirRangesAreCorrected() {
+        val activity = openSettings().get()
+        val age = activity.v<EditText>(R.id.putData)
+        age.setText("1")
+        // the keyboard is closed, so the next layout pass checks the typed age
+        age.rootView.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals("2", age.text.toString())
+        assertEquals("You can't enter the Age less than 2", ShadowToast.getTextOfLatestToast())
+        age.setText("151")
+        age.rootView.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals("150", age.text.toString())
+
+        val feet = activity.v<EditText>(R.id.inFeet)
+        val inches = activity.v<EditText>(R.id.inInch)
+        inches.setText("5")
+        feet.setText("9")          // more than 8 ft is 8 ft, and 8 ft allows at most 2 in
+        assertEquals("8", feet.text.toString())
+        assertEquals("2", inches.text.toString())
+        inches.setText("12")       // at 8 ft, 12 in drops to 2
+        assertEquals("2", inches.text.toString())
+    }
+}
