@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
@@ -48,13 +51,24 @@ public final class LanguageListBinding extends ItemBaseBinding{
         sViewsWithIds.put(R.id.malay, 22);
         sViewsWithIds.put(R.id.malayText, 23);
         sViewsWithIds.put(R.id.malayImg, 24);
+        // The screen's ad frame and loading animation follow the rows.
+        sViewsWithIds.put(R.id.adContainer, 25);
+        sViewsWithIds.put(R.id.loadingView, 26);
     }
     public long mDirtyFlags = -1L;
+    @NonNull
+    public final RecyclerView languageRecyclerView;
+    @NonNull
+    public final ToolbarBinding bloodPressureToolbar;
+    @NonNull
+    public final FrameLayout adContainer;
+    @NonNull
+    public final LottieAnimationView loadingView;
 
     public LanguageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 is one past the highest slot: seven rows of three starting at 4 end at 4 + 21 - 1 =
-        // 24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
+        // 27 is one past the highest slot: seven rows of three starting at 4 end at 4 + 21 - 1 =
+        // 24, then the ad frame (25) and the loading animation (26).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
 
     private LanguageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,12 +80,8 @@ public final class LanguageListBinding extends ItemBaseBinding{
         LinearLayout bangladesh = (LinearLayout) bindings[7];
         ImageView bangladeshImg = (ImageView) bindings[9];
         TextView bangladeshText = (TextView) bindings[8];
-        Object bloodPressureToolbar = bindings[2];
-        // A missing toolbar slot is skipped. A present toolbar lacking any of its four children
-        // makes ToolbarBinding.bind throw.
-        if (bloodPressureToolbar != null) {
-            ToolbarBinding.bind((View) bloodPressureToolbar);
-        }
+        // A toolbar lacking any of its four children makes ToolbarBinding.bind throw.
+        this.bloodPressureToolbar = ToolbarBinding.bind((View) bindings[2]);
         LinearLayout english = (LinearLayout) bindings[4];
         ImageView englishImg = (ImageView) bindings[6];
         TextView englishText = (TextView) bindings[5];
@@ -84,7 +94,9 @@ public final class LanguageListBinding extends ItemBaseBinding{
         LinearLayout italian = (LinearLayout) bindings[19];
         ImageView italianImg = (ImageView) bindings[21];
         TextView italianText = (TextView) bindings[20];
-        RecyclerView languageRecyclerView = (RecyclerView) bindings[3];
+        this.languageRecyclerView = (RecyclerView) bindings[3];
+        this.adContainer = (FrameLayout) bindings[25];
+        this.loadingView = (LottieAnimationView) bindings[26];
         LinearLayout malay = (LinearLayout) bindings[22];
         ImageView malayImg = (ImageView) bindings[24];
         TextView malayText = (TextView) bindings[23];
