@@ -20,3 +20,17 @@ suspend fun  deleteSelectedEntries(history: BloodSugarHistory,bottomSheetDialog:
     }
 
 }
+
+/**
+ * The coroutine body that DialogActionClickListener launches when the delete sheet of the blood
+ * sugar history is confirmed.
+ */
+class DeleteBottomSheetJob(
+    private val history: BloodSugarHistory,
+    private val bottomSheetDialog: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        deleteSelectedEntries(history, bottomSheetDialog)
+    }
+}
