@@ -16,7 +16,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.DiscardSheet
 import app.cholesterol.CholesterolHistoryAdapter;
 import app.cholesterol.CholesterolRecord;
 import colors.ColorResolver;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -58,7 +58,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 BloodSugarHistory bloodSugarHistory = (BloodSugarHistory) this.f$0;
-                b_2 dialog = (b_2) this.f$1;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.f$1;
                 int i2 = BloodSugarHistory.DEFAULT_SELECTED_COUNT;
                 Intrinsics.checkNotNullParameter(bloodSugarHistory, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -76,7 +76,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HeatRHistoryActivity heatRHistoryActivity = (HeatRHistoryActivity) this.f$0;
-                b_2 dialog2 = (b_2) this.f$1;
+                BottomSheetDialog dialog2 = (BottomSheetDialog) this.f$1;
                 int i3 = HeatRHistoryActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(heatRHistoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
@@ -84,7 +84,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
             default:
                 BMIHistoryActivity bMIHistoryActivity = (BMIHistoryActivity) this.f$0;
-                b_2 dialog3 = (b_2) this.f$1;
+                BottomSheetDialog dialog3 = (BottomSheetDialog) this.f$1;
                 int i4 = BMIHistoryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bMIHistoryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog3, "$dialog");

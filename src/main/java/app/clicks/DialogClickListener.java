@@ -33,7 +33,7 @@ import rating.RatingBarView;
 import runtime.NullChecks;
 import scope.CoroutineContexts;
 import app.bloodsugar.history.BloodSugarEntry;
-import sugar.DeleteDialogCoroutine;
+import app.bloodsugar.history.DeleteDialogCoroutine;
 import text.StringBuilders;
 
 /**

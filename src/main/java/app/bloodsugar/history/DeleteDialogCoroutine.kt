@@ -15,8 +15,23 @@ suspend fun deleteDialogCoroutine(activity: BloodSugarTrendsActivity,chipModel: 
     withContext(
         Dispatchers.Main
     ) {
-        activity.binding.statsLayout.visibility = View.GONE
+        activity.binding.trendsRecyclerView.visibility = View.GONE
         activity.bloodSugarTrendsAdapter.notifyDataSetChanged()
         deleteBottomSheetDialog.cancel()
+    }
+}
+
+/**
+ * The coroutine body that DialogClickListener launches when the delete sheet of the blood sugar
+ * trends screen is confirmed.
+ */
+class DeleteDialogCoroutine(
+    private val activity: BloodSugarTrendsActivity,
+    private val chipModel: BloodSugarEntry,
+    private val deleteBottomSheetDialog: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        deleteDialogCoroutine(activity, chipModel, deleteBottomSheetDialog)
     }
 }

@@ -1,5 +1,6 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar
 
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.preference.PreferenceManager
@@ -20,8 +21,20 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.databinding.ActivityBl
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.x_2
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import app.bloodpressure.history.CallbackForwardingListener
+import app.bloodpressure.history.FullscreenCalendarCancelListener
+import app.bloodpressure.history.TrendsPlaceholderClickListener
+import app.bloodsugar.history.DateRangeSelectedLambda
+import app.bloodsugar.history.ShowDeleteDialogLambda
 import common.CoroutineContexts
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodsugar.history.BloodSugarEntry
@@ -33,9 +46,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
-    e4.d_2 {
+    OnChartValueSelectedListener {
     /**
-     * Starts at INITIAL_VALUE, 0, and changes only when a selected bar has a positive e.a().
+     * Starts at INITIAL_VALUE, 0, and changes only when a selected bar has a positive e.y.
      */
     var selectedXIndex: Int =INITIAL_VALUE
 
@@ -45,20 +58,20 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
     lateinit var binding: ActivityBloodSugarTrendsBinding
 
 
-    private lateinit var bloodSugarTrendsAdapter: BloodSugarHistoryAdapter
-    private lateinit var mainViewModel: MainViewModel  // ViewModel instance
+    lateinit var bloodSugarTrendsAdapter: BloodSugarHistoryAdapter
+    lateinit var mainViewModel: MainViewModel  // ViewModel instance
     var scaleFactor: Float = 0f
-    private var pendingStart: Long? = null
-    private var pendingEnd: Long? = null
+    var pendingStart: Long? = null
+    var pendingEnd: Long? = null
 
 
     // Declare variables for start and end dates
     var startDate: Long = 0
     var endDate: Long = 0
 
-    private var dateObserver: Observer<List<BloodSugarEntry>>? = null
+    var dateObserver: Observer<List<BloodSugarEntry>>? = null
 
-    private var recordsLiveData: LiveData<List<BloodSugarEntry>>? = null
+    var recordsLiveData: LiveData<List<BloodSugarEntry>>? = null
 
     var graphSelectedList = ArrayList<BloodSugarEntry>()
     val allRecords = ArrayList<BloodSugarEntry>()
@@ -82,7 +95,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         binding = ActivityBloodSugarTrendsBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
-        F()?.a()
+        supportActionBar?.hide()
         // Apply status bar color
         AppHelpers.applyBlueStatusBar(this)
 
@@ -191,14 +204,14 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         binding.clear.setOnClickListener(this)
         binding.bloodPressureTrendTollbar.backButton.setOnClickListener(this)
         binding.chart.setOnChartValueSelectedListener(this)
-        CoroutineContexts.chartListener = { }
+        CoroutineContexts.chartListener = ShowDeleteDialogLambda(this)
 
         // Set Adapter to RecyclerView
         binding.trendsRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.trendsRecyclerView.adapter = bloodSugarTrendsAdapter
 
         // Data
-        binding.toToAnalyzeactivity.setOnClickListener { }
+        binding.toToAnalyzeactivity.setOnClickListener { startActivity(Intent(this, AnalyzeBloodSugarActivity::class.java)) }
 
         val dateformated = SimpleDateFormat("MMM dd, yyyy")
         // Retrieve the start and end dates from SharedPreferences
@@ -230,10 +243,10 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
             endDateGot = dateformated.format(endDate)
 
             PreferenceManager.getDefaultSharedPreferences(this)
-                .edit().putLong(getString(R.string.startDatecl), startDate)
+                .edit().putLong(getString(R.string.startDatebs), startDate)
                 .apply()
             PreferenceManager.getDefaultSharedPreferences(this)
-                .edit().putLong(getString(R.string.endDatecl), endDate)
+                .edit().putLong(getString(R.string.endDatebs), endDate)
                 .apply()
 
             binding.placeholder.visibility = View.VISIBLE
@@ -241,8 +254,29 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
 
         }
 
-        dateObserver = Observer {
-
+        dateObserver = Observer { records ->
+            // One bar per reading of the range, in the unit chosen; the list starts with the
+            // latest reading, and a tapped bar shows its own.
+            allRecords.clear()
+            allRecords.addAll(records)
+            graphSelectedList.clear()
+            graphSelectedList.addAll(records)
+            binding.placeholder.visibility = if (records.isEmpty()) View.VISIBLE else View.GONE
+            binding.datawrapper.visibility = if (records.isEmpty()) View.GONE else View.VISIBLE
+            val mgdl = PreferenceManager.getDefaultSharedPreferences(this).getString("bpsuger", "") == "mgdl"
+            val entries = ArrayList<BarEntry>()
+            dateStrings.clear()
+            dateLabelPositions.clear()
+            records.forEachIndexed { index, record ->
+                entries.add(BarEntry(index.toFloat(), if (mgdl) record.sugarMgdl else record.sugarMmol))
+                dateStrings.add(SimpleDateFormat("dd-MMM").format(record.timestamp))
+                dateLabelPositions.add(index)
+            }
+            binding.chart.xAxis.valueFormatter = DateLabelFormatter()
+            binding.chart.data = BarData(BarDataSet(entries, getString(R.string.bloodSugar)))
+            binding.chart.invalidate()
+            bloodSugarTrendsAdapter.items = if (records.isEmpty()) ArrayList() else arrayListOf(records.last())
+            bloodSugarTrendsAdapter.notifyDataSetChanged()
         }
 
         val dateLabel = binding.datefilterwrapper.labelFive as TextView
@@ -271,15 +305,15 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
             R.id.sideButtonItem1 -> {
                 try {
                     val calendar = Calendar.getInstance()
-                val constraintsBuilder = a_2.b_2()
+                val constraintsBuilder = CalendarConstraints.Builder()
 
 
-                val builder: x_2.e_2<k0.c<Long, Long>> =
-                    x_2.e_2.b()
-                builder.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
+                val builder: MaterialDatePicker.Builder<androidx.core.util.Pair<Long, Long>> =
+                    MaterialDatePicker.Builder.dateRangePicker()
+                builder.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
 
-                builder.c = constraintsBuilder.a()
-                builder.b = R.style.ThemeOverlay_App_DatePicker
+                builder.setCalendarConstraints(constraintsBuilder.build())
+                builder.setTheme(R.style.ThemeOverlay_App_DatePicker)
 
 
                 val startDatedayTime = PreferenceManager.getDefaultSharedPreferences(this)
@@ -295,25 +329,25 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
                         .getLong(getString(R.string.startDatebs), -1L) != -1L
                 ) {
                     // Both ends are shifted by 18000000 ms (5 hours)
-                    val datePairLongvalue = k0.c(
+                    val datePairLongvalue = androidx.core.util.Pair(
                         startDatedayTime + 18000000L,
                         endDateDayTime + 18000000L
                     )
-                    builder.f = datePairLongvalue
+                    builder.setSelection(datePairLongvalue)
 
                 } else {
-                    val datePairLongvalueLocal = k0.c(System.currentTimeMillis(), System.currentTimeMillis())
-                    builder.f = datePairLongvalueLocal
+                    val datePairLongvalueLocal = androidx.core.util.Pair(System.currentTimeMillis(), System.currentTimeMillis())
+                    builder.setSelection(datePairLongvalueLocal)
 
                 }
-                val dateRangePicker = builder.a()
-                dateRangePicker.V(
-                    C(),
+                val dateRangePicker = builder.build()
+                dateRangePicker.show(
+                    supportFragmentManager,
                     dateRangePicker.toString()
                 )
-                dateRangePicker.W { }
-                dateRangePicker.X { }
-                dateRangePicker.Y { }
+                dateRangePicker.addOnCancelListener(FullscreenCalendarCancelListener(builder, 1))
+                dateRangePicker.addOnNegativeButtonClickListener(TrendsPlaceholderClickListener(1))
+                dateRangePicker.addOnPositiveButtonClickListener(CallbackForwardingListener(1, DateRangeSelectedLambda(this, dateRangePicker, builder)))
             } catch (e: Exception){
                 // Any exception while building or showing the picker ends in this message.
                 Toast.makeText(this,"start date should be less then end date",Toast.LENGTH_SHORT).show()
@@ -331,7 +365,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
     fun loadDateRange(start: Long, end: Long) {
         recordsLiveData = null
         recordsLiveData =
-            mainViewModel.repository.dao.getRecordsBetween(AppHelpers.dayStartMillis(start), AppHelpers.endOfDayMillis(end))
+            mainViewModel.repository.dao.getBloodSugarBetween(AppHelpers.dayStartMillis(start), AppHelpers.endOfDayMillis(end))
         // Records are observed only if dateObserver has been set, which onCreate does before its
         // first call here.
         val observer = dateObserver
@@ -341,26 +375,26 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
     }
 
 
-    override fun u(e: y3.n?, h: a4.d_2?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
 
         if (e != null) {
 
 
             // Check if selected bar is not zero
 
-            if (e.a() > 0f) {
-                selectedXIndex = e.b().toInt()
-                binding.chart?.m(h, false)
+            if (e.y > 0f) {
+                selectedXIndex = e.x.toInt()
+                binding.chart?.highlightValue(h, false)
             } else {
                 // Revert to last selected bar
-                binding.chart?.l(selectedXIndex, false)
+                binding.chart?.highlightValue(selectedXIndex.toFloat(), 0, false)
             }
         }
 
 
         // The highlight passed in must be non-null with a non-null a, since the !! throws
         // otherwise; its a, truncated to Int, is taken as an index into graphSelectedList.
-        useClickedPosition = h?.a?.toInt()!!
+        useClickedPosition = h?.x?.toInt()!!
 
         // Positions at or past the end of graphSelectedList leave the list below unchanged.
         if (useClickedPosition < graphSelectedList.size) {
@@ -371,7 +405,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
             }
 
             bloodSugarTrendsAdapter.items = clickedSemiarray
-            bloodSugarTrendsAdapter.d()
+            bloodSugarTrendsAdapter.notifyDataSetChanged()
 
 
         }
@@ -382,14 +416,14 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
      * With nothing newly selected, the previous bar is highlighted again, or index 0 before any
      * selection.
      */
-    override fun e() {
+    override fun onNothingSelected() {
 
         // Revert to last selected bar (or 0 initially)
-        binding.chart?.l(selectedXIndex, false)
+        binding.chart?.highlightValue(selectedXIndex.toFloat(), 0, false)
     }
 
 
-    inner class ValueLabelFormatter(yList: ArrayList<String>) : z3.d_2() {
+    inner class ValueLabelFormatter(yList: ArrayList<String>) : ValueFormatter() {
         var labels: List<String> = ArrayList()
 
         init {
@@ -398,7 +432,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
 
         var lastValue = 0
 
-        override fun b(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             // Only positions listed in labelPositions get text, and value is truncated, so 2.9
             // reads slot 2. Each label shown must parse as an Int for lastValue, or toInt throws.
             return if (labelPositions.contains(value.toInt())) {
@@ -412,8 +446,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         }
     }
 
-    inner class DateLabelFormatter : z3.d_2() {
-        override fun b(value: Float): String {
+    inner class DateLabelFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             // Only slots listed in dateLabelPositions are labelled, with the text before the first
             // hyphen, so "05-Jan" gives "05". Every other slot gets a single space.
             return if (dateLabelPositions.contains(value.toInt())) {
