@@ -10,7 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import a0.a_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.bloodpressure.history.HistoryItemClickListener
 import app.bloodpressure.history.HistoryLongClickListener
 import app.bloodpressure.history.HistoryLongClickListenerCopy
@@ -44,7 +45,7 @@ class BloodSugarAdapter(val context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemViewBinding: BloodSugarRecordBaseBinding =
-            BloodSugarRecordBaseBinding.inflate(layoutInflater, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.blood_suigar_layout, parent, false)
         return ViewHolder(itemViewBinding)
     }
 
@@ -65,19 +66,19 @@ class BloodSugarAdapter(val context: Context) :
             // including an unset preference, falls back to mmol.
             if (itemPreferences.getString("bpsuger", "") == "mgdl") {
                 Log.e("TAG", "bind:label ")
-                viewHolder.binding.labelText.text = current.label
-                viewHolder.binding.sugarValueText.text = current.sugarMgdl.toString()
+                viewHolder.binding.labeledText.text = current.label
+                viewHolder.binding.bloodSugarText.text = current.sugarMgdl.toString()
                 viewHolder.binding.unitText.text = "mgdl/l"
             } else {
                 Log.e("TAG", "bind:labelmmol ")
-                viewHolder.binding.labelText.text = current.labelmmol
-                viewHolder.binding.sugarValueText.text = current.sugarMmol.toString()
+                viewHolder.binding.labeledText.text = current.labelMmol
+                viewHolder.binding.bloodSugarText.text = current.sugarMmol.toString()
                 viewHolder.binding.unitText.text = "mmol/l"
             }
-            viewHolder.binding.stateText.text = current.state
-            viewHolder.binding.timeText.text = current.time
+            viewHolder.binding.descriptionText.text = current.state
+            viewHolder.binding.sugarTimeText.text = current.time
             viewHolder.binding.deleteLayout.visibility = View.INVISIBLE
-            viewHolder.binding.stateText.visibility = View.GONE
+            viewHolder.binding.descriptionText.visibility = View.GONE
             viewHolder.binding.deleteLayout.visibility = View.VISIBLE
             viewHolder.binding.editButtonLayout.visibility = View.VISIBLE
             val tags = current.chipList
@@ -88,7 +89,7 @@ class BloodSugarAdapter(val context: Context) :
                     viewHolder.binding.tagsLayout.visibility = View.GONE
                 } else {
                     viewHolder.binding.tagsLayout.visibility = View.VISIBLE
-                    AppHelpers.showTags(tags, viewHolder.binding.tagstext)
+                    AppHelpers.showTags(tags, viewHolder.binding.tagsText)
                 }
             }
             viewHolder.binding.viewMainWrap.setOnLongClickListener(
@@ -123,14 +124,14 @@ class BloodSugarAdapter(val context: Context) :
             viewHolder.binding.datesText.visibility = View.GONE
             val itemPreferences = PreferenceManager.getDefaultSharedPreferences(viewHolder.itemView.context)
             if (itemPreferences.getString("bpsuger", "") == "mgdl") {
-                viewHolder.binding.labelText.text = current.label
-                viewHolder.binding.sugarValueText.text = current.sugarMgdl.toString()
+                viewHolder.binding.labeledText.text = current.label
+                viewHolder.binding.bloodSugarText.text = current.sugarMgdl.toString()
             } else {
-                viewHolder.binding.labelText.text = current.labelmmol
-                viewHolder.binding.sugarValueText.text = current.sugarMmol.toString()
+                viewHolder.binding.labeledText.text = current.labelMmol
+                viewHolder.binding.bloodSugarText.text = current.sugarMmol.toString()
             }
-            viewHolder.binding.stateText.text = current.state
-            viewHolder.binding.timeText.text = current.time
+            viewHolder.binding.descriptionText.text = current.state
+            viewHolder.binding.sugarTimeText.text = current.time
             viewHolder.binding.deleteLayout.visibility = View.VISIBLE
             viewHolder.binding.editButtonLayout.visibility = View.VISIBLE
         }
@@ -175,12 +176,12 @@ class BloodSugarAdapter(val context: Context) :
         // buttons.
         if (current.selected){
             checkboxVisible = false
-            viewHolder.binding.mainLayout.setBackgroundColor(a_2.a(context, R.color.itemSelectedColor))
+            viewHolder.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.itemSelectedColor))
 
             viewHolder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground)
         }
         else{
-            viewHolder.binding.mainLayout.setBackgroundColor(a_2.a(context, R.color.mtrl_btn_transparent_bg_color))
+            viewHolder.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.mtrl_btn_transparent_bg_color))
 
             viewHolder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground)
 
@@ -197,31 +198,31 @@ class BloodSugarAdapter(val context: Context) :
             // empty default on headers, leaves the recycled view's previous tint in place.
             when(current.label){
                 "Low" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.blue))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.blue))
                 }
                 "Normal" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.normalColor))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.normalColor))
                 }
                 "Pre Diabetes" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.orange))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.orange))
                 }
                 "Diabetes" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.red))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.red))
                 }
             }
         }else{
-            when(current.labelmmol){
+            when(current.labelMmol){
                 "Low" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.blue))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.blue))
                 }
                 "Normal" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.normalColor))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.normalColor))
                 }
                 "Pre Diabetes" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.orange))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.orange))
                 }
                 "Diabetes" ->{
-                    viewHolder.binding.verticalViewImage.setColorFilter(a_2.a(context,R.color.red))
+                    viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.red))
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.history.ButtonClickListener
-import app.databinding.BloodSuigarLayoutBinding
+import app.databinding.BloodSugarRecordBaseBinding
 import app.bloodpressure.helpers.AppHelpers
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import java.text.SimpleDateFormat
@@ -25,7 +25,7 @@ class BloodSugarHistoryAdapter(val context: Context) :
 
     override fun getItemCount(): Int = items.size
 
-    inner class BloodSugarViewHolder(val binding: BloodSuigarLayoutBinding): RecyclerView.ViewHolder(binding.root)
+    inner class BloodSugarViewHolder(val binding: BloodSugarRecordBaseBinding): RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BloodSugarViewHolder
@@ -118,14 +118,14 @@ class BloodSugarHistoryAdapter(val context: Context) :
         /**
          * These are rebound on every bind so the buttons act on the entry now shown.
          */
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener(EditItemClickListener(this, sugar, 0))
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener(ChipClickListener(this, sugar, 0))
         holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener(MultiActionClickListener(0, sugar))
     }
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView adds the view itself.
-        return BloodSugarViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.blood_suigar_layout,parent,false))
+        return BloodSugarViewHolder(DataBindingUtil.inflate<BloodSugarRecordBaseBinding>(LayoutInflater.from(parent.context), R.layout.blood_suigar_layout,parent,false))
 
     }
 }

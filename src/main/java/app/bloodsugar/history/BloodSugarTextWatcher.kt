@@ -21,18 +21,18 @@ class BloodSugarTextWatcher (private val activity: AnalyzeBloodSugarActivity) : 
             activity.sugarValue = ((editable.toString().toFloat()))
 
             // "mgdl" has no regex metacharacters, so this is a plain equality test.
-            if (activity.unit.matches(("mgdl").toRegex()))
+            if (activity.unit.orEmpty().matches(("mgdl").toRegex()))
             {
                 // hasChanges is only set to true here and is never cleared.
                 if (activity.entry.sugarMgdl!= activity.sugarValue)
                 {
-                    activity.hasChanges =true
+                    activity.changed =true
 
                 }
             }else{
                 if (activity.entry.sugarMmol!= activity. sugarValue)
                 {
-                    activity.hasChanges = true
+                    activity.changed = true
 
                 }
             }

@@ -6,17 +6,17 @@ import android.widget.TextView
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarHistory
 import com.google.android.material.datepicker.MaterialDatePicker
-import k0.c
+import androidx.core.util.Pair
 import app.bloodpressure.helpers.AppHelpers
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class DateRangeSelected(
     private val history: BloodSugarHistory,
-    private val picker: MaterialDatePicker<c<Long, Long>>,
-    private val selection: MaterialDatePicker.Builder<c<Long, Long>>
-) : Function1<c<Long, Long>, Unit> {
-    override fun invoke(selectedRange: c<Long, Long>) {
+    private val picker: MaterialDatePicker<Pair<Long, Long>>,
+    private val selection: MaterialDatePicker.Builder<Pair<Long, Long>>
+) : Function1<Pair<Long, Long>, Unit> {
+    override fun invoke(selectedRange: Pair<Long, Long>) {
 
         // This block runs only while a query is pending; the flag is cleared so that the next
         // selection skips it.
@@ -24,14 +24,14 @@ class DateRangeSelected(
             Log.e("getDataFromDb", "getDataFromDb: removed called")
             val oldObserver = history.observer
             if (oldObserver != null) {
-                history. historyLiveData?.i(oldObserver)
+                history. historyLiveData?.removeObserver(oldObserver)
             }
             history. isPending = false
         }
-        val startLong = selectedRange.a
-        val endLong = selectedRange.b
+        val startLong = selectedRange.first
+        val endLong = selectedRange.second
 
-        picker.s()
+        picker.dismiss()
 
         // The !! throws if the picker hands back a range with either bound missing.
         val startDate = Date(startLong!!)
@@ -44,7 +44,7 @@ class DateRangeSelected(
 
 
         // Replace the stored selection with the explicit pair
-        selection.f =    c(startMillis, endMillis)
+        selection.setSelection(Pair(startMillis, endMillis))
 
 
         // The preferences keep the raw picked millis, while the query further down uses the
@@ -67,13 +67,13 @@ class DateRangeSelected(
         val flexibleStart = AppHelpers. dayStartMillisVariant(startLong)
         val flexibleEnd = AppHelpers.endOfDayMillis(endLong)
         history. historyLiveData =
-            history.mainViewModel. repository.dao.getEntriesBetween(flexibleStart, flexibleEnd)
+            history.mainViewModel. repository.dao.getBloodSugarBetween(flexibleStart, flexibleEnd)
 
         // The same history.observer object is reused for the new query; nothing is attached when
         // it is null.
         val newObserver = history.observer
         if (newObserver != null) {
-            history. historyLiveData?.d(history, newObserver)
+            history. historyLiveData?.observe(history, newObserver)
         }
 
     }

@@ -36,7 +36,7 @@ import repository.MainRepository
 import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarTextWatcher
 import app.bloodsugar.history.DatePickerChangeListener
-import sugarhistory.HistoryAdapter2
+import app.bloodsugar.history.ChipAdapter
 import viewmodel.BloodSugarChip
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
@@ -205,7 +205,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     var selectedTags: ArrayList<String>? = ArrayList()
 
     var isEditing = false
-    lateinit var tagsAdapter: HistoryAdapter2
+    lateinit var tagsAdapter: ChipAdapter
     var unit: String? = null
 
 
@@ -644,12 +644,12 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     fun setupTagsRecycler() {
 
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.b1(0)
-        layoutManager.d1(2)
+        layoutManager.flexDirection = 0
+        layoutManager.justifyContent = 2
         binding.chipRecyclerView.layoutManager = layoutManager
         binding.chipRecyclerView.isNestedScrollingEnabled = false
 
-        tagsAdapter = HistoryAdapter2(this)
+        tagsAdapter = ChipAdapter(this)
 
         // A chip toggle counts as a change, so leaving the edit screen afterwards asks for
         // confirmation.
@@ -692,28 +692,28 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     var chips: ArrayList<BloodSugarChip> = ArrayList()
 
 
-    fun showIconOneOnly() {
+    fun showLowState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.VISIBLE
     }
 
-    fun showConfirmOnly() {
+    fun showNormalState() {
         binding.confirmIcon.visibility = View.VISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.INVISIBLE
     }
 
-    fun showArrowLeftOnly() {
+    fun showPreDiabetesState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.VISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.INVISIBLE
     }
 
-    fun showArrowRightOnly() {
+    fun showDiabetesState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.VISIBLE

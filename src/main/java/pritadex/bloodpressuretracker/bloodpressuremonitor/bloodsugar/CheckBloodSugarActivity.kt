@@ -59,7 +59,7 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
         // binding is lateinit, so it must be set here before any binding access below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_blood_sugar)
 
-        F()?.a()
+        supportActionBar?.hide()
 
         AppHelpers.applyBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, false)
