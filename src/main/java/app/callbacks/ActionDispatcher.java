@@ -141,7 +141,7 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                     BloodSugarHistory activity = (BloodSugarHistory) target;
                     List records = (List) obj;
                     Log.e("getDataFromDb", "getDataFromDb:  called " + records.size());
-                    activity.isDataLoaded = true;
+                    activity.isPending = true;
                     SharedPreferences appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
                     String key = activity.getString(R.string.startDatebs);
                     activity.startDate = appPrefs.getLong(key, -1L);
@@ -167,30 +167,30 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                     Format dateFormat = new SimpleDateFormat("MMM dd, yyyy");
                     String formattedStartDate = dateFormat.format(Long.valueOf(activity.startDate));
                     String formattedEndDate = dateFormat.format(Long.valueOf(activity.endDate));
-                    ((TextView) activity.binding.dateLayout.startDateText).setText(formattedStartDate);
-                    ((TextView) activity.binding.dateLayout.endDateText).setText(formattedEndDate);
+                    ((TextView) activity.binding.sideButtonBinding.startDateText).setText(formattedStartDate);
+                    ((TextView) activity.binding.sideButtonBinding.endDateText).setText(formattedEndDate);
                     // This is cleared before the emptiness check, so an empty emission also leaves
                     // historyRecords empty.
-                    activity.historyRecords.clear();
+                    activity.allItems.clear();
                     if (!records.isEmpty()) {
-                        activity.binding.historyRecycler.setVisibility(View.VISIBLE);
-                        activity.binding.emptyLayout.setVisibility(View.GONE);
-                        List sortedList = ga.j_2.q0(records, new BloodSugarDateComparator<>());
+                        activity.binding.footerLayout.setVisibility(View.VISIBLE);
+                        activity.binding.mainLayout.setVisibility(View.GONE);
+                        List sortedList = kotlin.collections.CollectionsKt.sortedWith(records, new BloodSugarDateComparator<>());
                         // sortedRecords is rebuilt from scratch on each emission, so repeated
                         // emissions do not duplicate rows.
-                        activity.sortedRecords.clear();
-                        activity.sortedRecords.addAll(sortedList);
-                        ga.j_2.o0(activity.sortedRecords);
-                        activity.historyRecords.addAll(activity.sortedRecords);
+                        activity.extraItems.clear();
+                        activity.extraItems.addAll(sortedList);
+                        kotlin.collections.CollectionsKt.reverse(activity.extraItems);
+                        activity.allItems.addAll(activity.extraItems);
                         BloodSugarAdapter adapter = activity.bloodSugarHistoryAdapter;
-                        ArrayList items = activity.buildAdapterItems(activity.sortedRecords);
-                        adapter.hasData = true;
+                        ArrayList items = activity.buildItemsWithHeaders(activity.extraItems);
+                        adapter.checkboxVisible = true;
                         // The adapter's items are replaced, not appended to, before d() is called.
                         adapter.items = items;
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else {
-                        activity.binding.historyRecycler.setVisibility(View.GONE);
-                        activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                        activity.binding.footerLayout.setVisibility(View.GONE);
+                        activity.binding.mainLayout.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

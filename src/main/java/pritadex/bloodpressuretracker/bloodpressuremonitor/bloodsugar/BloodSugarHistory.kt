@@ -60,17 +60,17 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
     lateinit var bloodSugarHistoryAdapter: BloodSugarAdapter
     lateinit var mainViewModel: MainViewModel;
     var isSelectMode = false
-    var isPending=false
+    @JvmField var isPending=false
     var observer: ActionDispatcher? = null
 
     var historyLiveData: LiveData<List<BloodSugarEntry>>? = null
 
-    var startDate: Long = 0
-    var endDate: Long = 0
-    var allItems: ArrayList<BloodSugarEntry> = ArrayList()
+    @JvmField var startDate: Long = 0
+    @JvmField var endDate: Long = 0
+    @JvmField var allItems: ArrayList<BloodSugarEntry> = ArrayList()
 
     var selectedItems: ArrayList<BloodSugarEntry> = ArrayList()
-    val extraItems: ArrayList<BloodSugarEntry> = ArrayList()
+    @JvmField val extraItems: ArrayList<BloodSugarEntry> = ArrayList()
     /**
      * Clears the selected flag on every real entry and rebuilds the header list, so no stale
      * header or selection state survives in the adapter.
@@ -80,7 +80,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             item.selected = false
         }
 
-        bloodSugarHistoryAdapter.selectionCleared = true
+        bloodSugarHistoryAdapter.checkboxVisible = true
         bloodSugarHistoryAdapter.items = buildItemsWithHeaders(allItems)
         bloodSugarHistoryAdapter.notifyDataSetChanged()
     }
