@@ -106,10 +106,6 @@ public final class HistoryClickListener implements View.OnClickListener {
                 BloodSugarEntry model3 = (BloodSugarEntry) this.model;
                 BloodSugarAdapter.ViewHolder extra3 = (BloodSugarAdapter.ViewHolder) this.extra;
                 int position3 = this.position;
-                int sugarViewType = BloodSugarAdapter.ViewHolder.viewType;
-                oa.g_2.e(holder3, "this$0");
-                oa.g_2.e(model3, "$historyModel");
-                oa.g_2.e(extra3, "this$1");
                 // Same as the blood pressure branch, except that selecting a row also clears the
                 // adapter's checkboxVisible flag.
                 if (holder3.selectionMode) {
@@ -118,23 +114,20 @@ public final class HistoryClickListener implements View.OnClickListener {
                     if (nowSelected) {
                         // Only selecting clears the flag. Deselecting leaves it unchanged.
                         holder3.checkboxVisible = false;
-                        extra3.binding.mainLayout.setBackgroundColor(a0.a_2.a(holder3.context, R.color.itemSelectedColor));
+                        extra3.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder3.getContext(), R.color.itemSelectedColor));
                         extra3.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        extra3.binding.mainLayout.setBackgroundColor(a0.a_2.a(holder3.context, R.color.mtrl_btn_transparent_bg_color));
+                        extra3.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(holder3.getContext(), R.color.mtrl_btn_transparent_bg_color));
                         extra3.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
-                s_2 clickListener = holder3.clickListener;
+                kotlin.jvm.functions.Function5 clickListener = holder3.clickListener;
                 if (clickListener != null) {
                     Integer num2 = position3;
                     ConstraintLayout constraintLayout3 = extra3.binding.mainLayout;
-                    oa.g_2.d(constraintLayout3, "binding.mainLayout");
                     ConstraintLayout constraintLayout4 = extra3.binding.childLayout;
-                    oa.g_2.d(constraintLayout4, "binding.childLayout");
-                    LinearLayout linearLayout2 = extra3.binding.editButton;
-                    oa.g_2.d(linearLayout2, "binding.editButton");
-                    clickListener.b(model3, num2, constraintLayout3, constraintLayout4, linearLayout2);
+                    LinearLayout linearLayout2 = extra3.binding.editButtonLayout;
+                    clickListener.invoke(model3, num2, constraintLayout3, constraintLayout4, linearLayout2);
                 }
 
         }

@@ -250,7 +250,7 @@ class BloodSugarAdapter(val context: Context) :
         return items.size
     }
 
-    inner class ViewHolder(val binding: BloodSugarRecordBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(@JvmField val binding: BloodSugarRecordBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * The context must be an Activity or the cast throws. The entry travels as a Parcelable under
