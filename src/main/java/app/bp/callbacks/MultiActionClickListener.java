@@ -90,8 +90,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 AnalyzeBloodSugarActivity sugarActivity = (AnalyzeBloodSugarActivity) host;
-                // handleClose runs before finish.
-                sugarActivity.handleClose();
+                // navigateBack runs before finish.
+                sugarActivity.navigateBack();
                 sugarActivity.finish();
                 return;
             default:

@@ -871,7 +871,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
-        const val INITIAL_STATE = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Navigation waits 200 ms on the main looper after the save work. The target follows the
