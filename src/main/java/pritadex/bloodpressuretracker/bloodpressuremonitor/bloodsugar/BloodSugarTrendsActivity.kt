@@ -36,6 +36,8 @@ import app.bloodpressure.history.TrendsPlaceholderClickListener
 import app.bloodsugar.history.DateRangeSelectedLambda
 import app.bloodsugar.history.ShowDeleteDialogLambda
 import common.CoroutineContexts
+import common.isPremium
+import com.github.mikephil.charting.utils.Utils
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarHistoryAdapter
@@ -141,8 +143,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
 
                 })
         }
-        // When y5.b_2.n(this) is true, the frame is hidden whatever visibility was set above.
-        if (y5.b_2.n(this)) {
+        // For a premium user the frame is hidden whatever visibility was set above.
+        if (isPremium(this)) {
             binding.adFrameLayout3.visibility = View.GONE
         }
 
@@ -183,7 +185,7 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         binding.chart.xAxis.s = true
         binding.chart.xAxis.x = 2f
         binding.chart.xAxis.G = 3
-        binding.chart.xAxis.h = g4.g_2.c(0f)
+        binding.chart.xAxis.h = Utils.convertDpToPixel(0f)
         val leftAxis = binding.chart.j0
         leftAxis.L = 1
         leftAxis.e = (Color.parseColor("#000000"))

@@ -15,7 +15,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import model.AppDataModel
-import y5.b_2
+import common.isPremium
 
 /**
  * Blood sugar hub screen: taps open history, analysis or trends, and one native ad shows at the
@@ -66,9 +66,9 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
 
         /*Native ads start*/
 
-        if (b_2.n(this)) {
+        if (isPremium(this)) {
 
-            // When b_2.n(this) is true, the ad slot is hidden and no ad is loaded.
+            // For a premium user the ad slot is hidden and no ad is loaded.
             binding.adFrameLayout.visibility = View.GONE
 
         } else if (((this.application) as MainApplication).nativeAd != null) {
