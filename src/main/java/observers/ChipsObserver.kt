@@ -2,7 +2,7 @@ package observers
 
 import androidx.lifecycle.Observer
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.AnalyzeBloodSugarActivity
-import viewmodel.BloodSugarChip
+import app.records.BloodSugarChip
 
 /**
  * Fills the meal-state tag chips of the blood sugar add/edit screen from SugarTable; in edit

@@ -1,7 +1,7 @@
 package app.bloodsugar.history
 
 import android.view.View
-import common.CoroutineContexts
+import scope.CoroutineContexts
 
 /**
  * Delete button of a row in the blood sugar trends list: hands the entry to the trends screen's

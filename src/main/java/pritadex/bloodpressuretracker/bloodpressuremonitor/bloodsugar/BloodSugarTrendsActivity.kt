@@ -35,7 +35,7 @@ import app.bloodpressure.history.FullscreenCalendarCancelListener
 import app.bloodpressure.history.TrendsPlaceholderClickListener
 import app.bloodsugar.history.DateRangeSelectedLambda
 import app.bloodsugar.history.ShowDeleteDialogLambda
-import common.CoroutineContexts
+import scope.CoroutineContexts
 import common.isPremium
 import com.github.mikephil.charting.utils.Utils
 import app.bloodpressure.helpers.AppHelpers
