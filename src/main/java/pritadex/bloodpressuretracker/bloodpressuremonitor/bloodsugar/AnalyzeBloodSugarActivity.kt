@@ -481,7 +481,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                                             timestamp = dateMillis!!,
                                             time = time!!,
                                             label = mgdlLabel,
-                                            labelMmol = mmolLabel,
+                                            labelmmol = mmolLabel,
                                             sugarMgdl = normalizedFloatValue,
                                             sugarMmol = mmolFloatValue,
                                             state = state,
@@ -565,7 +565,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                                             timestamp = dateMillis!!,
                                             time = time!!,
                                             label = mgdlLabel,
-                                            labelMmol = mmolLabel,
+                                            labelmmol = mmolLabel,
                                             sugarMgdl = normalizedFloatValue,
                                             sugarMmol = mmolFloatValue,
                                             state = state,
@@ -755,11 +755,11 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                 this,
                 BloodSugarViewModelFactory(mainRepository)
             )[MainViewModel::class.java]
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.analyze_bp)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.analyze_bp)
 
-        binding.toolbarBinding.toolbarSubtitle.text =
+        binding.toolbarBinding.toolbarTextmodule.text =
             getString(R.string.bloodSugar)
-        binding.toolbarBinding.sideButton.visibility = View.GONE
+        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
 
         binding.inputEdit.addTextChangedListener(BloodSugarTextWatcher(this))
 

@@ -401,9 +401,9 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
     )
 
 
-        binding.toolbarBinding.toolbarTitle.text=this.getString(R.string.history1)
+        binding.toolbarBinding.toolbarText.text=this.getString(R.string.history1)
 
-        binding.toolbarBinding.toolbarSubtitle.text=this.getString(R.string.bloodSugar)
+        binding.toolbarBinding.toolbarTextmodule.text=this.getString(R.string.bloodSugar)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
         binding.bottomBarBinding.selectAllButton.setOnClickListener(this)
@@ -411,7 +411,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
         binding.bottomBarBinding.deleteButton.setOnClickListener(this)
         binding.bottomBarBinding.clearButton.setOnClickListener(this)
         binding.sideButtonBinding.sideButtonIcon.setOnClickListener(this)
-        binding.toolbarBinding.sideButton.visibility= View.INVISIBLE
+        binding.toolbarBinding.sideButtonItem.visibility= View.INVISIBLE
 
         // A static hook into this activity. It is cleared again in onDestroy so nothing keeps a
         // destroyed screen reachable.

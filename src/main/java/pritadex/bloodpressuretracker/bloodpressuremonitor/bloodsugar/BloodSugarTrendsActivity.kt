@@ -104,8 +104,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         val window = this.window
         AppHelpers.setSystemBarsAppearance(window, false)
 
-        binding.bloodPressureTrendTollbar.toolbarTitle.text = getString(R.string.trend)
-        binding.bloodPressureTrendTollbar.toolbarSubtitle.text = getString(R.string.bloodSugar)
+        binding.bloodPressureTrendTollbar.toolbarText.text = getString(R.string.trend)
+        binding.bloodPressureTrendTollbar.toolbarTextmodule.text = getString(R.string.bloodSugar)
 
 
         // native Ad start

@@ -116,9 +116,9 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
         /*Native ads end*/
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.toolbarBinding.optionsButton.visibility = View.GONE
-        binding.toolbarBinding.titleText.text = getString(R.string.bloodSugar)
-        binding.toolbarBinding.actionButton.visibility = View.GONE
+        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.bloodSugar)
+        binding.toolbarBinding.toolbarText.visibility = View.GONE
         binding.historyButton.setOnClickListener(this)
         binding.analyzeButton.setOnClickListener(this)
         binding.trendsLayout.setOnClickListener(this)
