@@ -234,14 +234,14 @@ class BloodSugarAdapter(val context: Context) :
 
         // The click handlers are rebound on every bind so they capture the current entry, not the
         // one this view showed before.
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener(
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!.setOnClickListener(
             ChipClickListener(
                 2,
                 this@BloodSugarAdapter,
                 current)
         )
 
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener(
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener(
             MultiActionClickListener2(6, current)
         )
     }

@@ -118,8 +118,8 @@ class BloodSugarHistoryAdapter(val context: Context) :
         /**
          * These are rebound on every bind so the buttons act on the entry now shown.
          */
-        holder.itemView.findViewById<LinearLayout>(R.id.editButton).setOnClickListener(ChipClickListener(this, sugar, 0))
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem).setOnClickListener(MultiActionClickListener(0, sugar))
+        holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!.setOnClickListener(ChipClickListener(this, sugar, 0))
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener(MultiActionClickListener(0, sugar))
     }
 
 

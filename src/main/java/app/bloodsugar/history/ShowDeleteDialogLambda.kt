@@ -28,13 +28,13 @@ internal class ShowDeleteDialogLambda(
                 null
             )
         cancelItemButton =
-            view.findViewById(
+            view.findViewById<LinearLayout>(
                 R.id.cancelItemButton
-            )
+            )!!
         deleteItemButton =
-            view.findViewById(
+            view.findViewById<LinearLayout>(
                 R.id.deleteItemButton
-            )
+            )!!
         // Back press or an outside tap closes the sheet without deleting anything.
         deleteBottomSheetDialog.setCancelable(
             true

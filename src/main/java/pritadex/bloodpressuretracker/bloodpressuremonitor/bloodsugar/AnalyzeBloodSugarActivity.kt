@@ -168,8 +168,8 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val bottomSheetDialog = BottomSheetDialog(this)
                     val sheetView = layoutInflater.inflate(R.layout.edit_layout, null)
-                    val cancelbtn = sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)
-                    val confirmButton = sheetView.findViewById<LinearLayout>(R.id.confirmButton)
+                    val cancelbtn = sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)!!
+                    val confirmButton = sheetView.findViewById<LinearLayout>(R.id.confirmButton)!!
 
                     bottomSheetDialog.setCancelable(true)
                     bottomSheetDialog.setContentView(sheetView)

@@ -126,17 +126,17 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
 
             _this.showSelectedCount(_this.selectedItems.size)
 
-            _this.binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-            _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+            _this.binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+            _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
 
             if (_this.selectedItems.size == DEFAULT_SELECTED_COUNT) {
                 _this.binding.bottomLayout.visibility = View.GONE
                 _this.exitSelectionMode()
             } else if (_this.selectedItems.size == _this.allItems.size) {
-                _this.binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
-                _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                _this.binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
 
-                _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
             }
         }
     }
@@ -148,8 +148,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             null
         )
 
-        val btnCancel: LinearLayout = view.findViewById(R.id.cancelItemButton)
-        val btnProceed: LinearLayout = view.findViewById(R.id.deleteItemButton)
+        val btnCancel: LinearLayout = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val btnProceed: LinearLayout = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
 
 
         paymentBottomSheetDialog2.setCancelable(true)
@@ -183,8 +183,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
 
         if (selectedItems.isNotEmpty()) {
             binding.bottomLayout.visibility = View.GONE
-            binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
             resetAdapterItems()
             exitSelectionMode()
         }else{
@@ -198,8 +198,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             R.id.clear -> {
                 binding.bottomLayout.visibility = View.GONE
 
-                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                 resetAdapterItems()
                 exitSelectionMode()
             }
@@ -208,16 +208,16 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             }
 
             R.id.selectAllItem -> {
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
-                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
                 binding.bottomLayout.visibility = View.GONE
                 resetAdapterItems()
                 exitSelectionMode()
             }
             R.id.unSelectAllItem -> {
 
-                binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
-                binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
                 // Skipped when every entry is already selected. Otherwise every adapter row,
                 // headers included, is flagged selected.
                 if (selectedItems.size != allItems.size) {
@@ -232,7 +232,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
                     // than the row count with headers.
                     for (item2 in bloodSugarHistoryAdapter.items) if (!item2.header) selectedItems.add(item2)
                     showSelectedCount(selectedItems.size)
-                    binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
                 }
             }
 
@@ -241,8 +241,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
                 // picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomLayout.visibility = View.GONE
-                    binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
-                    binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
                     resetAdapterItems()
                     exitSelectionMode()
                 } else{
@@ -326,7 +326,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
         // Returning Nothing lets each elvis chain below yield a non-null view type. A missing ID
         // fails at once with the resource name in the message.
         fun missingView(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: ".concat(rootView.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         val frameLayout = findChildViewById(rootView, R.id.Ad_FrameLayout3) as FrameLayout?
             ?: missingView(R.id.Ad_FrameLayout3)
@@ -406,10 +406,10 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
         binding.toolbarBinding.toolbarTextmodule.text=this.getString(R.string.bloodSugar)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.bottomBarBinding.selectAllButton.setOnClickListener(this)
-        binding.bottomBarBinding.unSelectAllButton.setOnClickListener(this)
-        binding.bottomBarBinding.deleteButton.setOnClickListener(this)
-        binding.bottomBarBinding.clearButton.setOnClickListener(this)
+        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
+        binding.bottomBarBinding.delete.setOnClickListener(this)
+        binding.bottomBarBinding.clear.setOnClickListener(this)
         binding.sideButtonBinding.sideButtonIcon.setOnClickListener(this)
         binding.toolbarBinding.sideButtonItem.visibility= View.INVISIBLE
 
@@ -439,12 +439,12 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             loadNativeAd(
                 this, null, R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
-                SetMainAppDataA(this),97)
+                SetMainAppDataA(this))
         } else {
             // With no ad held, the load fills binding.frameLayout directly.
             loadNativeAd(
                 this,binding.frameLayout, R.layout.native_top_home_ad2,
-                ADUnitPlacements.MM_NATIVE, SetMainAppDataB(this),96)
+                ADUnitPlacements.MM_NATIVE, SetMainAppDataB(this))
         }
 
         // This runs after either branch, so the ad frame stays hidden whenever ads are removed,

@@ -33,6 +33,8 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.bloodpressure.history.CallbackForwardingListener
 import app.bloodpressure.history.FullscreenCalendarCancelListener
 import app.bloodpressure.history.TrendsPlaceholderClickListener
+import app.bloodsugar.history.ApplyAppDataCopyLambda
+import app.bloodsugar.history.ApplyAppDataLambda
 import app.bloodsugar.history.DateRangeSelectedLambda
 import app.bloodsugar.history.ShowDeleteDialogLambda
 import scope.CoroutineContexts
@@ -128,9 +130,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
                 this,
                 null,
                 adaptiveNativeLayout,
-                placementName = adaptiveNativeAdLayout,
-                onSuccess = { populatedView ->
-                })
+                placements = adaptiveNativeAdLayout,
+                onLoaded = ApplyAppDataLambda(this))
         } else {
 
             // With no held ad, the load is given the frame so the result can be placed in it.
@@ -138,10 +139,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
                 this,
                 binding.adFrameLayout3,
                 adaptiveNativeLayout,
-                placementName = adaptiveNativeAdLayout,
-                onSuccess = { populatedView ->
-
-                })
+                placements = adaptiveNativeAdLayout,
+                onLoaded = ApplyAppDataCopyLambda(this))
         }
         // For a premium user the frame is hidden whatever visibility was set above.
         if (isPremium(this)) {

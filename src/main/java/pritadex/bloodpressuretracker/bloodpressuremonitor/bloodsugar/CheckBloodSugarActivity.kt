@@ -101,7 +101,7 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
 
                     (this.application as MainApplication).nativeAd = appDataModel
 
-                }, 97
+                }
             )
 
         } else {
@@ -109,7 +109,7 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
             // With nothing cached, the ad loads straight into the frame.
             loadNativeAd(
                 this, binding.adFrameLayout,
-                R.layout.native_top_home_ad_new_1, ADUnitPlacements.MM_NATIVE, null, 112
+                R.layout.native_top_home_ad_new_1, ADUnitPlacements.MM_NATIVE, null
             )
         }
 
