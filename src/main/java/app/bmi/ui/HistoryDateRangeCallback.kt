@@ -17,18 +17,18 @@ class HistoryDateRangeCallback(
     private val rangePickerListener: MaterialDatePicker.Builder<Pair<Long, Long>>) : (Pair<Long, Long>) -> Unit {
 
     override fun invoke(range: Pair<Long, Long>) {
-        // The observer goes to recordsLiveData.i only when needsRefresh is set. Clearing the flag
+        // The observer is removed from recordsLiveData only when needsRefresh is set. Clearing the flag
         // skips this step on later picks.
         if (activity.needsRefresh) {
             activity.observer?.let {
-                activity.recordsLiveData?.i(it)
+                activity.recordsLiveData?.removeObserver(it)
             }
             activity.needsRefresh = false
         }
 
         val l1 = range.first
         val l2 = range.second
-        rangePicker.s()
+        rangePicker.dismiss()
 
         val realDate1 = Date(range.first!!)
         val startOfTheDaySelectedDate = realDate1.time
