@@ -175,8 +175,8 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                     Format dateFormat = new SimpleDateFormat("MMM dd, yyyy");
                     String formattedStartDate = dateFormat.format(Long.valueOf(activity.startDate));
                     String formattedEndDate = dateFormat.format(Long.valueOf(activity.endDate));
-                    ((TextView) activity.binding.sideButtonBinding.startDateText).setText(formattedStartDate);
-                    ((TextView) activity.binding.sideButtonBinding.endDateText).setText(formattedEndDate);
+                    ((TextView) activity.binding.sideButtonBinding.trailingView).setText(formattedStartDate);
+                    ((TextView) activity.binding.sideButtonBinding.toolbarOrText).setText(formattedEndDate);
                     // This is cleared before the emptiness check, so an empty emission also leaves
                     // historyRecords empty.
                     activity.allItems.clear();

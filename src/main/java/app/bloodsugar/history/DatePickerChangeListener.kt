@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class DatePickerChangeListener(private val activity: AnalyzeBloodSugarActivity) :
     SingleDateAndTimePicker.OnDateChangedListener {
-    override fun onDateChanged(date: Date) {
+    override fun onDateChanged(displayed: String?, date: Date) {
         if (activity.initialDate != date) {
             activity.changed = true
         }

@@ -54,8 +54,8 @@ class DateRangeSelectedLambda(
         val mSimpleDateFormat = SimpleDateFormat("MMM dd, yyyy")
         val sDate: String = mSimpleDateFormat.format(Date(activity.pendingStart!!))
         val eDate: String = mSimpleDateFormat.format(Date(activity.pendingEnd!!))
-        (activity.binding.datefilterwrapper.labelFive as TextView).text = sDate
-        (activity.binding.datefilterwrapper.labelThree as TextView).text = eDate
+        (activity.binding.datefilterwrapper.trailingView as TextView).text = sDate
+        (activity.binding.datefilterwrapper.toolbarOrText as TextView).text = eDate
 
         // Loading runs last, after the prefs and date labels hold the new range.
         activity.loadDateRange(

@@ -410,7 +410,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
         binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
         binding.bottomBarBinding.delete.setOnClickListener(this)
         binding.bottomBarBinding.clear.setOnClickListener(this)
-        binding.sideButtonBinding.sideButtonIcon.setOnClickListener(this)
+        binding.sideButtonBinding.itemLayout.setOnClickListener(this)
         binding.toolbarBinding.sideButtonItem.visibility= View.INVISIBLE
 
         // A static hook into this activity. It is cleared again in onDestroy so nothing keeps a

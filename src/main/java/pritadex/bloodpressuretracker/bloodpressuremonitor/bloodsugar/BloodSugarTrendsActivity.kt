@@ -40,6 +40,8 @@ import app.bloodsugar.history.ShowDeleteDialogLambda
 import scope.CoroutineContexts
 import common.isPremium
 import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarHistoryAdapter
@@ -167,11 +169,11 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
 
 
         // Customize the chart
-        binding.chart.legend.a = false
+        binding.chart.legend.isEnabled = false
         binding.chart.setScaleXEnabled(false)
         binding.chart.setScaleYEnabled(false)
 
-        binding.chart.description.a = false
+        binding.chart.description.isEnabled = false
         binding.chart.setPinchZoom(false)
         binding.chart.setDrawValueAboveBar(true)
 
@@ -179,27 +181,27 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         binding.chart.setFitBars(false)
         binding.chart.setDrawBarShadow(false)
         binding.chart.setDoubleTapToZoomEnabled(false)
-        binding.chart.xAxis.r = false
-        binding.chart.xAxis.q = false
-        binding.chart.xAxis.s = true
-        binding.chart.xAxis.x = 2f
-        binding.chart.xAxis.G = 3
-        binding.chart.xAxis.h = Utils.convertDpToPixel(0f)
-        val leftAxis = binding.chart.j0
-        leftAxis.L = 1
-        leftAxis.e = (Color.parseColor("#000000"))
+        binding.chart.xAxis.setDrawAxisLine(false)
+        binding.chart.xAxis.setDrawGridLines(false)
+        binding.chart.xAxis.setDrawLabels(true)
+        binding.chart.xAxis.setSpaceMin(2f)
+        binding.chart.xAxis.position = XAxis.XAxisPosition.BOTH_SIDED
+        binding.chart.xAxis.yOffset = Utils.convertDpToPixel(0f)
+        val leftAxis = binding.chart.axisLeft
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.textColor = (Color.parseColor("#000000"))
 
-        leftAxis.s = true
-        leftAxis.q = true
-        leftAxis.r = false
-        leftAxis.G = true
-        leftAxis.c()
+        leftAxis.setDrawLabels(true)
+        leftAxis.setDrawGridLines(true)
+        leftAxis.setDrawAxisLine(false)
+        leftAxis.setDrawZeroLine(true)
+        leftAxis.enableGridDashedLine(1.5f, 1.5f, 0f)
 
 
-        binding.chart.axisRight.a = false
+        binding.chart.axisRight.isEnabled = false
 
         // Show data on button click
-        binding.datefilterwrapper.sideButtonItem1.setOnClickListener(this)
+        binding.datefilterwrapper.itemLayout.setOnClickListener(this)
         binding.chartYear.text=getString(R.string.year)
         binding.delete.setOnClickListener(this)
         binding.clear.setOnClickListener(this)
@@ -280,8 +282,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
             bloodSugarTrendsAdapter.notifyDataSetChanged()
         }
 
-        val dateLabel = binding.datefilterwrapper.labelFive as TextView
-        val dateLabel2 = binding.datefilterwrapper.labelThree as TextView
+        val dateLabel = binding.datefilterwrapper.trailingView as TextView
+        val dateLabel2 = binding.datefilterwrapper.toolbarOrText as TextView
         dateLabel.text = startDateGot
         dateLabel2.text = endDateGot
 
