@@ -80,7 +80,6 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                 BloodSugarEntry bloodSugarEntry = (BloodSugarEntry) this.item;
                 BloodSugarAdapter.ViewHolder viewHolder = (BloodSugarAdapter.ViewHolder) this.holder;
                 int entryPosition = this.position;
-                int viewType = BloodSugarAdapter.ViewHolder.viewType;
                 if (bloodSugarAdapter.selectionMode) {
                     boolean entrySelected = !bloodSugarEntry.selected;
                     bloodSugarEntry.selected = entrySelected;
@@ -88,10 +87,10 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                         // Selecting an entry clears checkboxVisible on the adapter. Deselecting
                         // leaves it as it is.
                         bloodSugarAdapter.checkboxVisible = false;
-                        viewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bloodSugarAdapter.context, R.color.itemSelectedColor));
+                        viewHolder.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bloodSugarAdapter.getContext(), R.color.itemSelectedColor));
                         viewHolder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        viewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bloodSugarAdapter.context, R.color.mtrl_btn_transparent_bg_color));
+                        viewHolder.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bloodSugarAdapter.getContext(), R.color.mtrl_btn_transparent_bg_color));
                         viewHolder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
@@ -100,7 +99,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     Integer valueOf2 = Integer.valueOf(entryPosition);
                     ConstraintLayout constraintLayout3 = viewHolder.binding.mainLayout;
                     ConstraintLayout constraintLayout4 = viewHolder.binding.childLayout;
-                    LinearLayout linearLayout2 = viewHolder.binding.editButton;
+                    LinearLayout linearLayout2 = viewHolder.binding.editButtonLayout;
                     clickListener.invoke(bloodSugarEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
                 }
                 return;

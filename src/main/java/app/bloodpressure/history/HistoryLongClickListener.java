@@ -17,16 +17,16 @@ import app.bloodpressure.model.BloodPressureRecord;
  */
 public final class HistoryLongClickListener implements View.OnLongClickListener {
     public final int type;
-    public final RecyclerView.d_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Parcelable item;
     public final int position;
-    public final RecyclerView.z_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     /**
      * The first int is the position and the second is the type. Swapping them picks the wrong
      * branch.
      */
-    public HistoryLongClickListener(int i, int i2, Parcelable parcelable, RecyclerView.d_2 recyclerAdapter, RecyclerView.z_2 recyclerHolder) {
+    public HistoryLongClickListener(int i, int i2, Parcelable parcelable, RecyclerView.Adapter recyclerAdapter, RecyclerView.ViewHolder recyclerHolder) {
         this.type = i2;
         this.adapter = recyclerAdapter;
         this.item = parcelable;
@@ -42,24 +42,18 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) this.item;
                 int i = this.position;
                 HistoryAdapter3.BloodPressureViewHolder bloodPressureViewHolder = (HistoryAdapter3.BloodPressureViewHolder) this.holder;
-                oa.g_2.e(historyAdapter3, "this$0");
-                oa.g_2.e(bloodPressureRecord, "$historyModel");
-                oa.g_2.e(bloodPressureViewHolder, "this$1");
                 // While selection mode is on, a long press changes nothing but is still consumed.
                 if (!historyAdapter3.selectionMode) {
                     // Flipped before the listener runs, so the listener sees the new state. A
                     // second long press flips it back.
                     bloodPressureRecord.selected = !bloodPressureRecord.selected;
-                    na.s_2 itemBinder = historyAdapter3.onItemLongClickListener;
+                    kotlin.jvm.functions.Function5 itemBinder = historyAdapter3.onItemLongClickListener;
                     // With no listener, selected still flips but nothing here redraws the row.
                     if (itemBinder != null) {
                         ConstraintLayout constraintLayout = bloodPressureViewHolder.binding.mainLayout;
-                        oa.g_2.d(constraintLayout, "binding.mainLayout");
                         ConstraintLayout constraintLayout2 = bloodPressureViewHolder.binding.childLayout;
-                        oa.g_2.d(constraintLayout2, "binding.childLayout");
                         LinearLayout linearLayout = bloodPressureViewHolder.binding.editButton;
-                        oa.g_2.d(linearLayout, "binding.editButton");
-                        itemBinder.b(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
+                        itemBinder.invoke(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
                     }
                 }
                 // Returning true consumes the press, so no normal click follows it.
@@ -69,23 +63,16 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
                 BloodSugarEntry bloodSugarEntry = (BloodSugarEntry) this.item;
                 int i2 = this.position;
                 BloodSugarAdapter.ViewHolder viewHolder = (BloodSugarAdapter.ViewHolder) this.holder;
-                int i3 = BloodSugarAdapter.ViewHolder.viewType;
-                oa.g_2.e(bloodSugarAdapter, "this$0");
-                oa.g_2.e(bloodSugarEntry, "$historyModel");
-                oa.g_2.e(viewHolder, "this$1");
                 // Same rule as the blood pressure branch: no change while selection mode is on.
                 if (!bloodSugarAdapter.selectionMode) {
                     // Flipped before longClickListener is called, so it gets the updated state.
                     bloodSugarEntry.selected = !bloodSugarEntry.selected;
-                    na.s_2 itemBinder2 = bloodSugarAdapter.longClickListener;
+                    kotlin.jvm.functions.Function5 itemBinder2 = bloodSugarAdapter.longClickListener;
                     if (itemBinder2 != null) {
                         ConstraintLayout constraintLayout3 = viewHolder.binding.mainLayout;
-                        oa.g_2.d(constraintLayout3, "binding.mainLayout");
                         ConstraintLayout constraintLayout4 = viewHolder.binding.childLayout;
-                        oa.g_2.d(constraintLayout4, "binding.childLayout");
-                        LinearLayout linearLayout2 = viewHolder.binding.editButton;
-                        oa.g_2.d(linearLayout2, "binding.editButton");
-                        itemBinder2.b(bloodSugarEntry, Integer.valueOf(i2), constraintLayout3, constraintLayout4, linearLayout2);
+                        LinearLayout linearLayout2 = viewHolder.binding.editButtonLayout;
+                        itemBinder2.invoke(bloodSugarEntry, Integer.valueOf(i2), constraintLayout3, constraintLayout4, linearLayout2);
                     }
                 }
                 return true;

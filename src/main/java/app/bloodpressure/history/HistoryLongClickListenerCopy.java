@@ -21,16 +21,16 @@ public final class HistoryLongClickListenerCopy implements View.OnLongClickListe
      * Holds the adapter, despite its name. It is cast to HistoryAdapter3 or BloodSugarAdapter by
      * type.
      */
-    public final RecyclerView.d_2 historyModel;
+    public final RecyclerView.Adapter historyModel;
     public final Parcelable item;
     public final int position;
-    public final RecyclerView.z_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     /**
      * Argument order is position, type, item, adapter, holder. Mixing up the two ints picks the
      * wrong branch and cast.
      */
-    public HistoryLongClickListenerCopy(int i, int i2, Parcelable parcelable, RecyclerView.d_2 recyclerAdapter, RecyclerView.z_2 recyclerHolder) {
+    public HistoryLongClickListenerCopy(int i, int i2, Parcelable parcelable, RecyclerView.Adapter recyclerAdapter, RecyclerView.ViewHolder recyclerHolder) {
         this.type = i2;
         this.historyModel = recyclerAdapter;
         this.item = parcelable;
@@ -46,25 +46,19 @@ public final class HistoryLongClickListenerCopy implements View.OnLongClickListe
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) this.item;
                 int i = this.position;
                 HistoryAdapter3.BloodPressureViewHolder bloodPressureViewHolder = (HistoryAdapter3.BloodPressureViewHolder) this.holder;
-                oa.g_2.e(historyAdapter3, "this$0");
-                oa.g_2.e(bloodPressureRecord, "$historyModel");
-                oa.g_2.e(bloodPressureViewHolder, "this$1");
                 // Ignored while selection mode is active; the press is still consumed by the
                 // return below.
                 if (!historyAdapter3.selectionMode) {
                     // Toggled before the callback, which receives the new value along with the
                     // row's views.
                     bloodPressureRecord.selected = !bloodPressureRecord.selected;
-                    na.s_2 itemBinder = historyAdapter3.onItemLongClickListener;
+                    kotlin.jvm.functions.Function5 itemBinder = historyAdapter3.onItemLongClickListener;
                     // Without a listener only the flag changes; nothing redraws the row here.
                     if (itemBinder != null) {
                         ConstraintLayout constraintLayout = bloodPressureViewHolder.binding.mainLayout;
-                        oa.g_2.d(constraintLayout, "binding.mainLayout");
                         ConstraintLayout constraintLayout2 = bloodPressureViewHolder.binding.childLayout;
-                        oa.g_2.d(constraintLayout2, "binding.childLayout");
                         LinearLayout linearLayout = bloodPressureViewHolder.binding.editButton;
-                        oa.g_2.d(linearLayout, "binding.editButton");
-                        itemBinder.b(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
+                        itemBinder.invoke(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
                     }
                 }
                 // true keeps a normal click from also firing after the long press.
@@ -74,24 +68,17 @@ public final class HistoryLongClickListenerCopy implements View.OnLongClickListe
                 BloodSugarEntry bloodSugarEntry = (BloodSugarEntry) this.item;
                 int i2 = this.position;
                 BloodSugarAdapter.ViewHolder viewHolder = (BloodSugarAdapter.ViewHolder) this.holder;
-                int i3 = BloodSugarAdapter.ViewHolder.viewType;
-                oa.g_2.e(bloodSugarAdapter, "this$0");
-                oa.g_2.e(bloodSugarEntry, "$historyModel");
-                oa.g_2.e(viewHolder, "this$1");
                 // Long presses in selection mode leave the entry unchanged.
                 if (!bloodSugarAdapter.selectionMode) {
                     bloodSugarEntry.selected = !bloodSugarEntry.selected;
                     // If no listener is set, the flag still flips but the row is not redrawn from
                     // here.
-                    na.s_2 itemBinder2 = bloodSugarAdapter.longClickListener;
+                    kotlin.jvm.functions.Function5 itemBinder2 = bloodSugarAdapter.longClickListener;
                     if (itemBinder2 != null) {
                         ConstraintLayout constraintLayout3 = viewHolder.binding.mainLayout;
-                        oa.g_2.d(constraintLayout3, "binding.mainLayout");
                         ConstraintLayout constraintLayout4 = viewHolder.binding.childLayout;
-                        oa.g_2.d(constraintLayout4, "binding.childLayout");
-                        LinearLayout linearLayout2 = viewHolder.binding.editButton;
-                        oa.g_2.d(linearLayout2, "binding.editButton");
-                        itemBinder2.b(bloodSugarEntry, Integer.valueOf(i2), constraintLayout3, constraintLayout4, linearLayout2);
+                        LinearLayout linearLayout2 = viewHolder.binding.editButtonLayout;
+                        itemBinder2.invoke(bloodSugarEntry, Integer.valueOf(i2), constraintLayout3, constraintLayout4, linearLayout2);
                     }
                 }
                 return true;
