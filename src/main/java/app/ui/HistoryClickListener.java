@@ -26,7 +26,7 @@ import functions.s_2;
 public final class HistoryClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final RecyclerView.d_2 holder;
+    public final RecyclerView.Adapter holder;
     public final Object extra;
     public final Object model;
     public final int position;
@@ -152,7 +152,7 @@ public final class HistoryClickListener implements View.OnClickListener {
      * For kind 1 and other rows: model is the record, holder the adapter and extra the view
      * holder. Passing kind 0 here makes the casts in onClick fail.
      */
-    public HistoryClickListener(int position, int kind, Parcelable model, RecyclerView.d_2 holder, RecyclerView.z_2 extra) {
+    public HistoryClickListener(int position, int kind, Parcelable model, RecyclerView.Adapter holder, RecyclerView.ViewHolder extra) {
 
 
         this.kind = kind;
