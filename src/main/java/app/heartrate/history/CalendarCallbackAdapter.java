@@ -6,18 +6,17 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistory
  * Passes each value it receives, untyped, to the DateRangeSelectionHandler given at construction,
  * so that handler must accept whatever type arrives.
  */
-public final class CalendarCallbackAdapter implements com.google.android.material.datepicker.a0_2 {
-    public final na.l_2 callback;
+public final class CalendarCallbackAdapter implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Object> {
+    public final kotlin.jvm.functions.Function1 callback;
 
     public CalendarCallbackAdapter(DateRangeSelectionHandler dateRangeSelectionHandler) {
         this.callback = dateRangeSelectionHandler;
     }
 
     @Override
-    public final void a(Object obj) {
-        na.l_2 tmp0 = this.callback;
+    public final void onPositiveButtonClick(Object obj) {
+        kotlin.jvm.functions.Function1 tmp0 = this.callback;
         int i = HeatRHistoryActivity.DEFAULT_SELECTION;
-        oa.g_2.e(tmp0, "$tmp0");
-        tmp0.d(obj);
+        tmp0.invoke(obj);
     }
 }

@@ -10,17 +10,16 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistory
  * of the same builder carries it; nothing else is reset.
  */
 public final class CalendarCancelListener implements DialogInterface.OnCancelListener {
-    public final com.google.android.material.datepicker.x_2.e_2 builder;
+    public final com.google.android.material.datepicker.MaterialDatePicker.Builder builder;
 
-    public CalendarCancelListener(com.google.android.material.datepicker.x_2.e_2 builder) {
+    public CalendarCancelListener(com.google.android.material.datepicker.MaterialDatePicker.Builder builder) {
         this.builder = builder;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        com.google.android.material.datepicker.x_2.e_2 this_apply = this.builder;
+        com.google.android.material.datepicker.MaterialDatePicker.Builder this_apply = this.builder;
         int i = HeatRHistoryActivity.DEFAULT_SELECTION;
-        oa.g_2.e(this_apply, "$builder");
-        this_apply.b = R.style.Custom_MaterialCalendar_Fullscreen;
+        this_apply.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
     }
 }

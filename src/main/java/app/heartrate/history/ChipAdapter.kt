@@ -23,6 +23,8 @@ class ChipAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
     var onChipClick: ((HRTagModel, View) -> Unit)? = null
     var onSelectionChanged: ((Int, Boolean) -> Unit)? = null
 
+    fun refreshChips() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return chips.count()
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * One listener per chip; the position it reports is the one given at construction.
  */
 public final class ChipClickListener implements View.OnClickListener {
-    public final TagModel chipModel;
+    public final HRTagModel chipModel;
     public final ChipAdapter host;
     public final int position;
 
-    public ChipClickListener(TagModel chipModel, ChipAdapter host, int position) {
+    public ChipClickListener(HRTagModel chipModel, ChipAdapter host, int position) {
         this.chipModel = chipModel;
         this.host = host;
         this.position = position;
@@ -18,17 +18,15 @@ public final class ChipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TagModel this_apply = this.chipModel;
+        HRTagModel this_apply = this.chipModel;
         ChipAdapter this$0 = this.host;
         int i = this.position;
-        oa.g_2.e(this_apply, "$chipModel");
-        oa.g_2.e(this$0, "this$0");
         // The flip comes before the callback so it receives the new state; refreshChips runs even
         // with no callback set.
         this_apply.isSelected = !this_apply.isSelected;
-        na.p_2 biCallback = this$0.onSelectionChanged;
+        kotlin.jvm.functions.Function2<Integer, Boolean, kotlin.Unit> biCallback = this$0.onSelectionChanged;
         if (biCallback != null) {
-            biCallback.c(i, this_apply.isSelected);
+            biCallback.invoke(i, this_apply.isSelected);
         }
         this$0.refreshChips();
     }

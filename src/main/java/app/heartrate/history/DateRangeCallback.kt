@@ -27,7 +27,7 @@ class DateRangeCallback(
         if (observer != null) activity.trendsData?.removeObserver(observer)
         activity.startTime = dateTimePair.first
         activity.endTime = dateTimePair.second
-        picker.s()
+        picker.dismiss()
         // Both bounds must be non-null or the !! throws; the resulting millis are unchanged.
         val firstDate = Date(dateTimePair.first!!).time
         val endDate = Date(dateTimePair.second!!).time

@@ -34,13 +34,13 @@ class DateRangeSelectionHandler(
         val from: Long? = range.first
         val to: Long? = range.second
 
-        picker.s()
+        picker.dismiss()
         // Both bounds are forced non-null, so a selection missing either one throws here.
         val startDate: Date = Date(range.first!!)
         val startTs: Long = startDate.getTime()
         val endDate: Date = Date(range.second!!)
         val endTs: Long = endDate.getTime()
-        pickerCallback.f = Pair(startTs, endTs)
+        pickerCallback.setSelection(Pair(startTs, endTs))
         // The raw picked millis are persisted. Only the query below passes them through the day
         // helpers.
         PrefsHelper.save(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HeartRateTrendsActivity.deleteDialogCoroutine(
-    databaseItem: HeartRateEntry,
+    databaseItem: HRTable,
     sheet1: BottomSheetDialog
 ) {
         mainViewModel.repository.dao.deleteEntry(

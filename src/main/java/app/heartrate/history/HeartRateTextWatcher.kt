@@ -16,7 +16,7 @@ class HeartRateTextWatcher(val activity: AnalyzeHeartRateActivity) : TextWatcher
                 // Runs before heartRate is reassigned below, so it compares the previous value
                 // with the record.
                 if (activity.heartRate != activity.heartRateRecord.hrValue) {
-                    activity.hasChanges = true
+                    activity.selectedDate = true
                 }
                 // Non-numeric text makes toInt throw. The catch keeps the previous heartRate, and
                 // the labels below still refresh from it.

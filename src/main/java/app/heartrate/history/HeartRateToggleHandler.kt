@@ -5,8 +5,9 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.AnalyzeHeart
 class HeartRateToggleHandler(private val activity: AnalyzeHeartRateActivity) :
     Function2<Int, Boolean, Unit> {
     override fun invoke(position: Int, isChecked: Boolean) {
-        // position indexes selectedItems directly, so it must be within that list's bounds.
-        activity.selectedItems[position].isSelected = isChecked
-        activity.hasChanges = true
+        // position indexes the adapter's chips; selectedItems follows the chip's new state.
+        val chip = activity.adapter.chips[position]
+        if (isChecked) activity.selectedItems.add(chip) else activity.selectedItems.remove(chip)
+        activity.selectedDate = true
     }
 }

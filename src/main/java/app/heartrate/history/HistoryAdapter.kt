@@ -9,21 +9,23 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
-import databinding.HeartHistroyLayoutBinding
+import app.databinding.BpRecordBinding
 import java.text.SimpleDateFormat
 import app.bloodsugar.history.ChipClickListener
 import app.bloodsugar.history.DeleteItemClickListener
-import tags.TagFormatter
+import app.bloodpressure.helpers.AppHelpers
 
 /**
  * Shows heart-rate entries as rows with date, time, value, label color and tags.
  */
-class HistoryAdapter(private val context: Context) :
+class HistoryAdapter(val context: Context) :
     RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() {
     /**
      * Callers replace or change this list and must notify the adapter themselves.
      */
-    var items = ArrayList<HeartRateEntry>()
+    var items = ArrayList<HRTable>()
+    fun refresh() = notifyDataSetChanged()
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -47,7 +49,7 @@ class HistoryAdapter(private val context: Context) :
             } else {
                 holder1.t.contentLayout.visibility = View.VISIBLE
 
-                TagFormatter.setHashtagText(
+                AppHelpers.setHashtagText(
                     tagsList, holder1.t.tagstext
                 )
             }
@@ -102,7 +104,7 @@ class HistoryAdapter(private val context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
         // attachToParent is false because RecyclerView adds the row view itself.
         return HistoryViewHolder(
-            DataBindingUtil.inflate<HeartHistroyLayoutBinding>(
+            DataBindingUtil.inflate<BpRecordBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.heart_histroy_layout,
                 parent,
@@ -111,6 +113,6 @@ class HistoryAdapter(private val context: Context) :
         )
     }
 
-    inner class HistoryViewHolder(val t: HeartHistroyLayoutBinding) :
+    inner class HistoryViewHolder(val t: BpRecordBinding) :
         RecyclerView.ViewHolder(t.root)
 }

@@ -12,11 +12,11 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
  */
 public final class HistoryClickListener implements View.OnClickListener {
     public final HeartRateHistoryAdapter adapter;
-    public final HeartRateEntry historyModel;
+    public final HRTable historyModel;
     public final HeartRateHistoryAdapter.HistoryViewHolder holder;
     public final int position;
 
-    public HistoryClickListener(int i, HeartRateEntry heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
+    public HistoryClickListener(int i, HRTable heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
         this.adapter = heartRateHistoryAdapter;
         this.historyModel = heartRateEntry;
         this.holder = historyViewHolder;
@@ -26,38 +26,32 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HeartRateHistoryAdapter this$0 = this.adapter;
-        HeartRateEntry historyModel = this.historyModel;
+        HRTable historyModel = this.historyModel;
         HeartRateHistoryAdapter.HistoryViewHolder this_with = this.holder;
         int i = this.position;
-        oa.g_2.e(this$0, "this$0");
-        oa.g_2.e(historyModel, "$historyModel");
-        oa.g_2.e(this_with, "this$1");
         // Only edit mode toggles selection and repaints the row; outside it the tap is just
         // forwarded.
         if (this$0.isEditMode) {
             historyModel.isSelected = !historyModel.isSelected;
             if (historyModel.isSelected) {
-                this_with.binding.mainLayout.setBackgroundColor(a0.a_2.a(this$0.context, R.color.itemSelectedColor));
+                this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.itemSelectedColor));
                 // This drawable replaces the colour set above as the background, so the selected
                 // look comes from selectedbackground.
                 this_with.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
             } else {
-                this_with.binding.mainLayout.setBackgroundColor(a0.a_2.a(this$0.context, R.color.mtrl_btn_transparent_bg_color));
+                this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.mtrl_btn_transparent_bg_color));
                 this_with.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
             }
         }
         // Called in every mode, after any toggle, so the callback sees the current selection along
         // with the row's main, child and edit-button views.
-        na.s_2 itemBinder = this$0.onItemClick;
+        kotlin.jvm.functions.Function5 itemBinder = this$0.onItemClick;
         if (itemBinder != null) {
             Integer valueOf = Integer.valueOf(i);
             ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-            oa.g_2.d(constraintLayout, "binding.mainLayout");
             ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-            oa.g_2.d(constraintLayout2, "binding.childLayout");
             LinearLayout linearLayout = this_with.binding.editButton;
-            oa.g_2.d(linearLayout, "binding.editButton");
-            itemBinder.b(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
+            itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
         }
     }
 }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class HistoryLongClickListener implements View.OnLongClickListener {
     public final HeartRateHistoryAdapter adapter;
-    public final HeartRateEntry historyModel;
+    public final HRTable historyModel;
     public final int position;
     public final HeartRateHistoryAdapter.HistoryViewHolder holder;
 
-    public HistoryLongClickListener(int i, HeartRateEntry heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
+    public HistoryLongClickListener(int i, HRTable heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
         this.adapter = heartRateHistoryAdapter;
         this.historyModel = heartRateEntry;
         this.position = i;
@@ -25,28 +25,22 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         HeartRateHistoryAdapter this$0 = this.adapter;
-        HeartRateEntry historyModel = this.historyModel;
+        HRTable historyModel = this.historyModel;
         int i = this.position;
         HeartRateHistoryAdapter.HistoryViewHolder this_with = this.holder;
-        oa.g_2.e(this$0, "this$0");
-        oa.g_2.e(historyModel, "$historyModel");
-        oa.g_2.e(this_with, "this$1");
         // In edit mode a long press changes nothing, yet true is still returned, so the press is
         // consumed and no click follows it.
         if (!this$0.isEditMode) {
             // Selection flips before the callback so it sees the toggled state; the flip happens
             // even with no callback, and no background is repainted here.
             historyModel.isSelected = !historyModel.isSelected;
-            na.s_2 itemBinder = this$0.onItemLongClick;
+            kotlin.jvm.functions.Function5 itemBinder = this$0.onItemLongClick;
             if (itemBinder != null) {
                 Integer valueOf = Integer.valueOf(i);
                 ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                oa.g_2.d(constraintLayout, "binding.mainLayout");
                 ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                oa.g_2.d(constraintLayout2, "binding.childLayout");
                 LinearLayout linearLayout = this_with.binding.editButton;
-                oa.g_2.d(linearLayout, "binding.editButton");
-                itemBinder.b(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
+                itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
             }
         }
         return true;

@@ -41,36 +41,30 @@ public final class RecyclerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HeartRateHistoryAdapter this$0 = (HeartRateHistoryAdapter) this.owner;
-                HeartRateEntry historyModel = (HeartRateEntry) this.item;
+                HRTable historyModel = (HRTable) this.item;
                 HeartRateHistoryAdapter.HistoryViewHolder this_with = (HeartRateHistoryAdapter.HistoryViewHolder) viewHolder;
-                oa.g_2.e(this$0, "this$0");
-                oa.g_2.e(historyModel, "$historyModel");
-                oa.g_2.e(this_with, "this$1");
                 // Only edit mode flips selection and repaints; outside it the tap just reaches the
                 // callback.
                 if (this$0.isEditMode) {
                     historyModel.isSelected = !historyModel.isSelected;
                     if (historyModel.isSelected) {
-                        this_with.binding.mainLayout.setBackgroundColor(a0.a_2.a(this$0.context, R.color.itemSelectedColor));
+                        this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.itemSelectedColor));
                         // This drawable replaces the colour set above, so the selected look comes
                         // from selectedbackground.
                         this_with.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        this_with.binding.mainLayout.setBackgroundColor(a0.a_2.a(this$0.context, R.color.mtrl_btn_transparent_bg_color));
+                        this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.mtrl_btn_transparent_bg_color));
                         this_with.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
                 // Runs in every mode, after any toggle, with the position fixed at construction.
-                na.s_2 itemBinder = this$0.onItemClick;
+                kotlin.jvm.functions.Function5 itemBinder = this$0.onItemClick;
                 if (itemBinder != null) {
                     Integer valueOf = Integer.valueOf(i);
                     ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                    oa.g_2.d(constraintLayout, "binding.mainLayout");
                     ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                    oa.g_2.d(constraintLayout2, "binding.childLayout");
                     LinearLayout linearLayout = this_with.binding.editButton;
-                    oa.g_2.d(linearLayout, "binding.editButton");
-                    itemBinder.b(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
+                    itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
                     return;
                 }
                 return;
@@ -80,33 +74,27 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 WeightBmiEntry bmiEntry = (WeightBmiEntry) this.item;
                 BmiHistorySelectAdapter.SelectViewHolder selectViewHolder = (BmiHistorySelectAdapter.SelectViewHolder) viewHolder;
                 int i2 = BmiHistorySelectAdapter.SelectViewHolder.VIEW_TYPE;
-                oa.g_2.e(bmiHistorySelectAdapter, "this$0");
-                oa.g_2.e(bmiEntry, "$historyModel");
-                oa.g_2.e(selectViewHolder, "this$1");
                 // Same edit-mode rule as the heart-rate branch: toggle and repaint only while
                 // editing.
                 if (bmiHistorySelectAdapter.isEditMode) {
                     bmiEntry.isSelected = !bmiEntry.isSelected;
                     if (bmiEntry.isSelected) {
-                        selectViewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bmiHistorySelectAdapter.context, R.color.itemSelectedColor));
+                        selectViewHolder.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bmiHistorySelectAdapter.context, R.color.itemSelectedColor));
                         selectViewHolder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        selectViewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bmiHistorySelectAdapter.context, R.color.mtrl_btn_transparent_bg_color));
+                        selectViewHolder.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bmiHistorySelectAdapter.context, R.color.mtrl_btn_transparent_bg_color));
                         selectViewHolder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
                 // Taps on BMI rows are reported through onItemLongClickListener, the mirror of the
                 // long-press branch, which uses onItemClickListener.
-                na.s_2 itemBinder2 = bmiHistorySelectAdapter.onItemLongClickListener;
+                kotlin.jvm.functions.Function5 itemBinder2 = bmiHistorySelectAdapter.onItemLongClickListener;
                 if (itemBinder2 != null) {
                     Integer valueOf2 = Integer.valueOf(i);
                     ConstraintLayout constraintLayout3 = selectViewHolder.binding.mainLayout;
-                    oa.g_2.d(constraintLayout3, "binding.mainLayout");
                     ConstraintLayout constraintLayout4 = selectViewHolder.binding.childLayout;
-                    oa.g_2.d(constraintLayout4, "binding.childLayout");
                     LinearLayout linearLayout2 = selectViewHolder.binding.editButton;
-                    oa.g_2.d(linearLayout2, "binding.editButton");
-                    itemBinder2.b(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
+                    itemBinder2.invoke(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
                     return;
                 }
                 // With no callback set the tap ends here, though any edit-mode toggle above has

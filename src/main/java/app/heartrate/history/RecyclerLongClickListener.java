@@ -39,25 +39,19 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
         switch (this.kind) {
             case 0:
                 HeartRateHistoryAdapter this$0 = (HeartRateHistoryAdapter) this.owner;
-                HeartRateEntry historyModel = (HeartRateEntry) this.item;
+                HRTable historyModel = (HRTable) this.item;
                 HeartRateHistoryAdapter.HistoryViewHolder this_with = (HeartRateHistoryAdapter.HistoryViewHolder) this.holder;
-                oa.g_2.e(this$0, "this$0");
-                oa.g_2.e(historyModel, "$historyModel");
-                oa.g_2.e(this_with, "this$1");
                 // In edit mode nothing toggles, but true is still returned so the press is
                 // consumed.
                 if (!this$0.isEditMode) {
                     historyModel.isSelected = !historyModel.isSelected;
-                    na.s_2 itemBinder = this$0.onItemLongClick;
+                    kotlin.jvm.functions.Function5 itemBinder = this$0.onItemLongClick;
                     if (itemBinder != null) {
                         Integer valueOf = Integer.valueOf(i);
                         ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                        oa.g_2.d(constraintLayout, "binding.mainLayout");
                         ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                        oa.g_2.d(constraintLayout2, "binding.childLayout");
                         LinearLayout linearLayout = this_with.binding.editButton;
-                        oa.g_2.d(linearLayout, "binding.editButton");
-                        itemBinder.b(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
+                        itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
                     }
                 }
                 return true;
@@ -67,22 +61,16 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                 WeightBmiEntry bmiEntry = (WeightBmiEntry) this.item;
                 BmiHistorySelectAdapter.SelectViewHolder selectViewHolder = (BmiHistorySelectAdapter.SelectViewHolder) this.holder;
                 int i2 = BmiHistorySelectAdapter.SelectViewHolder.VIEW_TYPE;
-                oa.g_2.e(bmiHistorySelectAdapter, "this$0");
-                oa.g_2.e(bmiEntry, "$historyModel");
-                oa.g_2.e(selectViewHolder, "this$1");
                 if (!bmiHistorySelectAdapter.isEditMode) {
                     bmiEntry.isSelected = !bmiEntry.isSelected;
                     // Long presses on BMI rows are reported through onItemClickListener.
-                    na.s_2 itemBinder2 = bmiHistorySelectAdapter.onItemClickListener;
+                    kotlin.jvm.functions.Function5 itemBinder2 = bmiHistorySelectAdapter.onItemClickListener;
                     if (itemBinder2 != null) {
                         Integer valueOf2 = Integer.valueOf(i);
                         ConstraintLayout constraintLayout3 = selectViewHolder.binding.mainLayout;
-                        oa.g_2.d(constraintLayout3, "binding.mainLayout");
                         ConstraintLayout constraintLayout4 = selectViewHolder.binding.childLayout;
-                        oa.g_2.d(constraintLayout4, "binding.childLayout");
                         LinearLayout linearLayout2 = selectViewHolder.binding.editButton;
-                        oa.g_2.d(linearLayout2, "binding.editButton");
-                        itemBinder2.b(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
+                        itemBinder2.invoke(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
                     }
                 }
                 // Both branches return true, so a long press never falls through to a click.

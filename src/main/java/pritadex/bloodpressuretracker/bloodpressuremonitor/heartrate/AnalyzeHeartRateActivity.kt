@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.fragment.app.z0_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +15,9 @@ import app.bp.callbacks.BaseActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.ScheduleViews
 import app.bloodpressure.helpers.AppHelpers
@@ -24,11 +25,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import records.ChipAdapter
-import records.ChipClickListener
-import records.ChipModel
-import records.HeartRateDateChangedListener
-import app.heartrate.history.HeartRateEntry
+import app.heartrate.history.ChipAdapter
+import app.heartrate.history.HeartRateToggleHandler
+import app.heartrate.history.HRTagModel as ChipModel
+import app.heartrate.history.ActivityTimeListener
+import app.heartrate.history.HRTable as HeartRateEntry
 import app.heartrate.history.HeartRateTextWatcher
 import repository.MainRepository
 import viewmodel.MainViewModel
@@ -68,12 +69,12 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
      * Places the cursor after the existing digits so further typing extends the shown value.
      */
     fun moveCursorToEnd() {
-        binding.setHeartValue.isFocusable = true
-        val isTextEmpty = z0_2.f(binding.setHeartValue, "")
+        binding.inputEdit.isFocusable = true
+        val isTextEmpty = binding.inputEdit.text.toString() == ""
 
         if (!isTextEmpty) {
-            if (binding.setHeartValue.text != null) {
-                binding.setHeartValue.setSelection(binding.setHeartValue.text.length)
+            if (binding.inputEdit.text != null) {
+                binding.inputEdit.setSelection(binding.inputEdit.text.length)
             }
         }
     }
@@ -85,7 +86,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
     fun validateHeartRate() {
         when {
             heartRate < minHeartRate -> {
-                binding.setHeartValue.setText("$minHeartRate")
+                binding.inputEdit.setText("$minHeartRate")
                 Toast.makeText(
                     this,
                     "You can't enter the Heart Rate less than 40",
@@ -95,7 +96,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
 
             }
             heartRate > 220 -> {
-                binding.setHeartValue.setText("220")
+                binding.inputEdit.setText("220")
                 Toast.makeText(
                     this,
                     "You can't enter the Heart Rate above than 220",
@@ -109,9 +110,9 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
     fun showHeartRateInput() {
         // Only the fast bar stays visible; the slow and normal bars are hidden but keep their
         // space.
-        binding.slowBar.visibility = View.INVISIBLE
-        binding.normalBar.visibility = View.INVISIBLE
-        binding.fastBar.visibility = View.VISIBLE
+        binding.confirmIcon.visibility = View.INVISIBLE
+        binding.arrowImage.visibility = View.INVISIBLE
+        binding.iconImage.visibility = View.VISIBLE
     }
 
 
@@ -187,8 +188,8 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                 onBackPressed()
             }
             R.id.setHeartValue -> {
-                binding.setHeartValue.isFocusableInTouchMode = true
-                binding.setHeartValue.isFocusable = true
+                binding.inputEdit.isFocusableInTouchMode = true
+                binding.inputEdit.isFocusable = true
             }
             R.id.showDatePicker -> {
                 // The picker opens only when both selectedTime and dateString are non-null;
@@ -196,10 +197,10 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                 selectedTime?.let {
                     dateString?.let { it1 ->
                         AppHelpers.showDateTimePicker(
-                            binding.singleDayPicker.date,
+                            binding.datePicker.date,
                             isEditing,
                             heartRateRecord,
-                            binding.singleDayPicker,
+                            binding.datePicker,
                             it,
                             it1,
                             supportFragmentManager
@@ -225,24 +226,24 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                 if (heartRate < minHeartRate || heartRate > 220) {
                     validateHeartRate()
                 } else {
-                    label = binding.tvBpCondition.text.toString()
+                    label = binding.cancelText.text.toString()
 
-                    description = binding.tvBpRangeDescription.text.toString()
-                    selectedTime = binding.singleDayPicker.date.time
+                    description = binding.confirmText.text.toString()
+                    selectedTime = binding.datePicker.date.time
                     // Tags come from the adapter only when some chip is selected; otherwise the
                     // list is emptied so the record is saved with no tags.
                     if (selectedItems.isNotEmpty()) {
-                        tags = adapter.selectedTags
+                        tags = adapter.selectedChips
                     } else tags?.clear()
                     if (isEditing) {
-                        heartRateRecord.heartRate= heartRate
+                        heartRateRecord.hrValue= heartRate
                         heartRateRecord.label=label
-                        heartRateRecord.tags=  tags
-                        heartRateRecord.description=  description
+                        heartRateRecord.chipList=  tags
+                        heartRateRecord.bpConditionVariable=  description
                         // selectedTime was assigned from the picker just above, so the cast cannot
                         // hit null.
-                        heartRateRecord.timeInMillis=  selectedTime as Long
-                        heartRateRecord.timeText =  dateString.toString()
+                        heartRateRecord.date=  selectedTime as Long
+                        heartRateRecord.time =  dateString.toString()
 
                         // The database write runs on the IO dispatcher. Date-range updates and
                         // navigation switch back to the main thread and start only after the write
@@ -270,12 +271,12 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                             // onCreate, so the non-null assertion holds.
                             mainViewModel.repository.insertHeartRate(
                                 HeartRateEntry(
-                                    selectedTime!!,
-                                    dateString!!,
-                                    label,
-                                    heartRate,
-                                    description,
-                                    tags
+                                    date = selectedTime!!,
+                                    time = dateString!!,
+                                    label = label,
+                                    hrValue = heartRate,
+                                    bpConditionVariable = description,
+                                    chipList = tags
                                 )
                             )
 
@@ -319,12 +320,12 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
             this,
             MainViewModelFactory(repository)
         )[MainViewModel::class.java]
-        binding.heartRateAnalyze.titleText.text = getString(R.string.analyze_bp)
-        binding.heartRateAnalyze.subtitleText.text=getString(R.string.heartRate)
-        binding.heartRateAnalyze.actionButton.visibility=View.GONE
+        binding.toolbarBinding.titleText.text = getString(R.string.analyze_bp)
+        binding.toolbarBinding.subtitleText.text=getString(R.string.heartRate)
+        binding.toolbarBinding.actionButton.visibility=View.GONE
 
-        binding.setHeartValue.addTextChangedListener(HeartRateTextWatcher(this))
-        binding.singleDayPicker.addOnDateChangedListener(HeartRateDateChangedListener(this))
+        binding.inputEdit.addTextChangedListener(HeartRateTextWatcher(this))
+        binding.datePicker.addOnDateChangedListener(ActivityTimeListener(this))
         // Edit mode applies to both the edit button and the trend adapter. Both must pass a
         // "selectedItem" parcelable, or the non-null assertion throws.
         if (intent.getStringExtra("From").equals("UserComingFromEditButton") || intent.getStringExtra(
@@ -333,44 +334,46 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
         ) {
             isEditing = true
             heartRateRecord = intent.getParcelableExtra<HeartRateEntry>("selectedItem")!!
-            heartRate = heartRateRecord.heartRate
+            heartRate = heartRateRecord.hrValue
             label = heartRateRecord.label
-            description=heartRateRecord.description
-            binding.tvBpCondition.setText(label)
-            binding.tvBpRangeDescription.setText(heartRateRecord.description)
-            binding.setHeartValue.setText(heartRate.toString())
+            description=heartRateRecord.bpConditionVariable
+            binding.cancelText.setText(label)
+            binding.confirmText.setText(heartRateRecord.bpConditionVariable)
+            binding.inputEdit.setText(heartRate.toString())
             val defaultDate = Date()
-            defaultDate.time = heartRateRecord.timeInMillis
+            defaultDate.time = heartRateRecord.date
             // The picker and the date field both start at the stored record's time rather than
             // now.
-            binding.singleDayPicker.setDefaultDate(defaultDate)
-            date.time = heartRateRecord.timeInMillis
+            binding.datePicker.setDefaultDate(defaultDate)
+            date.time = heartRateRecord.date
         } else {
             // A new entry starts from the last saved rate. It falls back to 86 when there is no
             // record or its rate is 0.
             val mostRecentRecord = mainViewModel.repository.dao.getLastHeartRate()
-            if (mostRecentRecord != null && mostRecentRecord.heartRate != 0) {
-                heartRate = mostRecentRecord.heartRate
+            if (mostRecentRecord != null && mostRecentRecord.hrValue != 0) {
+                heartRate = mostRecentRecord.hrValue
             } else {
                 heartRate=defaultValue
             }
-            binding.setHeartValue.setText(heartRate.toString())
+            binding.inputEdit.setText(heartRate.toString())
         }
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.b1(0)
-        layoutManager.d1(2)
+        layoutManager.flexDirection = FlexDirection.ROW
+        layoutManager.justifyContent = JustifyContent.CENTER
         binding.chipRecyclerView.layoutManager = layoutManager
         binding.chipRecyclerView.isNestedScrollingEnabled = false
         adapter = ChipAdapter(this)
-        adapter.chipClickListener = ChipClickListener(this)
+        adapter.onSelectionChanged = HeartRateToggleHandler(this)
+        binding.chipRecyclerView.adapter = adapter
         // On every emission, selectedItems is rebuilt from chips whose isSelected is true, and
         // both adapter lists are replaced, so the adapter and the save path see the same
         // selection.
         observer = Observer { chips ->
             selectedItems =
                 ArrayList(chips.filter { a -> a.isSelected == true })
-            adapter.selectedChips = selectedItems as MutableList<ChipModel?>
-            adapter.chips = chips as MutableList<ChipModel?>
+            adapter.selectedChips = ArrayList(selectedItems.map { it.bpChip })
+            adapter.chips = ArrayList(chips)
+            adapter.notifyDataSetChanged()
         }
         // Must come after the observer is assigned above; observeHistory attaches nothing while
         // observer is null.
@@ -381,21 +384,21 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
         val dateFormat = SimpleDateFormat("dd/MMM/yyyy")
         @SuppressLint("SimpleDateFormat") val timeFormat = SimpleDateFormat("h:mm a")
         val time = timeFormat.format(calendar.time)
-        tags=adapter.selectedTags
+        tags=adapter.selectedChips
         // Editing keeps the record's stored time text. A new record uses the current time as "h:mm
         // a", e.g. "3:07 PM".
-        dateString = if (isEditing) heartRateRecord.timeText else time
+        dateString = if (isEditing) heartRateRecord.time else time
         moveCursorToEnd()
-        binding.heartRateAnalyze.backButton.setOnClickListener(this)
-        binding.btnOk.setOnClickListener(this)
-        binding.seeInfo.setOnClickListener(this)
-        binding.showDatePicker.setOnClickListener(this)
-        binding.editTagsText.setOnClickListener(this)
-        binding.setHeartValue.setOnClickListener(this)
-        binding.putHeartRate.setOnClickListener(this)
+        binding.toolbarBinding.backButton.setOnClickListener(this)
+        binding.headerLayout.setOnClickListener(this)
+        binding.rightLayout.setOnClickListener(this)
+        binding.clearIcon.setOnClickListener(this)
+        binding.titleText.setOnClickListener(this)
+        binding.inputEdit.setOnClickListener(this)
+        binding.leftLayout.setOnClickListener(this)
         // This listener replaces the one set on the line above, so a tap on putHeartRate shows the
         // fast bar instead of reaching onClick.
-        binding.putHeartRate.setOnClickListener{
+        binding.leftLayout.setOnClickListener{
             showHeartRateInput()
         }
 

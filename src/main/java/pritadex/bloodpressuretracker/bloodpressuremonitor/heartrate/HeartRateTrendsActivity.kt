@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.helpers.AppHelpers
@@ -26,12 +26,12 @@ import common.shouldHideAds
 import app.databinding.MainContentHolder
 import app.databinding.SideButtonItemBinding
 import app.databinding.ToolbarBinding
-import dialogs.DialogButtonListener
+import app.heartrate.history.EmptyClickListener
 import app.heartrate.history.ClearCallbacks
 import app.heartrate.history.DateRangeCallback
-import app.heartrate.history.HeartRateEntry
+import app.heartrate.history.HRTable as HeartRateEntry
 import app.heartrate.history.HistoryAdapter
-import history.SelectionCallback
+import app.heartrate.history.DeleteSheetLambda as SelectionCallback
 import app.heartrate.history.SetApplicationBinding
 import app.heartrate.history.SetApplicationBindingCopy
 import listeners.ActivityClickListener
@@ -43,22 +43,25 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseCla
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.github.mikephil.charting.charts.BarChart
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.x_2
-import e4.d_2
-import g4.g_2
-import k0.c
+import androidx.core.util.Pair
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import repository.MainRepository
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
-import y3.n
 import java.text.SimpleDateFormat
 
 /**
  * Heart-rate trends screen: a bar chart and a list of entries for a date range that is kept in
  * default shared preferences under the startDatehr and endDatehr keys.
  */
-class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
+class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartValueSelectedListener {
     lateinit var binding: MainContentHolder
     var currentValue = 0f
     lateinit var adapter: HistoryAdapter
@@ -104,8 +107,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
      * Re-applies the highlight at highlightIndex with the same call that u uses for zero-value
      * bars.
      */
-    override fun e() {
-        (binding.mainContent as BarChart?)?.l(highlightIndex, false)
+    override fun onNothingSelected() {
+        (binding.mainContent as BarChart?)?.highlightValue(highlightIndex.toFloat(), 0, false)
     }
 
     var trendsData: LiveData<List<HeartRateEntry>>? = null
@@ -114,12 +117,12 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
             R.id.sideButtonItem1 -> {
                     try{
                         val constraintsBuilder =
-                            a_2.b_2()
-                        val builder = x_2.e_2.b()
-                        builder.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
-                        builder.c = constraintsBuilder.a()
+                            CalendarConstraints.Builder()
+                        val builder = MaterialDatePicker.Builder.dateRangePicker()
+                        builder.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
+                        builder.setCalendarConstraints(constraintsBuilder.build())
                         // This later assignment is the theme the picker is built with.
-                        builder.b = R.style.ThemeOverlay_App_DatePicker
+                        builder.setTheme(R.style.ThemeOverlay_App_DatePicker)
                         val startDateGet = PreferenceManager.getDefaultSharedPreferences(this).getLong(
                                 getString(R.string.startDatehr), 0)
                         val endDateGet = PreferenceManager.getDefaultSharedPreferences(this).getLong(
@@ -134,21 +137,21 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
                             // the stored range is shifted by five hours for the picker's selection
                             val selectedStartDate = startDateGet + 18000000
                             val selectedEndDate = endDateGet + 18000000
-                            builder.f = c(selectedStartDate, selectedEndDate)
+                            builder.setSelection(Pair(selectedStartDate, selectedEndDate))
                         } else {
                             // If no range has been stored, the picker opens with today as both
                             // ends.
-                            builder.f = c(System.currentTimeMillis(), System.currentTimeMillis())
+                            builder.setSelection(Pair(System.currentTimeMillis(), System.currentTimeMillis()))
                         }
 
 
-                        val picker = builder.a()
-                        picker.V(C(), picker.toString())
-                        picker.W(ThemeOnCancelListener(builder, 1))
-                        picker.X(DialogButtonListener(2))
+                        val picker = builder.build()
+                        picker.show(supportFragmentManager, picker.toString())
+                        picker.addOnCancelListener(ThemeOnCancelListener(builder, 1))
+                        picker.addOnNegativeButtonClickListener(EmptyClickListener())
 
                         val callback = DateRangeCallback(this, picker, builder)
-                        picker.Y(SelectionDispatcher(2, callback))
+                        picker.addOnPositiveButtonClickListener(SelectionDispatcher(2, callback))
                     }catch (e: Exception){
                         Toast.makeText(this, "start date should be less then end date", Toast.LENGTH_SHORT).show()
                     }
@@ -175,8 +178,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
      * shown, so "05-Jun" gives "05". A date string without "-" makes substring throw, because
      * indexOf returns -1.
      */
-    inner class DateLabelFormatter : z3.d_2() {
-        override fun b(value: Float): String {
+    inner class DateLabelFormatter : ValueFormatter() {
+        override fun getFormattedValue(value: Float): String {
             val index = value.toInt()
             return if (dateLabelIndices.contains(index)) {
                 dateStrings[index].substring(0, dateStrings[index].indexOf(
@@ -186,7 +189,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
             }
         }
     }
-    inner class ListLabelFormatter(yList: ArrayList<String>) : z3.d_2() {
+    inner class ListLabelFormatter(yList: ArrayList<String>) : ValueFormatter() {
 
         var lastValue = 0
         var labels: List<String> = ArrayList()
@@ -199,7 +202,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
          * Labels at indices in valueLabelIndices must parse as Int, or toInt throws
          * NumberFormatException. lastValue keeps the most recent label that was shown.
          */
-        override fun b(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             val index = value.toInt()
             return if (valueLabelIndices.contains(index)) {
 
@@ -264,7 +267,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
             clear, dataWrapper, dateFilter, delete, goMeasure,
             placeholder, selectedToolbar, recyclerView, 0)
         setContentView(rootLayout)
-        F()?.a()
+        supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
         binding.toolbar.toolbarTitle.text = getString(R.string.trend)
         binding.toolbar.toolbarSubtitle.text = getString(R.string.heartRate)
@@ -275,34 +278,34 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
         val viewModelFactory = BloodSugarViewModelFactory(repository)
         // The factory supplies the repository that the view model is built with, and loadTrends
         // later queries it through that view model.
-        mainViewModel = j0_2(this, viewModelFactory).a<MainViewModel>(MainViewModel::class.java)
+        mainViewModel = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
         (binding.mainContent as BarChart).apply {
-            legend.a = false;
+            legend.isEnabled = false;
             // Scaling, pinch zoom and double-tap zoom are all turned off, so the chart stays at
             // its initial zoom.
             setScaleXEnabled(false);
             setScaleYEnabled(false);
-            description.a = false
+            description.isEnabled = false
             setPinchZoom(false);
             setDrawValueAboveBar(true);
             setFitBars(false)
             setDrawBarShadow(false);
             setDoubleTapToZoomEnabled(false);
-            xAxis.r = false;
-            xAxis.q = false;
-            xAxis.s = true;
-            xAxis.x = 2f;
-            xAxis.G = 3;
-            xAxis.h = (g_2.c(0f))
-            xAxis.b(10f, 10f)
-            j0.L = 1
-            j0.e = Color.parseColor("#000000")
-            j0.s = true
-            j0.q = true
-            j0.r = false
-            j0.G = true
-            j0.c()
-            axisRight.a = false  // no right axis
+            xAxis.setDrawAxisLine(false);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLabels(true);
+            xAxis.axisLineWidth = 2f;
+            xAxis.position = XAxis.XAxisPosition.BOTH_SIDED;
+            xAxis.yOffset = 0f
+            xAxis.enableGridDashedLine(10f, 10f, 0f)
+            axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            axisLeft.textColor = Color.parseColor("#000000")
+            axisLeft.setDrawLabels(true)
+            axisLeft.setDrawGridLines(true)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setDrawZeroLine(true)
+            axisLeft.enableGridDashedLine(1.5f, 1.5f, 0f)
+            axisRight.isEnabled = false  // no right axis
         }
         binding.contentToolbar.sideButtonIcon.setOnClickListener(this)
         binding.title.text = getString(R.string.year)
@@ -418,17 +421,17 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, d_2 {
      * previous highlightIndex is re-applied, so a bar with a zero value never replaces the
      * selection.
      */
-    override fun u(e: n?, h: a4.d_2?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e != null) {
-            if (e.a() > 0f) {
-                highlightIndex = e.b().toInt()
-                (binding.mainContent as BarChart?)?.m(h, false)
+            if (e.y > 0f) {
+                highlightIndex = e.x.toInt()
+                (binding.mainContent as BarChart?)?.highlightValue(h, false)
             } else {
-                (binding.mainContent as BarChart?)?.l(highlightIndex, false)
+                (binding.mainContent as BarChart?)?.highlightValue(highlightIndex.toFloat(), 0, false)
             }
         }
         // A null h throws a NullPointerException here through !!.
-        selectedPosition = h?.a?.toInt()!!
+        selectedPosition = h?.x?.toInt()!!
         // A position beyond graphSelectedList leaves the list unchanged. Otherwise the list shows
         // only the single entry at that position.
         if (selectedPosition < graphSelectedList.size){

@@ -29,7 +29,7 @@ import app.heartrate.history.CalendarCallbackAdapter
 import app.heartrate.history.CalendarCancelListener
 import app.heartrate.history.DateRangeSelectionHandler
 import app.heartrate.history.EmptyClickListener
-import app.heartrate.history.HeartRateEntry
+import app.heartrate.history.HRTable as HeartRateEntry
 import app.heartrate.history.HeartRateHistoryAdapter
 import app.heartrate.history.HistoryItemClickHandler
 import app.heartrate.history.HistorySelectionHandler
@@ -41,7 +41,10 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
+import androidx.core.util.Pair
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import ads.bindNativeAdView
 import ads.createNativeAdView
@@ -121,12 +124,12 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                     hideSelectionBar()
                 } else {
                     try {
-                        val constraintsBuilder = com.google.android.material.datepicker.a_2.b_2()
+                        val constraintsBuilder = CalendarConstraints.Builder()
                         val datePicker =
-                            com.google.android.material.datepicker.x_2.e_2.b()
-                        datePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
-                        datePicker.c = constraintsBuilder.a()
-                        datePicker.b = R.style.ThemeOverlay_App_DatePicker
+                            MaterialDatePicker.Builder.dateRangePicker()
+                        datePicker.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
+                        datePicker.setCalendarConstraints(constraintsBuilder.build())
+                        datePicker.setTheme(R.style.ThemeOverlay_App_DatePicker)
                         val startDate =
                             PreferenceManager.getDefaultSharedPreferences(this)
                                 .getLong(getString(R.string.startDatehr), 0)
@@ -142,31 +145,31 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                             ) != -1L
                         ) {
                             // The stored range is preselected shifted by five hours
-                            datePicker.f =
-                                k0.c(
+                            datePicker.setSelection(
+                                Pair(
                                     startDate + (5 * 60 * 60 * 1000L),
                                     endDate + (5 * 60 * 60 * 1000L),
-                                )
+                                ))
                         } else {
-                            datePicker.f =
-                                k0.c(
+                            datePicker.setSelection(
+                                Pair(
                                     System.currentTimeMillis(),
                                     System.currentTimeMillis(),
-                                )
+                                ))
                         }
-                        val datePickers = datePicker.a()
+                        val datePickers = datePicker.build()
                         // The listeners are attached right after the picker is shown and take
                         // effect only on user action.
-                        datePickers.V(
+                        datePickers.show(
                             supportFragmentManager,
                             datePickers.toString(),
                         )
 
-                        datePickers.W(CalendarCancelListener(datePicker))
+                        datePickers.addOnCancelListener(CalendarCancelListener(datePicker))
 
-                        datePickers.X(EmptyClickListener())
+                        datePickers.addOnNegativeButtonClickListener(EmptyClickListener())
 
-                        datePickers.Y(
+                        datePickers.addOnPositiveButtonClickListener(
                             CalendarCallbackAdapter(
                                 DateRangeSelectionHandler(
                                     this,
@@ -259,7 +262,7 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = MainLayoutHolder.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.a()
+        supportActionBar?.hide()
 
         applyBlueStatusBar(this)
 
