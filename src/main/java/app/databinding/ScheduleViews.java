@@ -1,20 +1,30 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
+
+import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
  * Holds the schedule screen views. Fields are final, are set once, and are stored without null
  * checks.
  */
 public final class ScheduleViews {
+    public final ConstraintLayout rootView;
     public final LinearLayout headerLayout;
     public final RecyclerView chipRecyclerView;
     public final TextView titleText;
@@ -42,6 +52,7 @@ public final class ScheduleViews {
             final EditText inputEdit, final ImageView clearIcon,
             final SingleDateAndTimePicker datePicker, final ImageView confirmIcon,
             final TextView cancelText, final TextView confirmText) {
+        this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.chipRecyclerView = chipRecyclerView;
         this.titleText = titleText;
@@ -56,5 +67,113 @@ public final class ScheduleViews {
         this.confirmIcon = confirmIcon;
         this.cancelText = cancelText;
         this.confirmText = confirmText;
+    }
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ScheduleViews inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ScheduleViews inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_analyze_heart_rate, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Views of activity_analyze_heart_rate, in the order of their ids: btn_Ok, chipRecyclerView,
+     * editTagsText, fastBar, heartRateAnalyze, normalBar, putHeartRate, seeInfo, setHeartValue,
+     * showDatePicker, singleDayPicker, slowBar, tvBpCondition, tvBpRangeDescription.
+     */
+    @NonNull
+    public static ScheduleViews bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_Ok;
+            LinearLayout btnOk = ViewBindings.findChildViewById(rootView, id);
+            if (btnOk == null) {
+                break missingId;
+            }
+            id = R.id.chipRecyclerView;
+            RecyclerView chipRecyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (chipRecyclerView == null) {
+                break missingId;
+            }
+            id = R.id.editTagsText;
+            TextView editTagsText = ViewBindings.findChildViewById(rootView, id);
+            if (editTagsText == null) {
+                break missingId;
+            }
+            id = R.id.fastBar;
+            ImageView fastBar = ViewBindings.findChildViewById(rootView, id);
+            if (fastBar == null) {
+                break missingId;
+            }
+            id = R.id.heartRateAnalyze;
+            View heartRateAnalyze = ViewBindings.findChildViewById(rootView, id);
+            if (heartRateAnalyze == null) {
+                break missingId;
+            }
+            ToolbarBinding toolbar = ToolbarBinding.bind(heartRateAnalyze);
+            id = R.id.normalBar;
+            ImageView normalBar = ViewBindings.findChildViewById(rootView, id);
+            if (normalBar == null) {
+                break missingId;
+            }
+            id = R.id.putHeartRate;
+            LinearLayout putHeartRate = ViewBindings.findChildViewById(rootView, id);
+            if (putHeartRate == null) {
+                break missingId;
+            }
+            id = R.id.seeInfo;
+            LinearLayout seeInfo = ViewBindings.findChildViewById(rootView, id);
+            if (seeInfo == null) {
+                break missingId;
+            }
+            id = R.id.setHeartValue;
+            EditText setHeartValue = ViewBindings.findChildViewById(rootView, id);
+            if (setHeartValue == null) {
+                break missingId;
+            }
+            id = R.id.showDatePicker;
+            ImageView showDatePicker = ViewBindings.findChildViewById(rootView, id);
+            if (showDatePicker == null) {
+                break missingId;
+            }
+            id = R.id.singleDayPicker;
+            SingleDateAndTimePicker singleDayPicker = ViewBindings.findChildViewById(rootView, id);
+            if (singleDayPicker == null) {
+                break missingId;
+            }
+            id = R.id.slowBar;
+            ImageView slowBar = ViewBindings.findChildViewById(rootView, id);
+            if (slowBar == null) {
+                break missingId;
+            }
+            id = R.id.tvBpCondition;
+            TextView tvBpCondition = ViewBindings.findChildViewById(rootView, id);
+            if (tvBpCondition == null) {
+                break missingId;
+            }
+            id = R.id.tvBpRangeDescription;
+            TextView tvBpRangeDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvBpRangeDescription == null) {
+                break missingId;
+            }
+            return new ScheduleViews((ConstraintLayout) rootView, btnOk, chipRecyclerView, editTagsText,
+                    fastBar, toolbar, normalBar, putHeartRate, seeInfo, setHeartValue, showDatePicker,
+                    singleDayPicker, slowBar, tvBpCondition, tvBpRangeDescription);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
