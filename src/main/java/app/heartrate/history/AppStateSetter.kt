@@ -1,6 +1,6 @@
 package app.heartrate.history
 
-import appdata.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 

@@ -2,7 +2,7 @@ package app.heartrate.history
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
-import models.AppDataModel
+import ads.AppDataModel
 
 class ApplicationStateSetter(private val activity: HeatRHistoryActivity) :
     (AppDataModel) -> Unit {

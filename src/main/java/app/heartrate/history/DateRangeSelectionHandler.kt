@@ -7,8 +7,8 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistoryActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import prefs.PrefsHelper
-import timeutils.dayStartMillisVariant
-import timeutils.endOfDayMillis
+import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
+import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
 import java.text.SimpleDateFormat
 import java.util.Date
 import android.preference.PreferenceManager

@@ -1,6 +1,6 @@
 package app.heartrate.history
 
-import app.model.AppDataModel
+import ads.AppDataModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeartRateTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 

@@ -10,7 +10,7 @@ import databinding.ActivityHeartRateCheckBinding
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
-import premium.PremiumHelper
+import common.isPremium
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
@@ -35,18 +35,18 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
         AppHelpers.setSystemBarsAppearance(window, isMenuBarBlack = false)
 
         // For pro users the ad frame is hidden and no ad is requested.
-        if (PremiumHelper.isProUser(this)) {
+        if (isPremium(this)) {
             binding.adFrameLayout.visibility = View.GONE
         } else {
             // Show the cached native ad right away, then load a new one to replace it
-            if ((application as MainApplication).getNativeAd()!=null)
+            if ((application as MainApplication).nativeAd!=null)
             {
                 val adView= createNativeAdView(this,layout = R.layout.native_top_home_ad_new_1)
                 if (adView!=null)
                 {
                     // Drop any existing child before adding, so only one ad view is shown.
                     binding.adFrameLayout.removeAllViews()
-                    (application as MainApplication).getNativeAd()?.let { bindNativeAdView(it, adView) }
+                    (application as MainApplication).nativeAd?.let { bindNativeAdView(it, adView) }
                     binding.adFrameLayout.addView(adView)
                     binding.adFrameLayout.visibility = View.VISIBLE
 
@@ -55,10 +55,10 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
                 // frame, because no container is given.
                 loadNativeAd(
                     context = this,
-                    placementId = ADUnitPlacements.MM_NATIVE,
-                    layout = R.layout.native_top_home_ad_new_1,
-                    onAdLoaded = {
-                        (application as MainApplication).setNativeAd(it)
+                    placements = ADUnitPlacements.MM_NATIVE,
+                    integer = R.layout.native_top_home_ad_new_1,
+                    onLoaded = {
+                        (application as MainApplication).nativeAd = it
                     }
                 )
             }else
@@ -66,9 +66,9 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
                 // The cache is empty, so the ad is loaded directly into adFrameLayout.
                 loadNativeAd(
                     context = this,
-                    adContainer = binding.adFrameLayout,
-                    layout = R.layout.native_top_home_ad_new_1,
-                    placementId = ADUnitPlacements.MM_NATIVE,
+                    layout = binding.adFrameLayout,
+                    integer = R.layout.native_top_home_ad_new_1,
+                    placements = ADUnitPlacements.MM_NATIVE,
                 )
             }
         }

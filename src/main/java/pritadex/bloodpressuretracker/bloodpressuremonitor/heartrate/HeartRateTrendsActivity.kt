@@ -382,8 +382,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
 
             loadNativeAd(
                 context = this,
-                frameLayout = null,
-                layoutId = R.layout.native_top_home_ad2,
+                layout = null,
+                integer = R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 SetApplicationBinding(this)
             )
@@ -391,8 +391,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             // With no cached ad, the loaded ad goes straight into the frame.
             loadNativeAd(
                 context = this,
-                frameLayout = binding.frameLayout,
-                layoutId = R.layout.native_top_home_ad2,
+                layout = binding.frameLayout,
+                integer = R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 SetApplicationBindingCopy(this)
             )

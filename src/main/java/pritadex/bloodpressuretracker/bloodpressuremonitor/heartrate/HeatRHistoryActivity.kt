@@ -18,11 +18,11 @@ import app.bp.callbacks.HistoryDialogCancelListener
 import app.clicks.DialogActionClickListener
 import common.isPremium
 import app.databinding.MainLayoutHolder
-import helpers.applyBlueStatusBar
-import helpers.dayStartMillisVariant
-import helpers.endOfDayMillis
-import helpers.heartRateListener
-import helpers.setSystemBarsAppearance
+import app.bloodpressure.helpers.AppHelpers.applyBlueStatusBar
+import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
+import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
+import app.bloodpressure.helpers.AppHelpers.heartRateListener
+import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
 import app.heartrate.history.AppStateSetter
 import app.heartrate.history.ApplicationStateSetter
 import app.heartrate.history.CalendarCallbackAdapter
@@ -289,7 +289,6 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 ApplicationStateSetter(this),
-                97,
             )
         } else {
             loadNativeAd(
@@ -298,7 +297,6 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 AppStateSetter(this),
-                96,
             )
         }
         // For premium users the container is hidden after the load request, so the request still
