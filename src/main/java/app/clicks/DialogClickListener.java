@@ -25,7 +25,7 @@ import app.health.ui.BloodSugarFragment;
 import app.health.ui.DeleteBsItemCoroutine;
 import app.health.ui.DeleteItemCoroutine;
 import app.health.ui.WeightBMIFragment;
-import heart.DeleteHeartRateEntryCoroutine;
+import app.heartrate.history.DeleteHeartRateEntryCoroutine;
 import app.heartrate.history.HeartRateEntry;
 import launch.CoroutineLauncher;
 import models.BloodSugarChip;

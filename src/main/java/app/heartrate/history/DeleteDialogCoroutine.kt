@@ -22,3 +22,18 @@ suspend fun HeartRateTrendsActivity.deleteDialogCoroutine(
         }
 
 }
+
+/**
+ * The coroutine body that DialogClickListener launches when the delete sheet of the heart rate
+ * trends screen is confirmed.
+ */
+class DeleteHeartRateEntryCoroutine(
+    private val activity: HeartRateTrendsActivity,
+    private val item: HRTable,
+    private val sheet: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.deleteDialogCoroutine(item, sheet)
+    }
+}

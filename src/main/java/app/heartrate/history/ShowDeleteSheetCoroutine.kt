@@ -16,3 +16,17 @@ suspend fun showDeleteSheetCoroutine(activity: HeatRHistoryActivity, sheet: Bott
         sheet.cancel()
     }
 }
+
+/**
+ * The coroutine body that DialogActionClickListener launches when the delete sheet of the heart
+ * rate history is confirmed.
+ */
+class ShowDeleteSheetCoroutine(
+    private val activity: HeatRHistoryActivity,
+    private val sheet: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        showDeleteSheetCoroutine(activity, sheet)
+    }
+}
