@@ -1,10 +1,8 @@
 package app.heartrate.history
 
-import bindings.ViewBindings
-
 class HistoryItemComparator : kotlin.Comparator<HRTable> {
     /**
      * Orders entries by their date alone, so entries with equal dates compare as equal.
      */
-    override fun compare(p1: HRTable, p2: HRTable): Int = ViewBindings.compareValues(p1.date, p2.date)
+    override fun compare(p1: HRTable, p2: HRTable): Int = compareValues(p1.date, p2.date)
 }

@@ -17,8 +17,8 @@ class HistorySelectionHandler(private val activity: HeatRHistoryActivity) :
         // Entering selection mode drops any earlier selection before the pressed entry is
         // considered.
         activity.selectedItems.clear()
-        activity.adapter.editMode = true
-        activity.adapter.notifyItemsChanged()
+        activity.adapter.isEditMode = true
+        activity.adapter.notifyDataSetChanged()
         // Only an entry already flagged isSelected is added. Otherwise selectedItems stays empty
         // after the clear above.
         if (!hRecord.isSelected) {
