@@ -6,11 +6,11 @@ import android.view.View;
  * One listener per chip; the position it reports is the one given at construction.
  */
 public final class ChipClickListener implements View.OnClickListener {
-    public final HRTagModel chipModel;
+    public final TagModel chipModel;
     public final ChipAdapter host;
     public final int position;
 
-    public ChipClickListener(HRTagModel chipModel, ChipAdapter host, int position) {
+    public ChipClickListener(TagModel chipModel, ChipAdapter host, int position) {
         this.chipModel = chipModel;
         this.host = host;
         this.position = position;
@@ -18,7 +18,7 @@ public final class ChipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HRTagModel this_apply = this.chipModel;
+        TagModel this_apply = this.chipModel;
         ChipAdapter this$0 = this.host;
         int i = this.position;
         // The flip comes before the callback so it receives the new state; refreshChips runs even

@@ -60,7 +60,7 @@ class DateRangeSelectionHandler(
         activity.historyLiveData =
             activity.mainViewModel
                 .repository
-                .dao.getHistoryBetween(
+                .dao.getHeartRateBetween(
                     dayStartMillisVariant(from),
                     endOfDayMillis(to)
                 )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun HeartRateTrendsActivity.deleteDialogCoroutine(
-    databaseItem: HRTable,
+    databaseItem: HeartRateEntry,
     sheet1: BottomSheetDialog
 ) {
         mainViewModel.repository.dao.deleteEntry(
@@ -29,7 +29,7 @@ suspend fun HeartRateTrendsActivity.deleteDialogCoroutine(
  */
 class DeleteHeartRateEntryCoroutine(
     private val activity: HeartRateTrendsActivity,
-    private val item: HRTable,
+    private val item: HeartRateEntry,
     private val sheet: BottomSheetDialog,
     @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

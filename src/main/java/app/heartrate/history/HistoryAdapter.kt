@@ -23,7 +23,7 @@ class HistoryAdapter(val context: Context) :
     /**
      * Callers replace or change this list and must notify the adapter themselves.
      */
-    var items = ArrayList<HRTable>()
+    var items = ArrayList<HeartRateEntry>()
     fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int {

@@ -12,11 +12,11 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
  */
 public final class HistoryClickListener implements View.OnClickListener {
     public final HeartRateHistoryAdapter adapter;
-    public final HRTable historyModel;
+    public final HeartRateEntry historyModel;
     public final HeartRateHistoryAdapter.HistoryViewHolder holder;
     public final int position;
 
-    public HistoryClickListener(int i, HRTable heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
+    public HistoryClickListener(int i, HeartRateEntry heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
         this.adapter = heartRateHistoryAdapter;
         this.historyModel = heartRateEntry;
         this.holder = historyViewHolder;
@@ -26,7 +26,7 @@ public final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HeartRateHistoryAdapter this$0 = this.adapter;
-        HRTable historyModel = this.historyModel;
+        HeartRateEntry historyModel = this.historyModel;
         HeartRateHistoryAdapter.HistoryViewHolder this_with = this.holder;
         int i = this.position;
         // Only edit mode toggles selection and repaints the row; outside it the tap is just

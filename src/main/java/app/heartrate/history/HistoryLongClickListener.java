@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class HistoryLongClickListener implements View.OnLongClickListener {
     public final HeartRateHistoryAdapter adapter;
-    public final HRTable historyModel;
+    public final HeartRateEntry historyModel;
     public final int position;
     public final HeartRateHistoryAdapter.HistoryViewHolder holder;
 
-    public HistoryLongClickListener(int i, HRTable heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
+    public HistoryLongClickListener(int i, HeartRateEntry heartRateEntry, HeartRateHistoryAdapter.HistoryViewHolder historyViewHolder, HeartRateHistoryAdapter heartRateHistoryAdapter) {
         this.adapter = heartRateHistoryAdapter;
         this.historyModel = heartRateEntry;
         this.position = i;
@@ -25,7 +25,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         HeartRateHistoryAdapter this$0 = this.adapter;
-        HRTable historyModel = this.historyModel;
+        HeartRateEntry historyModel = this.historyModel;
         int i = this.position;
         HeartRateHistoryAdapter.HistoryViewHolder this_with = this.holder;
         // In edit mode a long press changes nothing, yet true is still returned, so the press is

@@ -4,9 +4,9 @@ import android.view.View
 import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeatRHistoryActivity
 
 class HistorySelectionHandler(private val activity: HeatRHistoryActivity) :
-    Function5<HRTable, Int, View?, View?, View?, Unit> {
+    Function5<HeartRateEntry, Int, View?, View?, View?, Unit> {
     override fun invoke(
-        hRecord: HRTable,
+        hRecord: HeartRateEntry,
         position: Int,
         wrapper: View?,
         topWrapper: View?,

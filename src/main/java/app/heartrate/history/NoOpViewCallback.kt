@@ -2,9 +2,9 @@ package app.heartrate.history
 
 import android.view.View
 
-object NoOpViewCallback : Function2<HRTagModel, View, Unit> {
+object NoOpViewCallback : Function2<TagModel, View, Unit> {
     /**
      * Ignores both arguments. Use it where a handler is required but no action is.
      */
-    override fun invoke(model: HRTagModel, view: View) {}
+    override fun invoke(model: TagModel, view: View) {}
 }

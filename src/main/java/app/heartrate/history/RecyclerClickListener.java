@@ -41,7 +41,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 HeartRateHistoryAdapter this$0 = (HeartRateHistoryAdapter) this.owner;
-                HRTable historyModel = (HRTable) this.item;
+                HeartRateEntry historyModel = (HeartRateEntry) this.item;
                 HeartRateHistoryAdapter.HistoryViewHolder this_with = (HeartRateHistoryAdapter.HistoryViewHolder) viewHolder;
                 // Only edit mode flips selection and repaints; outside it the tap just reaches the
                 // callback.

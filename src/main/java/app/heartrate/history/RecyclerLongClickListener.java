@@ -39,7 +39,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
         switch (this.kind) {
             case 0:
                 HeartRateHistoryAdapter this$0 = (HeartRateHistoryAdapter) this.owner;
-                HRTable historyModel = (HRTable) this.item;
+                HeartRateEntry historyModel = (HeartRateEntry) this.item;
                 HeartRateHistoryAdapter.HistoryViewHolder this_with = (HeartRateHistoryAdapter.HistoryViewHolder) this.holder;
                 // In edit mode nothing toggles, but true is still returned so the press is
                 // consumed.

@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.heartrate.history.ChipAdapter
 import app.heartrate.history.HeartRateToggleHandler
-import app.heartrate.history.HRTagModel as ChipModel
+import app.heartrate.history.TagModel as ChipModel
 import app.heartrate.history.ActivityTimeListener
-import app.heartrate.history.HRTable as HeartRateEntry
+import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.HeartRateTextWatcher
 import repository.MainRepository
 import viewmodel.MainViewModel
@@ -60,7 +60,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
     var observer: Observer<List<ChipModel>>? = null
     fun observeHistory() {
         historyData = null
-        val chipsData = mainViewModel.repository.dao.getAllChips()
+        val chipsData = mainViewModel.repository.dao.observeHrTags()
         historyData = chipsData
         observer?.let { historyData?.observe(this@AnalyzeHeartRateActivity, it) }
     }

@@ -29,7 +29,7 @@ import app.databinding.ToolbarBinding
 import app.heartrate.history.EmptyClickListener
 import app.heartrate.history.ClearCallbacks
 import app.heartrate.history.DateRangeCallback
-import app.heartrate.history.HRTable as HeartRateEntry
+import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.HistoryAdapter
 import app.heartrate.history.DeleteSheetLambda as SelectionCallback
 import app.heartrate.history.SetApplicationBinding
@@ -82,7 +82,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
         trendsData = null
         // Load new data
         val data =
-            mainViewModel.repository.dao.getHeartRateEntries(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
+            mainViewModel.repository.dao.getHeartRateBetween(AppHelpers.dayStartMillisVariant(startDate), AppHelpers.endOfDayMillis(endDate))
         // trendsData always holds the LiveData of the latest range, even when no observer gets
         // attached to it.
         trendsData = data

@@ -29,7 +29,7 @@ import app.heartrate.history.CalendarCallbackAdapter
 import app.heartrate.history.CalendarCancelListener
 import app.heartrate.history.DateRangeSelectionHandler
 import app.heartrate.history.EmptyClickListener
-import app.heartrate.history.HRTable as HeartRateEntry
+import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.HeartRateHistoryAdapter
 import app.heartrate.history.HistoryItemClickHandler
 import app.heartrate.history.HistorySelectionHandler
