@@ -24,7 +24,7 @@ public final class ActivityTimeListener implements SingleDateAndTimePicker.OnDat
     }
 
     @Override
-    public final void a(Date date) {
+    public final void onDateChanged(String displayed, Date date) {
         AnalyzeHeartRateActivity this$0 = this.activity;
         // selectedDate is only ever set to true here, never cleared, so picking the same value
         // again leaves it as it was.

@@ -294,7 +294,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             xAxis.setDrawAxisLine(false);
             xAxis.setDrawGridLines(false);
             xAxis.setDrawLabels(true);
-            xAxis.axisLineWidth = 2f;
+            xAxis.setSpaceMin(2f);
             xAxis.position = XAxis.XAxisPosition.BOTH_SIDED;
             xAxis.yOffset = 0f
             xAxis.enableGridDashedLine(10f, 10f, 0f)
