@@ -10,7 +10,7 @@ import databinding.ActivityHeartRateCheckBinding
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
-import common.isPremium
+import premium.PremiumHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
@@ -35,7 +35,7 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
         AppHelpers.setSystemBarsAppearance(window, isMenuBarBlack = false)
 
         // For pro users the ad frame is hidden and no ad is requested.
-        if (isPremium(this)) {
+        if (PremiumHelper.isProUser(this)) {
             binding.adFrameLayout.visibility = View.GONE
         } else {
             // Show the cached native ad right away, then load a new one to replace it
