@@ -21,7 +21,7 @@ import app.bp.callbacks.BaseActivity
 import app.cholesterol.ListenerAdapter
 import app.cholesterol.SelectionDispatcher
 import app.cholesterol.ThemeOnCancelListener
-import common.AppUtils.findChildViewById
+import androidx.viewbinding.ViewBindings.findChildViewById
 import common.shouldHideAds
 import app.databinding.MainContentHolder
 import app.databinding.SideButtonItemBinding
