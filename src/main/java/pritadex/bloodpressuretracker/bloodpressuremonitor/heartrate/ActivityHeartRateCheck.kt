@@ -32,7 +32,7 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
 
         supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
-        AppHelpers.setSystemBarsAppearance(window, isMenuBarBlack = false)
+        AppHelpers.setSystemBarsAppearance(window, false)
 
         // For pro users the ad frame is hidden and no ad is requested.
         if (PremiumHelper.isProUser(this)) {
