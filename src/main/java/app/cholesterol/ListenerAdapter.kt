@@ -102,8 +102,8 @@ class ListenerAdapter(val kind: Int, val target: Any) : Observer<List<HRTable>> 
                 .putLong(activity.getString(R.string.endDatehr), activity.endDateMillis).apply()
         }
         val format = SimpleDateFormat("MMM dd, yyyy")
-        (activity.binding.contentToolbar.startDateText as TextView).text = format.format(activity.startDateMillis)
-        (activity.binding.contentToolbar.endDateText as TextView).text = format.format(activity.endDateMillis)
+        (activity.binding.contentToolbar.trailingView as TextView).text = format.format(activity.startDateMillis)
+        (activity.binding.contentToolbar.toolbarOrText as TextView).text = format.format(activity.endDateMillis)
         activity.allItems.clear()
         if (list.isEmpty()) {
             activity.binding.recyclerView.visibility = View.GONE

@@ -42,8 +42,8 @@ class DateRangeCallback(
         val format = SimpleDateFormat("MMM dd, yyyy")
         val startDate = format.format(Date(firstDate))
         val stopDate = format.format(Date(endDate))
-        (activity.binding.contentToolbar.startText as TextView).text = startDate
-        (activity.binding.contentToolbar.endText as TextView).text = stopDate
+        (activity.binding.contentToolbar.trailingView as TextView).text = startDate
+        (activity.binding.contentToolbar.toolbarOrText as TextView).text = stopDate
         activity.loadTrends(activity.startTime!!, activity.endTime!!)
     }
 }

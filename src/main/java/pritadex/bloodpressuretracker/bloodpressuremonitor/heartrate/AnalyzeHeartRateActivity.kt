@@ -320,9 +320,9 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
             this,
             MainViewModelFactory(repository)
         )[MainViewModel::class.java]
-        binding.toolbarBinding.titleText.text = getString(R.string.analyze_bp)
-        binding.toolbarBinding.subtitleText.text=getString(R.string.heartRate)
-        binding.toolbarBinding.actionButton.visibility=View.GONE
+        binding.toolbarBinding.toolbarText.text = getString(R.string.analyze_bp)
+        binding.toolbarBinding.toolbarTextmodule.text=getString(R.string.heartRate)
+        binding.toolbarBinding.sideButtonItem.visibility=View.GONE
 
         binding.inputEdit.addTextChangedListener(HeartRateTextWatcher(this))
         binding.datePicker.addOnDateChangedListener(ActivityTimeListener(this))

@@ -269,8 +269,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
         setContentView(rootLayout)
         supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
-        binding.toolbar.toolbarTitle.text = getString(R.string.trend)
-        binding.toolbar.toolbarSubtitle.text = getString(R.string.heartRate)
+        binding.toolbar.toolbarText.text = getString(R.string.trend)
+        binding.toolbar.toolbarTextmodule.text = getString(R.string.heartRate)
         AppHelpers.setSystemBarsAppearance(window, false)
         val dao = MainDataBaseClass.getInstance(this).dao()
         val repository = MainRepository(this, dao)
@@ -307,7 +307,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             axisLeft.enableGridDashedLine(1.5f, 1.5f, 0f)
             axisRight.isEnabled = false  // no right axis
         }
-        binding.contentToolbar.sideButtonIcon.setOnClickListener(this)
+        binding.contentToolbar.itemLayout.setOnClickListener(this)
         binding.title.text = getString(R.string.year)
         binding.firstSection.setOnClickListener(this)
         binding.sideButton.setOnClickListener(this)
@@ -356,8 +356,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
         // This must be set before loadTrends runs below, because loadTrends observes the data only
         // when chartObserver is non-null.
         chartObserver = ListenerAdapter(1, this)
-        (binding.contentToolbar.labelFive as TextView).text = startDatehuman
-        (binding.contentToolbar.labelThree as TextView).text = endDatehuman
+        (binding.contentToolbar.trailingView as TextView).text = startDatehuman
+        (binding.contentToolbar.toolbarOrText as TextView).text = endDatehuman
         // Uses either the stored range or today.
         loadTrends(startDateMillis, endDateMillis)
 
