@@ -65,7 +65,7 @@ class HeartRateHistoryAdapter(val context: Context) :
                             this.contentLayout.visibility = View.GONE
                         } else {
                             this.contentLayout.visibility = View.VISIBLE
-                            AppHelpers.setHashtagText(item.chipList!!, tagstext)
+                            AppHelpers.setHashtagText(item.chipList!!, dateText)
                         }
                     }
                     // The click listeners capture this position and item, so changing items

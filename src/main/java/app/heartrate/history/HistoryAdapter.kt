@@ -50,7 +50,7 @@ class HistoryAdapter(val context: Context) :
                 holder1.t.contentLayout.visibility = View.VISIBLE
 
                 AppHelpers.setHashtagText(
-                    tagsList, holder1.t.tagstext
+                    tagsList, holder1.t.dateText
                 )
             }
         }

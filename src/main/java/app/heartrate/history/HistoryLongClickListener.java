@@ -37,9 +37,9 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
             kotlin.jvm.functions.Function5 itemBinder = this$0.onItemLongClick;
             if (itemBinder != null) {
                 Integer valueOf = Integer.valueOf(i);
-                ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                LinearLayout linearLayout = this_with.binding.editButton;
+                ConstraintLayout constraintLayout = this_with.binding.chartLayout;
+                ConstraintLayout constraintLayout2 = this_with.binding.mainLayout;
+                LinearLayout linearLayout = this_with.binding.infoLayout;
                 itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
             }
         }

@@ -48,22 +48,22 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 if (this$0.isEditMode) {
                     historyModel.isSelected = !historyModel.isSelected;
                     if (historyModel.isSelected) {
-                        this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.itemSelectedColor));
+                        this_with.binding.chartLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.itemSelectedColor));
                         // This drawable replaces the colour set above, so the selected look comes
                         // from selectedbackground.
-                        this_with.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
+                        this_with.binding.chartLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        this_with.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.mtrl_btn_transparent_bg_color));
-                        this_with.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
+                        this_with.binding.chartLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(this$0.context, R.color.mtrl_btn_transparent_bg_color));
+                        this_with.binding.chartLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
                 // Runs in every mode, after any toggle, with the position fixed at construction.
                 kotlin.jvm.functions.Function5 itemBinder = this$0.onItemClick;
                 if (itemBinder != null) {
                     Integer valueOf = Integer.valueOf(i);
-                    ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                    ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                    LinearLayout linearLayout = this_with.binding.editButton;
+                    ConstraintLayout constraintLayout = this_with.binding.chartLayout;
+                    ConstraintLayout constraintLayout2 = this_with.binding.mainLayout;
+                    LinearLayout linearLayout = this_with.binding.infoLayout;
                     itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
                     return;
                 }
