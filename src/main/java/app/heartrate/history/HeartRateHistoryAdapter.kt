@@ -21,13 +21,13 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.AnalyzeHeart
 /**
  * context must be an Activity, because openEditScreen casts it.
  */
-class HeartRateHistoryAdapter(val context: Context) :
+class HeartRateHistoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<HRTable> = arrayListOf()
-    var isEditMode = false
-    var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
-    var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField var isEditMode = false
+    @JvmField var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
 
 
     override fun getItemCount(): Int {
@@ -165,7 +165,7 @@ class HeartRateHistoryAdapter(val context: Context) :
     }
 
 
-    inner class HistoryViewHolder(val binding: ReadingListBaseBinding) :
+    inner class HistoryViewHolder(@JvmField val binding: ReadingListBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
