@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w3.ListContentBinding;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 
 /**
  * Plain holder of one screen's views and nested bindings. It does not extend ViewDataBinding and
@@ -26,7 +26,7 @@ public final class MainContentHolder {
     @NonNull
     public final ToolbarBinding toolbar;
     @NonNull
-    public final ListContentBinding mainContent;
+    public final BarLineChartBase<?> mainContent;
     @NonNull
     public final TextView title;
     @NonNull
@@ -46,7 +46,7 @@ public final class MainContentHolder {
     @NonNull
     public final RecyclerView recyclerView;
     public MainContentHolder(@NonNull ConstraintLayout rootLayout, @NonNull FrameLayout frameLayout, @NonNull ToolbarBinding toolbar
-        , @NonNull ListContentBinding mainContent, @NonNull TextView title, @NonNull ImageView sideButton
+        , @NonNull BarLineChartBase<?> mainContent, @NonNull TextView title, @NonNull ImageView sideButton
         , @NonNull NestedScrollView scrollView, @NonNull SideButtonItemBinding contentToolbar, @NonNull LinearLayout firstSection
         , @NonNull LinearLayout secondSection, @NonNull ConstraintLayout container, @NonNull LinearLayout footer
         , @NonNull RecyclerView recyclerView, int marker) {
