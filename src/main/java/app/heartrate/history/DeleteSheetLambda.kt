@@ -17,8 +17,8 @@ class DeleteSheetLambda(
         val dialog = BottomSheetDialog(activity)
         // The parent is null because the dialog supplies the container through setContentView.
         val view = activity.layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-        val cancelButton: LinearLayout = view.findViewById(R.id.cancelItemButton)
-        val deleteButton: LinearLayout = view.findViewById(R.id.deleteItemButton)
+        val cancelButton: LinearLayout = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val deleteButton: LinearLayout = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
         // Back or an outside tap dismisses the sheet without deleting.
         dialog.setCancelable(true)
         dialog.setContentView(view)

@@ -140,10 +140,10 @@ class HeartRateHistoryAdapter(@JvmField val context: Context) :
 
                 // Action code 2 goes to the edit listener, with this adapter so it can call
                 // openEditScreen. Code 1 goes to the delete listener.
-                holder.itemView.findViewById<LinearLayout>(R.id.editButton)
+                holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
                     .setOnClickListener(MultiActionClickListener(2, this@HeartRateHistoryAdapter, item))
 
-                holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)
+                holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!
                     .setOnClickListener(ActionClickListener(1, item))
             }
         }

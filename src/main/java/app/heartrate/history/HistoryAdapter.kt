@@ -92,7 +92,7 @@ class HistoryAdapter(val context: Context) :
                 1
             )
         )
-        val deleteItem = holder1.itemView.findViewById<LinearLayout>(R.id.deleteItem)
+        val deleteItem = holder1.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!
         deleteItem.setOnClickListener(
             DeleteItemClickListener(
                 1,

@@ -163,8 +163,8 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                     // history screen without saving.
                     val dialog = BottomSheetDialog(this)
                     val view = layoutInflater.inflate(R.layout.edit_layout, null)
-                    val textTitle = view.findViewById<LinearLayout>(R.id.cancelItemEdit)
-                    val textContent = view.findViewById<LinearLayout>(R.id.confirmButton)
+                    val textTitle = view.findViewById<LinearLayout>(R.id.cancelItemEdit)!!
+                    val textContent = view.findViewById<LinearLayout>(R.id.confirmButton)!!
                     dialog.setCancelable(true)
                     dialog.setContentView(view)
                     dialog.show()

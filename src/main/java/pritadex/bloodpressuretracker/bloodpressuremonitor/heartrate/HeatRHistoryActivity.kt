@@ -208,8 +208,8 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
 
         val sheetView = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
 
-        val cancelItemButton = sheetView.findViewById<LinearLayout>(R.id.cancelItemButton)
-        val deleteItemButton = sheetView.findViewById<LinearLayout>(R.id.deleteItemButton)
+        val cancelItemButton = sheetView.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val deleteItemButton = sheetView.findViewById<LinearLayout>(R.id.deleteItemButton)!!
 
         bottomSheetDialog.setCancelable(true)
 
