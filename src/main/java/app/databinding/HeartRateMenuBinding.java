@@ -1,17 +1,23 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 
 /**
- * Slots 0 and 1 are LinearLayouts outside sViewsWithIds; slots 2 to 6 are the mapped views.
+ * Slots 0 and 1 are LinearLayouts outside sViewsWithIds; slots 2 to 7 are the mapped views, which
+ * the heart-rate hub reaches through the fields.
  */
 public final class HeartRateMenuBinding extends ItemBaseBinding{
 
@@ -22,27 +28,45 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         sViewsWithIds.put(R.id.analyze, 4);
         sViewsWithIds.put(R.id.history, 5);
         sViewsWithIds.put(R.id.Trends, 6);
+        sViewsWithIds.put(R.id.AdFrameLayout, 7);
+    }
+
+    @Nullable
+    public final ToolbarBinding heartRateToolBar;
+    @NonNull
+    public final LinearLayout getProNow;
+    @NonNull
+    public final LinearLayout analyze;
+    @NonNull
+    public final LinearLayout history;
+    @NonNull
+    public final LinearLayout trends;
+    @NonNull
+    public final FrameLayout adFrameLayout;
+
+    @NonNull
+    public static HeartRateMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_heart_rate, root, attachToRoot);
     }
     public long mDirtyFlags = -1L;
 
-    public HeartRateMenuBinding(@Nullable androidx.databinding.c bindingComponent, @NonNull View root) {
-        // 7 is one past the highest slot, 6.
-        this(bindingComponent, root, ViewDataBinding.e(root, 7, sViewsWithIds));
+    public HeartRateMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 8 is one past the highest slot, 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private HeartRateMenuBinding(androidx.databinding.c bindingComponent, View root, Object[] bindings) {
+    private HeartRateMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // the remaining views are only type-checked, not kept
         Object heartRateToolBar = bindings[2];
         // A null toolbar slot is skipped. A present one must hold all four toolbar children, or
         // ToolbarBinding.bind throws NullPointerException.
-        if (heartRateToolBar != null) {
-            ToolbarBinding.bind((View) heartRateToolBar);
-        }
-        LinearLayout trends = (LinearLayout) bindings[6];
-        LinearLayout analyze = (LinearLayout) bindings[4];
-        LinearLayout getProNow = (LinearLayout) bindings[3];
-        LinearLayout history = (LinearLayout) bindings[5];
+        this.heartRateToolBar = heartRateToolBar != null ? ToolbarBinding.bind((View) heartRateToolBar) : null;
+        this.trends = (LinearLayout) bindings[6];
+        this.analyze = (LinearLayout) bindings[4];
+        this.getProNow = (LinearLayout) bindings[3];
+        this.history = (LinearLayout) bindings[5];
+        this.adFrameLayout = (FrameLayout) bindings[7];
         ((LinearLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -50,18 +74,18 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,4 +94,21 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

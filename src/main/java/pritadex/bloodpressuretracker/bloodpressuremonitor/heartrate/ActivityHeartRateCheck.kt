@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.bloodpressure.helpers.AppHelpers
 import app.bp.callbacks.BaseActivity
-import databinding.ActivityHeartRateCheckBinding
+import app.databinding.HeartRateMenuBinding as ActivityHeartRateCheckBinding
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
