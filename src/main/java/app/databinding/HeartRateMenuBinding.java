@@ -31,7 +31,6 @@ public final class HeartRateMenuBinding extends ItemBaseBinding{
         sViewsWithIds.put(R.id.AdFrameLayout, 7);
     }
 
-    @Nullable
     public final ToolbarBinding heartRateToolBar;
     @NonNull
     public final LinearLayout getProNow;
