@@ -23,9 +23,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bloodsugar.history.BloodSugarEntry
 import app.bmi.ui.WeightBmiEntry
 import app.bp.callbacks.BaseActivity
-import app.cholesterol.CancelDispatcher
 import app.cholesterol.CholesterolRecord
-import app.cholesterol.SelectionDispatcher
 import app.color.ColorResolver
 import app.dao.BloodPressureTag
 import app.dao.ChipItem
@@ -66,10 +64,15 @@ object AppHelpers {
     var app: MainApplication = MainApplication()
     val timeNext = MutableLiveData<Long>()
     var heartRateListener: ((HeartRateEntry) -> Unit)? = null
+    @JvmField
     var cholesterolListener: ((CholesterolRecord) -> Unit)? = null
+    @JvmField
     var bloodSugarListener: ((BloodSugarEntry) -> Unit)? = null
     var weightBmiListener: ((WeightBmiEntry) -> Unit)? = null
+    @JvmField
     var bloodPressureListener: ((BloodPressureRecord) -> Unit)? = null
+    /** Told when an interstitial closes. */
+    var interstitialCallback: InterstitialCallback? = null
     /**
      * With adFrequency 3, an ad is shown when adCounter is 0, 3, 6 and so on. Zero turns off the
      * counter check, so every call with a loaded ad shows it.
@@ -87,12 +90,22 @@ object AppHelpers {
      */
     lateinit var nextActivityClass: Class<*>
 
+    /** The screens' other names for nextActivityClass. */
+    var nextActivity: Class<*>
+        get() = nextActivityClass
+        set(value) { nextActivityClass = value }
+    var targetActivity: Class<*>
+        get() = nextActivityClass
+        set(value) { nextActivityClass = value }
+
     private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * Each tag becomes "#tag ", so the text ends with a space. An empty list gives empty text.
      * trimToSize only frees buffer capacity and leaves the spaces.
      */
+    fun showTags(mTags: ArrayList<String>, tvTags: TextView) = setHashtagText(mTags, tvTags)
+
     fun setHashtagText(mTags: ArrayList<String>, tvTags: TextView) {
         val hashtagChronicBuilder = StringBuilder()
         for (mTag in mTags) {
@@ -103,6 +116,7 @@ object AppHelpers {
     }
 
 
+    @JvmField
     var positionTags = java.util.ArrayList<BloodPressureTag>()
     /**
      * Appends without clearing, so a second call duplicates every tag. Consumers see the add order
@@ -110,20 +124,20 @@ object AppHelpers {
      */
     fun populatePositionTags(context: Context) {
         // Create the tags
-        val chipLeft = BloodPressureTag("Left", 2)
-        val chipRight = BloodPressureTag("Right", 2)
-        val chipGetup = BloodPressureTag("Getup", 2)
-        val chipAtBedTime = BloodPressureTag("At bedtime", 2)
+        val chipLeft = BloodPressureTag("Left")
+        val chipRight = BloodPressureTag("Right")
+        val chipGetup = BloodPressureTag("Getup")
+        val chipAtBedTime = BloodPressureTag("At bedtime")
         val chipAfterMedicine =
-            BloodPressureTag("After taking medicine", 2)
-        val chipBeforeEating = BloodPressureTag("Before eating", 2)
-        val chipAfterEating = BloodPressureTag("After eating", 2)
-        val chipWalk = BloodPressureTag("Walk", 2)
-        val chipSit = BloodPressureTag("Sit", 2)
-        val chipLying = BloodPressureTag("Lying", 2)
-        val chipDuringPeriod = BloodPressureTag("During period", 2)
-        val chipBeforeWorkout = BloodPressureTag("Before workout", 2)
-        val chipAfterWorkout = BloodPressureTag("After workout", 2)
+            BloodPressureTag("After taking medicine")
+        val chipBeforeEating = BloodPressureTag("Before eating")
+        val chipAfterEating = BloodPressureTag("After eating")
+        val chipWalk = BloodPressureTag("Walk")
+        val chipSit = BloodPressureTag("Sit")
+        val chipLying = BloodPressureTag("Lying")
+        val chipDuringPeriod = BloodPressureTag("During period")
+        val chipBeforeWorkout = BloodPressureTag("Before workout")
+        val chipAfterWorkout = BloodPressureTag("After workout")
 
         positionTags.add(chipLeft)
         positionTags.add(chipAfterMedicine)
@@ -142,19 +156,20 @@ object AppHelpers {
 
     // bloodsugarfeelings
 
+    @JvmField
     var feelingTags = java.util.ArrayList<BloodSugarChip>()
     /**
      * Appends without clearing, so calling this twice duplicates every feeling tag.
      */
     fun populateFeelingTags(context: Context) {
         // Create the tags
-        val chipFeelingGood = BloodSugarChip("Feeling good", 2)
-        val chipUncomfortable = BloodSugarChip("Uncomfortable", 2)
-        val chipOralMedication = BloodSugarChip("Oral medication", 2)
-        val chipInsulin = BloodSugarChip("Insulin", 2)
-        val chipPregnant = BloodSugarChip("Pregnant", 2)
-        val chipLactation = BloodSugarChip("Lactation", 2)
-        val chipDuringPeriod = BloodSugarChip("During period", 2)
+        val chipFeelingGood = BloodSugarChip("Feeling good")
+        val chipUncomfortable = BloodSugarChip("Uncomfortable")
+        val chipOralMedication = BloodSugarChip("Oral medication")
+        val chipInsulin = BloodSugarChip("Insulin")
+        val chipPregnant = BloodSugarChip("Pregnant")
+        val chipLactation = BloodSugarChip("Lactation")
+        val chipDuringPeriod = BloodSugarChip("During period")
 
         feelingTags.add(chipFeelingGood)
         feelingTags.add(chipUncomfortable)
@@ -167,22 +182,23 @@ object AppHelpers {
     }
 
     //bloodSugarMealTags
+    @JvmField
     var mealTags = java.util.ArrayList<ChipItem>()
     /**
      * Appends without clearing, so calling this twice duplicates every meal tag.
      */
     fun populateMealTags(context: Context) {
         // Create the tags
-        val chipAfterBreakFast = ChipItem("After breakfast", 2)
-        val chipBeforeBreakFast = ChipItem("Before breakfast", 2)
-        val chipAfterLunch = ChipItem("After lunch", 2)
-        val chipBeforeLunch = ChipItem("Before Lunch", 2)
-        val chipAfterDinner = ChipItem("After dinner", 2)
-        val chipBeforeDinner = ChipItem("Before dinner", 2)
-        val chipMorning = ChipItem("Morning", 2)
-        val chipAtNoon = ChipItem("At noon", 2)
-        val chipEvening = ChipItem("Evening", 2)
-        val chipAtNight = ChipItem("At night", 2)
+        val chipAfterBreakFast = ChipItem("After breakfast")
+        val chipBeforeBreakFast = ChipItem("Before breakfast")
+        val chipAfterLunch = ChipItem("After lunch")
+        val chipBeforeLunch = ChipItem("Before Lunch")
+        val chipAfterDinner = ChipItem("After dinner")
+        val chipBeforeDinner = ChipItem("Before dinner")
+        val chipMorning = ChipItem("Morning")
+        val chipAtNoon = ChipItem("At noon")
+        val chipEvening = ChipItem("Evening")
+        val chipAtNight = ChipItem("At night")
 
         mealTags.add(chipAfterBreakFast)
         mealTags.add(chipBeforeBreakFast)
@@ -201,23 +217,24 @@ object AppHelpers {
     /**
      * Uses the same labels and add order as positionTags. It also appends without clearing.
      */
+    @JvmField
     var heartRatePositions = ArrayList<TagModel>()
     fun populateHeartRatePositions(context: Context) {
         // Create the tags
-        val chipLeft = TagModel("Left", 2)
-        val chipRight = TagModel("Right", 2)
-        val chipGetup = TagModel("Getup", 2)
-        val chipAtBedTime = TagModel("At bedtime", 2)
+        val chipLeft = TagModel("Left")
+        val chipRight = TagModel("Right")
+        val chipGetup = TagModel("Getup")
+        val chipAtBedTime = TagModel("At bedtime")
         val chipAfterMedicine =
-            TagModel("After taking medicine", 2)
-        val chipBeforeEating = TagModel("Before eating", 2)
-        val chipAfterEating = TagModel("After eating", 2)
-        val chipWalk = TagModel("Walk", 2)
-        val chipSit = TagModel("Sit", 2)
-        val chipLying = TagModel("Lying", 2)
-        val chipDuringPeriod = TagModel("During period", 2)
-        val chipBeforeWorkout = TagModel("Before workout", 2)
-        val chipAfterWorkout = TagModel("After workout", 2)
+            TagModel("After taking medicine")
+        val chipBeforeEating = TagModel("Before eating")
+        val chipAfterEating = TagModel("After eating")
+        val chipWalk = TagModel("Walk")
+        val chipSit = TagModel("Sit")
+        val chipLying = TagModel("Lying")
+        val chipDuringPeriod = TagModel("During period")
+        val chipBeforeWorkout = TagModel("Before workout")
+        val chipAfterWorkout = TagModel("After workout")
 
         heartRatePositions.add(chipLeft)
         heartRatePositions.add(chipAfterMedicine)
@@ -248,6 +265,7 @@ object AppHelpers {
      * Returns density times the value, halved and truncated. At density 3.0 a value of 40 gives
      * 60. At 1.5 a value of 25 gives 18.75, truncated to 18.
      */
+    @JvmStatic
     fun scaleByDensity(context: Context, density: Int): Int {
         val dm = context.resources.displayMetrics
         val screenWidth = dm.widthPixels
@@ -258,12 +276,15 @@ object AppHelpers {
     }
 
 
+    /** The chart marker of the weight and BMI trends. */
+    class ChartMarkerView(context: Context, dataText: String) : MarkerLabelView(context, dataText)
+
     class FloatPair {
         var secondary: Float? = 0f
         var primary: Float? = 0f
     }
 
-    class MarkerLabelView(
+    open class MarkerLabelView(
         context: Context,
         private val dataText: String
     ) : MarkerView(context, R.layout.mark_) {
@@ -333,6 +354,10 @@ object AppHelpers {
      * Milliseconds are kept, so the result can be up to 999 ms past midnight in the default time
      * zone. The result is never null.
      */
+    fun validDateOrNull(timeMillis: Long): Long? = startOfDayMillis(timeMillis)
+
+    fun checkDate(timeMillis: Long): Long? = startOfDayMillis(timeMillis)
+
     fun startOfDayMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -345,6 +370,9 @@ object AppHelpers {
     /**
      * Sets 23:59:59 but keeps the input's milliseconds.
      */
+    @JvmStatic
+    fun toRangeEnd(timeMillis: Long): Long? = endOfDayMillis(timeMillis)
+
     fun endOfDayMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -357,6 +385,11 @@ object AppHelpers {
     /**
      * Gives the same result as startOfDayMillis.
      */
+    fun dayStartMillisVariant(timeMillis: Long): Long? = dayStartMillis(timeMillis)
+
+    @JvmStatic
+    fun toRangeStart(timeMillis: Long): Long? = dayStartMillis(timeMillis)
+
     fun dayStartMillis(timeMillis: Long): Long? {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timeMillis
@@ -370,6 +403,7 @@ object AppHelpers {
      * Round-trips through Date.toString(), which has whole-second precision, so 12:00:00.123 comes
      * back as 12:00:00.000.
      */
+    @JvmStatic
     fun dateToMillis(date: Date): Long {
         return if (Build.VERSION.SDK_INT >= 24) {
             val inputFormat: DateFormat = SimpleDateFormat(
@@ -392,11 +426,16 @@ object AppHelpers {
         }
     }
 
+    /** The add screens load the interstitial shown on leaving them (the screens' other names). */
+    fun showSplashInterAd(packageContext: Activity) = loadSplashInterstitial(packageContext)
+    fun initScreen(packageContext: Activity) = loadSplashInterstitial(packageContext)
+
     // Loads the splash interstitial if none is cached yet
     fun loadSplashInterstitial(packageContext: Activity) {
         // Loads only when no ad is cached. The second callback starts nextActivityClass.
         if (app.interAd == null) {
-            packageContext.loadInterstitialAdWithDefaults(
+            loadInterstitialAdWithDefaults(
+                packageContext,
                 ADUnitPlacements.SPLASH_INTER_AD,
                 false,
                 { interAdPair: InterAdPair -> app.interAd = interAdPair },
@@ -413,6 +452,11 @@ object AppHelpers {
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
+    /** The screens' other names for applyBlueStatusBar. */
+    fun setBlueStatusBar(context: Activity) = applyBlueStatusBar(context)
+    fun setupScreen(context: Activity) = applyBlueStatusBar(context)
+    fun applyStatusBarStyle(context: Activity) = applyBlueStatusBar(context)
+
     fun applyBlueStatusBar(context: Activity) {
         context.window.statusBarColor = ColorResolver.getColor(context, R.color.blue)
         context.window.decorView.systemUiVisibility =
@@ -423,6 +467,9 @@ object AppHelpers {
      * Widens a stored [start, end] range so it covers timeMillis. With start 1000 and end 5000, a
      * time of 700 moves start to 700, and a time of 6000 moves end to 6000.
      */
+    fun updateDateRange(vm: MainViewModel?, context: BaseActivity, timeMillis: Long, startPrefKey: String, endPrefKey: String) =
+        recordStartTimes(vm, context, timeMillis, startPrefKey, endPrefKey)
+
     fun recordStartTimes(vm: MainViewModel?,context: BaseActivity,timeMillis: Long,startPrefKey: String,endPrefKey:String) {
         var mStartDate = PreferenceManager.getDefaultSharedPreferences(context).getLong(
             startPrefKey, -1)
@@ -457,12 +504,21 @@ object AppHelpers {
         }
     }
 
+    fun setupWindow(window: Window, lightStatusBar: Boolean) = setSystemBarsAppearance(window, lightStatusBar)
+
+    @JvmName("setSystemBarsAppearanceOf")
+    fun setSystemBarsAppearance(window: Window, lightStatusBar: Boolean) = window.setSystemBarsAppearance(lightStatusBar)
+
     fun Window.setSystemBarsAppearance(
         isLight: Boolean
     ) {
         // True asks for dark status bar icons, for use on a light background.
         WindowInsetsControllerCompat(this, decorView).isAppearanceLightStatusBars = isLight
     }
+    /** Shows the cached interstitial, if any, on leaving for nextActivity. */
+    @JvmStatic
+    fun openActivity(activity: Activity, nextActivity: Class<*>) = activity.showInterstitialAndNavigate(nextActivity)
+
     /**
      * In both ad branches nothing here starts nextActivity; the current activity only finishes.
      */
@@ -512,6 +568,9 @@ object AppHelpers {
     /**
      * Still advances adCounter, which shifts when the next ad appears under adFrequency.
      */
+    @JvmName("navigateWithoutAdFrom")
+    fun navigateWithoutAd(activity: Activity, nextActivity: Class<*>) = activity.navigateWithoutAd(nextActivity)
+
     fun Activity.navigateWithoutAd(
         nextActivity: Class<*>
     ) {
@@ -525,6 +584,16 @@ object AppHelpers {
     /**
      * Any exception is swallowed, so on failure the picker simply does not open.
      */
+    fun showDateTimePicker(
+        pickerDate: Date,
+        updateEntry: Boolean = false,
+        selectedItem: Parcelable,
+        activity: SingleDateAndTimePicker?,
+        fixedTimeMillis: Long,
+        dateTxt: String,
+        supportFragmentManager: FragmentManager
+    ) = showDatePicker(pickerDate, updateEntry, selectedItem, activity, fixedTimeMillis, dateTxt, supportFragmentManager)
+
     fun showDatePicker(
         pickerDate: Date,
         updateEntry: Boolean = false,
@@ -558,29 +627,24 @@ object AppHelpers {
                 setTitleText("Select Your Date")
                 setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 setSelection(timestamp)
-                setTextInputFormat(simpleDateFormatandroid)
             }
 
             val datePicker = materialDateBuilder.build()
 
             // DatePickerCallback receives the confirmed selection in millis through
             // SelectionDispatcher.
-            datePicker.addOnPositiveButtonClickListener(
-                SelectionDispatcher<Long>(
-                    3,
-                    DatePickerCallback(
-                        pickerDate,
-                        activity,
-                        selectedItem,
-                        updateEntry,
-                        materialDateBuilder,
-                        fixedTimeMillis,
-                        dateTxt
-                    )
-                )
+            val onDateSelected = DatePickerCallback(
+                pickerDate,
+                activity,
+                selectedItem,
+                updateEntry,
+                materialDateBuilder,
+                fixedTimeMillis,
+                dateTxt
             )
-            datePicker.addOnNegativeButtonClickListener(
-                CancelDispatcher(1))
+            datePicker.addOnPositiveButtonClickListener { onDateSelected(it) }
+            // Cancelling leaves the entry as it was.
+            datePicker.addOnNegativeButtonClickListener { }
             datePicker.show(supportFragmentManager, "DATE_PICKER")
 
         } catch (e: java.lang.Exception) {}
