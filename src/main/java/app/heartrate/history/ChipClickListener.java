@@ -24,7 +24,7 @@ public final class ChipClickListener implements View.OnClickListener {
         // The flip comes before the callback so it receives the new state; refreshChips runs even
         // with no callback set.
         this_apply.isSelected = !this_apply.isSelected;
-        kotlin.jvm.functions.Function2<Integer, Boolean, kotlin.Unit> biCallback = this$0.onSelectionChanged;
+        kotlin.jvm.functions.Function2 biCallback = this$0.onSelectionChanged;
         if (biCallback != null) {
             biCallback.invoke(i, this_apply.isSelected);
         }
