@@ -225,7 +225,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val frameLayout = findChildViewById(view, R.id.Ad_FrameLayout3) as FrameLayout?
             ?: missingView(R.id.Ad_FrameLayout3)
-        val toolbarView = findChildViewById(view, R.id.bloodPressureTrendTollbar)
+        val toolbarView = findChildViewById<View>(view, R.id.bloodPressureTrendTollbar)
             ?: missingView(R.id.bloodPressureTrendTollbar)
         val toolbar = ToolbarBinding.bind(toolbarView)
         val chart = findChildViewById(view, R.id.chart) as BarChart?
@@ -240,7 +240,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             ?: missingView(R.id.clear)
         val dataWrapper = findChildViewById(view, R.id.datawrapper) as NestedScrollView?
             ?: missingView(R.id.datawrapper)
-        val dateFilterView = findChildViewById(view, R.id.datefilterwrapper)
+        val dateFilterView = findChildViewById<View>(view, R.id.datefilterwrapper)
             ?: missingView(R.id.datefilterwrapper)
         val dateFilter = SideButtonItemBinding.bind(dateFilterView)
         val delete = findChildViewById(view, R.id.delete) as LinearLayout?
