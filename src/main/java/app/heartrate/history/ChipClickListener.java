@@ -21,14 +21,12 @@ public final class ChipClickListener implements View.OnClickListener {
         TagModel this_apply = this.chipModel;
         ChipAdapter this$0 = this.host;
         int i = this.position;
-        oa.g_2.e(this_apply, "$chipModel");
-        oa.g_2.e(this$0, "this$0");
         // The flip comes before the callback so it receives the new state; refreshChips runs even
         // with no callback set.
         this_apply.isSelected = !this_apply.isSelected;
-        na.p_2 biCallback = this$0.onSelectionChanged;
+        kotlin.jvm.functions.Function2 biCallback = this$0.onSelectionChanged;
         if (biCallback != null) {
-            biCallback.c(i, this_apply.isSelected);
+            biCallback.invoke(i, this_apply.isSelected);
         }
         this$0.refreshChips();
     }

@@ -27,7 +27,7 @@ class DateRangeCallback(
         if (observer != null) activity.trendsData?.removeObserver(observer)
         activity.startTime = dateTimePair.first
         activity.endTime = dateTimePair.second
-        picker.s()
+        picker.dismiss()
         // Both bounds must be non-null or the !! throws; the resulting millis are unchanged.
         val firstDate = Date(dateTimePair.first!!).time
         val endDate = Date(dateTimePair.second!!).time
@@ -42,8 +42,8 @@ class DateRangeCallback(
         val format = SimpleDateFormat("MMM dd, yyyy")
         val startDate = format.format(Date(firstDate))
         val stopDate = format.format(Date(endDate))
-        (activity.binding.contentToolbar.startText as TextView).text = startDate
-        (activity.binding.contentToolbar.endText as TextView).text = stopDate
+        (activity.binding.contentToolbar.trailingView as TextView).text = startDate
+        (activity.binding.contentToolbar.toolbarOrText as TextView).text = stopDate
         activity.loadTrends(activity.startTime!!, activity.endTime!!)
     }
 }

@@ -21,13 +21,13 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.AnalyzeHeart
 /**
  * context must be an Activity, because openEditScreen casts it.
  */
-class HeartRateHistoryAdapter(val context: Context) :
+class HeartRateHistoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<HRTable> = arrayListOf()
-    var isEditMode = false
-    var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
-    var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField var isEditMode = false
+    @JvmField var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
 
 
     override fun getItemCount(): Int {
@@ -65,7 +65,7 @@ class HeartRateHistoryAdapter(val context: Context) :
                             this.contentLayout.visibility = View.GONE
                         } else {
                             this.contentLayout.visibility = View.VISIBLE
-                            AppHelpers.setHashtagText(item.chipList!!, tagstext)
+                            AppHelpers.setHashtagText(item.chipList!!, dateText)
                         }
                     }
                     // The click listeners capture this position and item, so changing items
@@ -140,10 +140,10 @@ class HeartRateHistoryAdapter(val context: Context) :
 
                 // Action code 2 goes to the edit listener, with this adapter so it can call
                 // openEditScreen. Code 1 goes to the delete listener.
-                holder.itemView.findViewById<LinearLayout>(R.id.editButton)
+                holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
                     .setOnClickListener(MultiActionClickListener(2, this@HeartRateHistoryAdapter, item))
 
-                holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)
+                holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!
                     .setOnClickListener(ActionClickListener(1, item))
             }
         }
@@ -165,7 +165,7 @@ class HeartRateHistoryAdapter(val context: Context) :
     }
 
 
-    inner class HistoryViewHolder(val binding: ReadingListBaseBinding) :
+    inner class HistoryViewHolder(@JvmField val binding: ReadingListBaseBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**
