@@ -1,6 +1,7 @@
 package launch
 
 import app.bloodpressure.model.BloodPressureRecord
+import app.dao.BloodPressureTag
 import app.dao.ChipItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -19,6 +20,9 @@ object CoroutineLauncher {
     var bloodPressureChipListener: ((BloodPressureRecord) -> Unit)?
         get() = callback
         set(value) { callback = value }
+
+    /** Set by the blood pressure tags screens, called with the tag whose delete was tapped. */
+    @JvmStatic var showBpDeleteDialog: ((BloodPressureTag) -> Unit)? = null
 
     /** Set by the weight tags fragment, called with the tag whose delete was tapped. */
     @JvmStatic var showDeleteDialog: ((ChipItem) -> Unit)? = null

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.z0_2;
 
-import app.bp.callbacks.AddTagSheetInsertCoroutine;
-import app.bp.callbacks.AddTagSheetSaveCoroutine;
-import app.bp.callbacks.AddTagSheetTagCoroutine;
-import app.bp.callbacks.AllTagsAddTagCoroutine;
+import app.bp.callbacks.AddTagSheetInsertCoroutineKt;
+import app.bp.callbacks.AddTagSheetSaveCoroutineKt;
+import app.bp.callbacks.AddTagSheetTagCoroutineKt;
+import app.bp.callbacks.AllTagsAddTagCoroutineKt;
 import app.bloodpressure.helpers.AppHelpers;
 import app.dao.BloodPressureTag;
 import app.dao.ChipItem;
@@ -18,16 +18,16 @@ import app.heartrate.history.TagModel;
 import app.records.BloodSugarChip;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.AgeDialog;
-import dialogs.DialogHost;
+import base.DialogHost;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import launch.CoroutineLauncher;
 import prefs.PrefsHelper;
 import scope.CoroutineContexts;
-import text.StringUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles two different confirm buttons, chosen by $r8$classId. Id 0 is the age dialog in
@@ -38,13 +38,13 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Object f$0;
     public final DialogHost f$1;
-    public final b_2 f$2;
+    public final BottomSheetDialog f$2;
 
     @Override
     public final void onClick(View view) {
-        // i is passed unchanged as the second argument of every new tag. i2 turns 1 once a
-        // duplicate name is found, and i3 stays 1 while the typed tag is blank.
-        int i = 2;
+        // i is passed unchanged as the second argument (selected) of every new tag. i2 turns 1
+        // once a duplicate name is found, and i3 stays 1 while the typed tag is blank.
+        boolean i = false;
         int i2 = 0;
         int i3 = 1;
         // Set when the entered tag already exists; the sheet then stays open.
@@ -90,13 +90,13 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
             default:
                 EditText editText3 = (EditText) this.f$0;
                 AllTagsActivity allTagsActivity = (AllTagsActivity) this.f$1;
-                b_2 bottomSheetDialog = this.f$2;
+                BottomSheetDialog bottomSheetDialog = this.f$2;
                 int i5 = AllTagsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(allTagsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
                 // Whitespace-only input counts as blank, e.g. "  " trims to "", shows the
                 // blank-field toast and leaves the sheet open.
-                if (StringUtilsKt.trim(String.valueOf(editText3 != null ? editText3.getText() : null)).toString().length() > 0) {
+                if (StringsKt.trim(String.valueOf(editText3 != null ? editText3.getText() : null)).toString().length() > 0) {
                     i3 = 0;
                 }
                 if (i3 == 0) {
@@ -107,7 +107,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
                         switch (stringExtra) {
                             case "bloodPressure": {
                                 Intrinsics.checkNotNull(editText3);
-                                String obj2 = StringUtilsKt.trim(editText3.getText().toString()).toString();
+                                String obj2 = StringsKt.trim(editText3.getText().toString()).toString();
                                 // The comparison is exact and case-sensitive on the trimmed text,
                                 // so "Work" and "work" are separate tags. The loop does not stop
                                 // at a match; it only sets the flag.
@@ -127,13 +127,13 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
                                     // on the UI thread before the background save is launched, so
                                     // the in-memory list holds it while the write is pending.
                                     AppHelpers.positionTags.add(bloodPressureTag2);
-                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), new AddTagSheetSaveCoroutine(allTagsActivity, bloodPressureTag2, null));
+                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), (scope, completion) -> AddTagSheetSaveCoroutineKt.addTagSheetSaveCoroutine(allTagsActivity, bloodPressureTag2, completion));
                                     break;
                                 }
                             }
                             case "weightBMI": {
                                 Intrinsics.checkNotNull(editText3);
-                                String obj3 = StringUtilsKt.trim(editText3.getText().toString()).toString();
+                                String obj3 = StringsKt.trim(editText3.getText().toString()).toString();
                                 for (ChipItem chipItem : allTagsActivity.weightBmiTags) {
                                     if (Intrinsics.areEqual(chipItem.name, obj3)) {
                                         i2 = 1;
@@ -146,13 +146,13 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
                                 } else {
                                     ChipItem chipItem2 = new ChipItem(obj3, i);
                                     AppHelpers.mealTags.add(chipItem2);
-                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), new AllTagsAddTagCoroutine(allTagsActivity, chipItem2, null));
+                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), (scope, completion) -> AllTagsAddTagCoroutineKt.addTag(allTagsActivity, chipItem2, completion));
                                     break;
                                 }
                             }
                             case "bloodSugar": {
                                 Intrinsics.checkNotNull(editText3);
-                                String obj4 = StringUtilsKt.trim(editText3.getText().toString()).toString();
+                                String obj4 = StringsKt.trim(editText3.getText().toString()).toString();
                                 for (BloodSugarChip bloodSugarChip : allTagsActivity.bloodSugarTags) {
                                     if (Intrinsics.areEqual(bloodSugarChip.name, obj4)) {
                                         i2 = 1;
@@ -165,15 +165,15 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
                                 } else {
                                     BloodSugarChip bloodSugarChip2 = new BloodSugarChip(obj4, i);
                                     AppHelpers.feelingTags.add(bloodSugarChip2);
-                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), new AddTagSheetInsertCoroutine(allTagsActivity, bloodSugarChip2, null));
+                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), (scope, completion) -> AddTagSheetInsertCoroutineKt.addTagSheetInsertCoroutine(allTagsActivity, bloodSugarChip2, completion));
                                     break;
                                 }
                             }
                             case "heartRate": {
                                 Intrinsics.checkNotNull(editText3);
-                                String obj5 = StringUtilsKt.trim(editText3.getText().toString()).toString();
+                                String obj5 = StringsKt.trim(editText3.getText().toString()).toString();
                                 for (TagModel tagModel : allTagsActivity.heartRateTags) {
-                                    if (Intrinsics.areEqual(tagModel.name, obj5)) {
+                                    if (Intrinsics.areEqual(tagModel.getName(), obj5)) {
                                         i2 = 1;
                                     }
                                 }
@@ -184,7 +184,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
                                 } else {
                                     TagModel tagModel2 = new TagModel(obj5, i);
                                     AppHelpers.heartRatePositions.add(tagModel2);
-                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), new AddTagSheetTagCoroutine(allTagsActivity, tagModel2, null));
+                                    CoroutineLauncher.launch(CoroutineContexts.createScope(CoroutineDispatchers.background), (scope, completion) -> AddTagSheetTagCoroutineKt.addTagSheetTagCoroutine(allTagsActivity, tagModel2, completion));
                                     break;
                                 }
                             }
@@ -208,7 +208,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
     /**
      * The id comes last here, unlike the other listeners in this package.
      */
-    public AgeOrTagClickListener(Object obj, DialogHost obj2, b_2 obj3, int i) {
+    public AgeOrTagClickListener(Object obj, DialogHost obj2, BottomSheetDialog obj3, int i) {
         this.$r8$classId = i;
         this.f$0 = obj;
         this.f$1 = obj2;

@@ -22,8 +22,8 @@ import app.dao.ChipItem;
 import databinding.MainActivityBinding;
 import dispatch.CoroutineDispatchers;
 import app.health.ui.BloodSugarFragment;
-import app.health.ui.DeleteBsItemCoroutine;
-import app.health.ui.DeleteItemCoroutine;
+import app.health.ui.DeleteBsItemCoroutineKt;
+import app.health.ui.DeleteItemCoroutineKt;
 import app.health.ui.WeightBMIFragment;
 import heart.DeleteHeartRateEntryCoroutine;
 import app.heartrate.history.HeartRateEntry;
@@ -164,10 +164,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkParam(dialog, "$dialog");
                 // Deletion is launched on the background dispatcher and receives the dialog. The
                 // adapter refresh and toast below are issued from this click once launch returns.
-                CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), new DeleteBsItemCoroutine(fragment, bSugarModel, dialog, null));
-                fragment.adapter.refresh();
+                CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), (scope, completion) -> DeleteBsItemCoroutineKt.deleteBsItemCoroutine(fragment, bSugarModel, dialog, completion));
+                fragment.adapter.notifyDataSetChanged();
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(fragment.requireHostContext(), "delete item successfully", 0).show();
+                Toast.makeText(fragment.requireContext(), "delete item successfully", 0).show();
                 return;
             }
             case 2: {
@@ -178,9 +178,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkParam(fragment, "this$0");
                 NullChecks.checkParam(weightModel, "$weightModel");
                 NullChecks.checkParam(dialog, "$dialog");
-                CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), new DeleteItemCoroutine(fragment, weightModel, dialog, null));
-                fragment.adapter.refresh();
-                Toast.makeText(fragment.requireHostContext(), "delete item successfully", 0).show();
+                CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), (scope, completion) -> DeleteItemCoroutineKt.deleteItemCoroutine(fragment, weightModel, dialog, completion));
+                fragment.adapter.notifyDataSetChanged();
+                Toast.makeText(fragment.requireContext(), "delete item successfully", 0).show();
                 return;
             }
             case 3: {

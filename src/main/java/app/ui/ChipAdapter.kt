@@ -26,10 +26,10 @@ class ChipAdapter : RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
     override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
         val item = this.items[position]
         holder.binding.run {
-            chipText.text = item.name
+            chip.text = item.name
             // The delete tap carries action code 3 and the tag object itself, not its position.
-            deleteIcon.setOnClickListener(MultiActionClickListener(3, item))
-            holder.itemView.setOnClickListener(AdapterClickListener(0))
+            deleteSingleChip.setOnClickListener(MultiActionClickListener(3, item))
+            holder.itemView.setOnClickListener { }
         }
     }
 

@@ -26,10 +26,10 @@ class ChipListAdapter : RecyclerView.Adapter<ChipListAdapter.ChipListViewHolder>
     override fun onBindViewHolder(holder: ChipListViewHolder, position: Int) {
         val item = this.items[position]
         holder.binding.run {
-            chipText.text = item.name
+            chip.text = item.name
             // Action code 4 tells this delete apart from the code 3 used by the tag chip adapter
             // on the same listener class.
-            deleteIcon.setOnClickListener(MultiActionClickListener(4, item))
+            deleteSingleChip.setOnClickListener(MultiActionClickListener(4, item))
         }
     }
 

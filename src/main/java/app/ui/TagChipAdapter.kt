@@ -26,9 +26,9 @@ class TagChipAdapter : RecyclerView.Adapter<TagChipAdapter.TagChipViewHolder>() 
     override fun onBindViewHolder(holder: TagChipViewHolder, position: Int) {
         val item = this.items[position]
         holder.binding.run {
-            chipText.text = item.name
+            chip.text = item.name
             // The chip captured at bind time is handed over with action code 3.
-            deleteIcon.setOnClickListener(MultiActionClickListener2(3, item))
+            deleteSingleChip.setOnClickListener(MultiActionClickListener2(3, item))
         }
     }
 
@@ -40,6 +40,10 @@ class TagChipAdapter : RecyclerView.Adapter<TagChipAdapter.TagChipViewHolder>() 
         return TagChipViewHolder(binding as ChipDeleteBaseBinding)
     }
 
-    class TagChipViewHolder(val binding: ChipDeleteBaseBinding) : RecyclerView.ViewHolder(binding.root)
+    class TagChipViewHolder(val binding: ChipDeleteBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            const val viewType = 0
+        }
+    }
 
 }

@@ -2,9 +2,9 @@ package app.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class TitledFragmentPagerAdapter(fm: FragmentManager) : k0_2(fm) {
+class TitledFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
@@ -25,7 +25,7 @@ class TitledFragmentPagerAdapter(fm: FragmentManager) : k0_2(fm) {
     /**
      * Keeps fragments and titles index-aligned, so getPageTitle(i) names getItem(i).
      */
-    fun addFragment(f: Fragment, title: String?) {
+    fun addFragment(f: Fragment, title: String) {
         fragments.add(f)
         titles.add(title)
     }

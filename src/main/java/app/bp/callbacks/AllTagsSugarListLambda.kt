@@ -3,8 +3,9 @@ package app.bp.callbacks
 import app.bloodpressure.helpers.AppHelpers
 import app.heartrate.history.TagModel
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import ga.j_2
+import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,13 +16,13 @@ class AllTagsSugarListLambda(private val activity: AllTagsActivity) : (List<TagM
         // below.
         activity.weightTags.clear()
         activity.weightTags.addAll(p1)
-        j_2.o0(activity.weightTags)
+        activity.weightTags.reverse()
         // Layout manager, adapter and chips are set on the main thread. The adapter is attached
         // before its chips are replaced and redrawn.
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.thirdRecyclerView.layoutManager = FlexboxLayoutManager(activity).apply {
-                b1(0)
-                d1(2)
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.CENTER
             }
             activity.binding.thirdRecyclerView.adapter = activity.weightAdapter
             AppHelpers.populatePositionTags(activity)

@@ -3,8 +3,9 @@ package app.bp.callbacks
 import app.bloodpressure.helpers.AppHelpers
 import app.records.BloodSugarChip
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import ga.j_2
+import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,13 +16,13 @@ class AllTagsSugarListLambdaSecond(private val activity: AllTagsActivity) : (Lis
         // adapter.
         activity.sugarTags.clear()
         activity.sugarTags.addAll(p1)
-        j_2.o0(activity.sugarTags)
+        activity.sugarTags.reverse()
         // Work runs on the main thread. Unlike the other tag lists, this one populates feeling
         // tags before assigning items.
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.secondRecyclerView.layoutManager = FlexboxLayoutManager(activity).apply {
-                b1(0)
-                d1(2)
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.CENTER
             }
             activity.binding.secondRecyclerView.adapter = activity.sugarAdapter
             AppHelpers.populateFeelingTags(activity)

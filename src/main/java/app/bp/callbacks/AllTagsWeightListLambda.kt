@@ -3,8 +3,9 @@ package app.bp.callbacks
 import app.bloodpressure.helpers.AppHelpers
 import app.dao.BloodPressureTag
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
-import ga.j_2
+import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,12 +15,12 @@ class AllTagsWeightListLambda(private val activity: AllTagsActivity) : (List<Blo
         // Clear then addAll refills the same bpTags list in place instead of reassigning it.
         activity.bpTags.clear()
         activity.bpTags.addAll(p1)
-        j_2.o0(activity.bpTags)
+        activity.bpTags.reverse()
         // The RecyclerView is touched only on the main thread.
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.firstRecyclerView.layoutManager = FlexboxLayoutManager(activity).apply {
-                b1(0)
-                d1(2)
+                flexDirection = FlexDirection.ROW
+                justifyContent = JustifyContent.CENTER
             }
             activity.binding.firstRecyclerView.adapter = activity.bpAdapter
             AppHelpers.populatePositionTags(activity)

@@ -10,9 +10,12 @@ import app.records.BloodSugarChip;
 import app.dao.BloodPressureTag;
 import app.dao.ChipItem;
 import app.health.ui.BpHealthRateFragment;
-import app.health.ui.DeleteBpItemCoroutine;
+import app.health.ui.DeleteBpItemCoroutineKt;
 import app.heartrate.history.TagModel;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
+import dispatch.CoroutineDispatchers;
+import launch.CoroutineLauncher;
+import scope.CoroutineContexts;
 
 /**
  * The meaning of first, second and third depends on kind. Kind 0 takes a tag item, the sheet and
@@ -42,16 +45,16 @@ public final class ChipDeleteClickListener implements View.OnClickListener {
                 AllTagsActivity activity = (AllTagsActivity) third;
                 // Delete the tag in the background, depending on its kind.
                 if ((tagItem instanceof ChipItem)) {
-                    a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteTagSheetCoroutine(activity, (ChipItem) tagItem, null));
+                    CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteTagSheetCoroutineKt.deleteTagSheetCoroutine(activity, (ChipItem) tagItem, completion));
                 } else if ((tagItem instanceof TagModel)) {
-                    a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteTagSheetRemoveCoroutine(activity, (TagModel) tagItem, null));
+                    CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteTagSheetRemoveCoroutineKt.deleteTagSheetRemoveCoroutine(activity, (TagModel) tagItem, completion));
                 } else if ((tagItem instanceof BloodSugarChip)) {
-                    a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteTagSheetItemCoroutine(activity, (BloodSugarChip) tagItem, null));
+                    CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteTagSheetItemCoroutineKt.deleteTagSheetItemCoroutine(activity, (BloodSugarChip) tagItem, completion));
                 } else if ((tagItem instanceof BloodPressureTag)) {
-                    a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteTagSheetSaveCoroutine(activity, (BloodPressureTag) tagItem, null));
+                    CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteTagSheetSaveCoroutineKt.deleteTagSheetSaveCoroutine(activity, (BloodPressureTag) tagItem, completion));
                 }
 
-                // The sheet closes as soon as the delete has been handed to a8.a_2.x, without
+                // The sheet closes as soon as the delete has been launched, without
                 // waiting for it to finish.
                 dialog.cancel();
                 return;
@@ -59,12 +62,12 @@ public final class ChipDeleteClickListener implements View.OnClickListener {
                 BpHealthRateFragment fragment = (BpHealthRateFragment) first;
                 BloodPressureTag tag = (BloodPressureTag) second;
                 Dialog bpDialog = (Dialog) third;
-                a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteBpItemCoroutine(fragment, tag, bpDialog, null));
-                // The adapter refresh and the toast run right after a8.a_2.x returns, before
+                CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteBpItemCoroutineKt.deleteBpItemCoroutine(fragment, tag, bpDialog, completion));
+                // The adapter refresh and the toast run right after the launch returns, before
                 // DeleteBpItemCoroutine is known to have finished. Toast duration 0 is
                 // LENGTH_SHORT.
-                fragment.adapter.d();
-                Toast.makeText(fragment.N(), "delete item successfully", 0).show();
+                fragment.adapter.notifyDataSetChanged();
+                Toast.makeText(fragment.requireContext(), "delete item successfully", 0).show();
         }
     }
 }

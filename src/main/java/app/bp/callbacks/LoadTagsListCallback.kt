@@ -2,6 +2,9 @@ package app.bp.callbacks
 
 import app.dao.ChipItem
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Replaces the activity's tags with the loaded list and refreshes the tag list on the main dispatcher.
@@ -15,10 +18,8 @@ class LoadTagsListCallback(val activity: AllTagsActivity) :
         // sees the new contents.
         activity.tags.clear()
         activity.tags.addAll(localLoadedTags)
-        ga.j_2.o0(activity.tags)
-        a8.a_2.x(
-            w5.a_2.a(ab.m_2.a)
-        ) {
+        activity.tags.reverse()
+        CoroutineScope(Dispatchers.Main).launch {
             loadTagsCoroutine(activity)
         }
     }

@@ -19,7 +19,8 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.SecondFragment;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.AnalyzeBloodSugarActivity;
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
+import launch.CoroutineLauncher;
 
 /**
  * host must match kind: 0 SelectLanguage, 1 Dialog, 2 SecondFragment, 3 BloodPressureTag, 4
@@ -75,17 +76,17 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 BloodPressureTag tag = (BloodPressureTag) host;
-                l_2 tagListener = a8.a_2.E;
+                Function1<BloodPressureTag, kotlin.Unit> tagListener = CoroutineLauncher.getShowBpDeleteDialog();
                 // The static listener may be unset. Then the click does nothing.
                 if (tagListener != null) {
-                    tagListener.d(tag);
+                    tagListener.invoke(tag);
                 }
                 return;
             case 4:
                 ChipItem chipItem = (ChipItem) host;
-                l_2 chipListener = a8.a_2.F;
+                Function1<ChipItem, kotlin.Unit> chipListener = CoroutineLauncher.getShowDeleteDialog();
                 if (chipListener != null) {
-                    chipListener.d(chipItem);
+                    chipListener.invoke(chipItem);
                 }
                 return;
             case 5:
@@ -96,10 +97,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CholesterolRecord record = (CholesterolRecord) host;
-                l_2 recordListener = AppHelpers.chipClickListener;
+                Function1 recordListener = AppHelpers.chipClickListener;
                 // With no chipClickListener registered, the record click is ignored.
                 if (recordListener != null) {
-                    recordListener.d(record);
+                    recordListener.invoke(record);
                 }
         }
     }

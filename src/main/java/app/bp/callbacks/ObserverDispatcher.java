@@ -2,17 +2,17 @@ package app.bp.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Every kind takes the same path and passes the changed value to callback.d unchanged.
+ * Every kind takes the same path and passes the changed value to callback unchanged.
  */
 public final class ObserverDispatcher implements Observer {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public ObserverDispatcher(int kind, l_2 callback) {
+    public ObserverDispatcher(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -22,16 +22,16 @@ public final class ObserverDispatcher implements Observer {
         // kind does not change behaviour.
         switch (kind) {
             case 0:
-                callback.d(value);
+                callback.invoke(value);
                 return;
             case 1:
-                callback.d(value);
+                callback.invoke(value);
                 return;
             case 2:
-                callback.d(value);
+                callback.invoke(value);
                 return;
             default:
-                callback.d(value);
+                callback.invoke(value);
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ui.ChipListAdapter
 import binding.DeleteDialogBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
+import app.bp.callbacks.MultiActionClickListener
 import app.bp.callbacks.ObserverDispatcher
 import app.clicks.DialogClickListener
 import launch.CoroutineLauncher
@@ -39,7 +40,7 @@ class WeightBMIFragment : Fragment() {
      */
     internal lateinit var mainViewModel: MainViewModel
     private var bloodPressureList = ArrayList<ChipItem>()
-    private val adapter = ChipListAdapter()
+    @JvmField val adapter = ChipListAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val db = MainDataBaseClass.getDatabase(requireContext())
@@ -71,8 +72,8 @@ class WeightBMIFragment : Fragment() {
                     // The adapter holds this same list instance, which is cleared and refilled on
                     // every emission.
                     adapter.items = bloodPressureList
-                    adapter.refresh()
-                    adapter.refresh()
+                    adapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 })
             }
         }
@@ -91,7 +92,7 @@ class WeightBMIFragment : Fragment() {
             dialog.window!!.attributes = layoutParams
             dialog.show()
             bind.confirmButton.setOnClickListener(DialogClickListener(this, it, dialog, 2))
-            bind.cancelButton.setOnClickListener(ChipAdapter(dialog, 1))
+            bind.cancelButton.setOnClickListener(MultiActionClickListener(1, dialog))
         }
     }
 
