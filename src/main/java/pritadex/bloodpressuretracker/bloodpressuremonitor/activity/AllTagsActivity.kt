@@ -82,7 +82,7 @@ class AllTagsActivity : DialogHost() {
             sideButtonItem.setOnClickListener { startActivity(Intent(this@AllTagsActivity, EditTagActivity::class.java)) }
         }
         binding.contentLayout.setOnClickListener { showAddTagSheet() }
-        findViewById<View>(R.id.btn_Ok).setOnClickListener { finish() }
+        findViewById<View>(R.id.btn_Ok)!!.setOnClickListener { finish() }
     }
 
     override fun onResume() {
@@ -102,8 +102,8 @@ class AllTagsActivity : DialogHost() {
         dialog.setCancelable(true)
         dialog.setContentView(view)
         dialog.show()
-        view.findViewById<View>(R.id.cancelItemButton).setOnClickListener(MultiActionClickListener(1, dialog))
-        view.findViewById<View>(R.id.deleteItemButton).setOnClickListener(ChipDeleteClickListener(tag, dialog, this, 0))
+        view.findViewById<View>(R.id.cancelItemButton)!!.setOnClickListener(MultiActionClickListener(1, dialog))
+        view.findViewById<View>(R.id.deleteItemButton)!!.setOnClickListener(ChipDeleteClickListener(tag, dialog, this, 0))
     }
 
     private fun showAddTagSheet() {
@@ -111,7 +111,7 @@ class AllTagsActivity : DialogHost() {
         val view = layoutInflater.inflate(R.layout.add_tag_sheet, null)
         dialog.setContentView(view)
         dialog.show()
-        view.findViewById<View>(R.id.addTagSave)
+        view.findViewById<View>(R.id.addTagSave)!!
             .setOnClickListener(AgeOrTagClickListener(view.findViewById<EditText>(R.id.addTagInput), this, dialog, 1))
     }
 
