@@ -4,11 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import app.bloodsugar.history.BloodSugarEntry;
 import app.bloodpressure.helpers.AppHelpers;
@@ -27,13 +23,12 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import textfield.ClearableField;
-import textfield.PasswordField;
 import app.bmi.ui.WeightBmiEntry;
 
 /**
- * Twelve click handlers share this class, and each reads f$0 as a different type. Ids 0 to 10 have
- * their own branch, and every other id toggles a password field.
+ * Ten click handlers share this class, and each reads f$0 as a different type. Ids 0 to 9 have
+ * their own branch. (The merged clear-text and password-toggle handlers of Material's text field
+ * end icons, ids 10 and above, are library code that the app never creates, and are left out.)
  */
 public final class MultiActionClickListener2 implements View.OnClickListener {
     public final int $r8$classId;
@@ -209,45 +204,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Function1 function15 = ClearCallbacks.onWeightEntryClick;
                 if (function15 != null) {
                     function15.invoke(weightBmiEntry);
-                    return;
-                }
-                return;
-            case 10:
-                ClearableField clearableField = (ClearableField) this.f$0;
-                EditText editText = clearableField.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        // Clears the existing Editable in place rather than setting new text.
-                        text.clear();
-                    }
-                    // Refreshed after clearing so the icon matches the now-empty field. With no
-                    // editText, nothing changes and the icon is not refreshed.
-                    clearableField.refreshIconState();
-                    return;
-                }
-                return;
-            default:
-                PasswordField passwordField = (PasswordField) this.f$0;
-                TextView textView = passwordField.editText;
-                if (textView != null) {
-                    // Captured before the transformation is swapped and restored afterwards, so
-                    // the cursor stays where it was. getSelectionEnd() returns -1 when there is no
-                    // cursor, and the check below skips that case.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordField.editText;
-                    // Masked text switches to plain, and anything else, including no
-                    // transformation, switches to masked.
-                    boolean z = textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
-                    if (z) {
-                        passwordField.editText.setTransformationMethod(null);
-                    } else {
-                        passwordField.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordField.editText.setSelection(selectionEnd);
-                    }
-                    passwordField.refreshIconState();
                     return;
                 }
                 return;
