@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.fragment.app.z0_2;
-
 import app.databinding.AgeDialogLayoutBinding;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +27,10 @@ public final class AgeDialogDismissListener implements DialogInterface.OnDismiss
         boolean z = false;
         // No range check is made here; the value is stored as the field holds it.
         boolean z2 = ((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().length() > 0;
-        if (z2 && !z0_2.f(((AgeDialogLayoutBinding) ageDialogBinding.element).putData, "")) {
+        if (z2 && !((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().equals("")) {
             z = true;
         }
-        // An empty field, or one that passes the z0_2.f check, stores the default age 40.
+        // An empty field stores the default age 40.
         if (z2 && z) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
             Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");

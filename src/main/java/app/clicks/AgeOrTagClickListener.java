@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.z0_2;
-
 import app.bp.callbacks.AddTagSheetInsertCoroutine;
 import app.bp.callbacks.AddTagSheetSaveCoroutine;
 import app.bp.callbacks.AddTagSheetTagCoroutine;
@@ -18,9 +16,8 @@ import app.heartrate.history.TagModel;
 import app.records.BloodSugarChip;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
-import com.google.android.material.bottomsheet.b_2;
-import dialogs.AgeDialog;
-import dialogs.DialogHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import base.DialogHost;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -38,7 +35,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
     public final int $r8$classId;
     public final Object f$0;
     public final DialogHost f$1;
-    public final b_2 f$2;
+    public final BottomSheetDialog f$2;
 
     @Override
     public final void onClick(View view) {
@@ -53,14 +50,14 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
             case 0:
                 Ref.ObjectRef ageDialogBinding = (Ref.ObjectRef) this.f$0;
                 MainActivity mainActivity = (MainActivity) this.f$1;
-                AgeDialog ageDialog = (AgeDialog) this.f$2;
+                BottomSheetDialog ageDialog = this.f$2;
                 int i4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ageDialogBinding, "$bindind");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ageDialog, "$dialog");
-                // Passes only when the field holds text and the z0_2.f check fails. An empty field
+                // Passes only when the field holds text. An empty field
                 // falls through to the "Some values are not right" toast.
-                if (!z0_2.f(((AgeDialogLayoutBinding) ageDialogBinding.element).putData, "") && (((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().length() != 0 ? 0 : i3) == 0) {
+                if (!((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().equals("") && (((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().length() != 0 ? 0 : i3) == 0) {
                     // The accepted range is 2 to 150 inclusive. Out-of-range input is replaced by
                     // the nearest bound, e.g. 1 becomes "2" and 180 becomes "150", and the dialog
                     // stays open with the corrected value.
@@ -90,7 +87,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
             default:
                 EditText editText3 = (EditText) this.f$0;
                 AllTagsActivity allTagsActivity = (AllTagsActivity) this.f$1;
-                b_2 bottomSheetDialog = this.f$2;
+                BottomSheetDialog bottomSheetDialog = this.f$2;
                 int i5 = AllTagsActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(allTagsActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$dialog");
@@ -208,7 +205,7 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
     /**
      * The id comes last here, unlike the other listeners in this package.
      */
-    public AgeOrTagClickListener(Object obj, DialogHost obj2, b_2 obj3, int i) {
+    public AgeOrTagClickListener(Object obj, DialogHost obj2, BottomSheetDialog obj3, int i) {
         this.$r8$classId = i;
         this.f$0 = obj;
         this.f$1 = obj2;

@@ -12,7 +12,7 @@ import app.bmi.ui.WeightBmiEntry;
 import app.databinding.AgeDialogLayoutBinding;
 import app.bloodpressure.model.BloodPressureRecord;
 import app.bloodpressure.history.BloodPressureHistoryAdapter2;
-import runtime.AgeDialogBinding;
+import kotlin.jvm.internal.Ref;
 import runtime.NullChecks;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
@@ -39,13 +39,13 @@ public final class ChipClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 MainActivity activity = (MainActivity) this.first;
-                AgeDialogBinding binding = (AgeDialogBinding) this.second;
+                Ref.ObjectRef binding = (Ref.ObjectRef) this.second;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 NullChecks.checkParam(activity, "this$0");
                 NullChecks.checkParam(binding, "$bindind");
                 // The age dialog binding sits in a wrapper whose value must be an
                 // AgeDialogLayoutBinding, or the cast throws.
-                LinearLayout rootview = ((AgeDialogLayoutBinding) binding.value).rootview;
+                LinearLayout rootview = ((AgeDialogLayoutBinding) binding.element).rootview;
                 NullChecks.checkValue(rootview, "bindind.rootview");
                 activity.hidekeyboard(rootview);
                 return;

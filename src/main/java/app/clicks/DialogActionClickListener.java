@@ -42,14 +42,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ageDialogBinding, "$bindind");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).maleCheck.setVisibility(4);
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).femaleCheck.setVisibility(4);
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).otherCheck.setVisibility(0);
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).maleOption.setBackgroundColor(ColorResolver.getColor(mainActivity, R.color.transparent));
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).femaleOption.setBackgroundColor(ColorResolver.getColor(mainActivity, R.color.transparent));
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).otherOption.setBackgroundResource(R.drawable.selection_below);
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).genderSelectedView.setVisibility(0);
-                ((AgeDialogLayoutBinding) ageDialogBinding.element).genderHintView.setVisibility(4);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectedMale.setVisibility(4);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectedFeMale.setVisibility(4);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectedOther.setVisibility(0);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectMale.setBackgroundColor(ColorResolver.getColor(mainActivity, R.color.transparent));
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectFeMale.setBackgroundColor(ColorResolver.getColor(mainActivity, R.color.transparent));
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).selectOther.setBackgroundResource(R.drawable.selection_below);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).maleView.setVisibility(0);
+                ((AgeDialogLayoutBinding) ageDialogBinding.element).feMaleView.setVisibility(4);
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(appContext)");
                 // apply() updates the in-memory preferences at once and writes to disk

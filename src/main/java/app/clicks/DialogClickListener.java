@@ -19,7 +19,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeartRateTre
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.dao.ChipItem;
-import databinding.MainActivityBinding;
+import app.databinding.MainActivityBinding2;
 import dispatch.CoroutineDispatchers;
 import app.health.ui.BloodSugarFragment;
 import app.health.ui.DeleteBsItemCoroutine;
@@ -29,12 +29,11 @@ import heart.DeleteHeartRateEntryCoroutine;
 import app.heartrate.history.HeartRateEntry;
 import launch.CoroutineLauncher;
 import app.records.BloodSugarChip;
-import rating.RatingBarView;
+import com.willy.ratingbar.BaseRatingBar;
 import runtime.NullChecks;
 import scope.CoroutineContexts;
 import app.bloodsugar.history.BloodSugarEntry;
 import sugar.DeleteDialogCoroutine;
-import text.StringBuilders;
 
 /**
  * One listener shared by several dialogs, with kind choosing the branch. first, second and third
@@ -58,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (this.kind) {
             case 0: {
-                RatingBarView ratingBar = (RatingBarView) this.first;
+                BaseRatingBar ratingBar = (BaseRatingBar) this.first;
                 MainActivity activity = (MainActivity) this.second;
                 Button btnOkPdf = (Button) this.third;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
@@ -78,7 +77,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent("android.intent.action.VIEW", marketUri));
                     } catch (ActivityNotFoundException e) {
                         // No store app installed: open the store page in the browser
-                        Uri webUri = Uri.parse(StringBuilders.startWith("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
+                        Uri webUri = Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString());
                         activity.startActivity(new Intent("android.intent.action.VIEW", webUri));
                     }
 
@@ -92,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         ratingDialog.dismiss();
                     }
 
-                    MainActivityBinding binding = activity.binding;
+                    MainActivityBinding2 binding = activity.binding;
                     // A null binding ends the click with an exception. By then the preferences are
                     // already written and the dialog dismissed.
                     if (binding == null) {
@@ -101,7 +100,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
 
                     // 8 is View.GONE, so the rate-us view also stops taking layout space.
-                    binding.rateUsView.setVisibility(8);
+                    binding.rateUs.setVisibility(8);
                 } else {
                     float rating = ratingBar.getRating();
                     if ((double) rating > 0.0) {
@@ -122,13 +121,13 @@ public final class DialogClickListener implements View.OnClickListener {
                             ratingDialog.dismiss();
                         }
 
-                        MainActivityBinding binding = activity.binding;
+                        MainActivityBinding2 binding = activity.binding;
                         if (binding == null) {
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
 
-                        binding.rateUsView.setVisibility(8);
+                        binding.rateUs.setVisibility(8);
                     } else {
                         // With no rating, the button label decides the outcome. The "not now"
                         // label cancels the dialog, which also runs any cancel listener. Any other

@@ -10,34 +10,34 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
  *
  * @param activity The MainActivity that hosts the drawer.
  */
-class DrawerStateListener(val activity: MainActivity) : DrawerLayout.d_2 {
+class DrawerStateListener(val activity: MainActivity) : DrawerLayout.DrawerListener {
 
-    override fun a(n: View, f: Float) {
+    override fun onDrawerSlide(n: View, f: Float) {
         // Requires the activity's binding to be initialized.
         activity.binding.drawerLayout
         // The blue status bar and the false appearance flag are applied only while
-        // DrawerLayout.o(n) returns false, and may repeat on every call.
-        if (!DrawerLayout.o(n)) {
+        // the drawer is not open, and may repeat on every call.
+        if (!activity.binding.drawerLayout.isDrawerOpen(n)) {
             AppHelpers.applyBlueStatusBar(this.activity)
             AppHelpers.setSystemBarsAppearance(activity.window, false)
 
         }
     }
 
-    override fun c(n: View) {
+    override fun onDrawerOpened(n: View) {
     }
 
     /**
-     * This reverses the changes made in a, restoring the appearance flag before the background
+     * This reverses the changes made in onDrawerSlide, restoring the appearance flag before the background
      * status bar.
      */
-    override fun d(n: View) {
+    override fun onDrawerClosed(n: View) {
         // Restore the background status bar and system bar appearance.
         AppHelpers.setSystemBarsAppearance(activity.window, true)
 
         AppHelpers.applyBackgroundStatusBar(this.activity)
     }
 
-    override fun b() {
+    override fun onDrawerStateChanged(newState: Int) {
     }
 }

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import app.bloodpressure.history.DeleteSheetCoroutine
 import app.cholesterol.DeleteSheetSuspendLambda
 import app.databinding.AgeDialogLayoutBinding
+import kotlin.jvm.internal.Ref
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
@@ -27,15 +28,15 @@ class FocusDialogClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> { // Focus the age field and show the keyboard
-                val bindingRef = target as oa.o_2<*>
+                val bindingRef = target as Ref.ObjectRef<*>
                 val mainActivity = extra as MainActivity
-                (bindingRef.l as AgeDialogLayoutBinding).ageInput.requestFocus()
+                (bindingRef.element as AgeDialogLayoutBinding).putData.requestFocus()
                 val imm =
                     mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // SHOW_IMPLICIT is not an explicit user request, so the system may decline to show
                 // the keyboard.
                 imm.showSoftInput(
-                    (bindingRef.l as AgeDialogLayoutBinding).ageInput,
+                    (bindingRef.element as AgeDialogLayoutBinding).putData,
                     InputMethodManager.SHOW_IMPLICIT
                 )
             }

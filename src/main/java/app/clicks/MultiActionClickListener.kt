@@ -5,8 +5,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.bloodpressure.history.BloodPressureHistoryAdapter
 import app.databinding.AgeDialogLayoutBinding
+import kotlin.jvm.internal.Ref
 import app.heartrate.history.HeartRateEntry
 import app.heartrate.history.HeartRateHistoryAdapter
 import app.bloodpressure.model.BloodPressureRecord
@@ -26,29 +28,29 @@ class MultiActionClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> { // Male selected in the gender dialog
-                val bindingRef = target as oa.o_2<*>
+                val bindingRef = target as Ref.ObjectRef<*>
                 val mainActivity = extra as MainActivity
-                val binding = bindingRef.l as AgeDialogLayoutBinding
+                val binding = bindingRef.element as AgeDialogLayoutBinding
                 // Only the male tick and indicator stay visible, and only the male option gets the
                 // selection background; the other two options are reset to transparent.
-                binding.maleTick.setVisibility(View.VISIBLE)
-                binding.femaleTick.setVisibility(View.INVISIBLE)
-                binding.otherTick.setVisibility(View.INVISIBLE)
-                binding.maleOption.setBackgroundResource(R.drawable.selection_background)
-                binding.femaleOption.setBackgroundColor(
-                    a0.a_2.a(
+                binding.selectedMale.setVisibility(View.VISIBLE)
+                binding.selectedFeMale.setVisibility(View.INVISIBLE)
+                binding.selectedOther.setVisibility(View.INVISIBLE)
+                binding.selectMale.setBackgroundResource(R.drawable.selection_background)
+                binding.selectFeMale.setBackgroundColor(
+                    ContextCompat.getColor(
                         mainActivity,
                         R.color.transparent
                     )
                 )
-                binding.otherOption.setBackgroundColor(
-                    a0.a_2.a(
+                binding.selectOther.setBackgroundColor(
+                    ContextCompat.getColor(
                         mainActivity,
                         R.color.transparent
                     )
                 )
-                binding.otherIndicator.setVisibility(View.INVISIBLE)
-                binding.maleIndicator.setVisibility(View.VISIBLE)
+                binding.maleView.setVisibility(View.INVISIBLE)
+                binding.feMaleView.setVisibility(View.VISIBLE)
                 val preference: SharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(mainActivity)
                 val editor = preference.edit()

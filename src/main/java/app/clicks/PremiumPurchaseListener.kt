@@ -3,9 +3,10 @@ package app.clicks
 import android.preference.PreferenceManager
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
-import y9.j_2
-import y9.k_2
-import y9.p_2
+import billing.ProductDetails
+import billing.PurchaseInfo
+import billing.PurchaseListener
+import common.ViewModelHolder
 
 /**
  * A purchase listener that handles the "Remove Ads" logic for MainActivity.
@@ -13,23 +14,23 @@ import y9.p_2
  *
  * @param mainActivity The MainActivity instance, required to access resources and shared preferences.
  */
-class PremiumPurchaseListener(val mainActivity: MainActivity) : p_2 {
+class PremiumPurchaseListener(val mainActivity: MainActivity) : PurchaseListener {
 
     /**
-     * The product map is ignored; premium state changes only in c.
+     * The product map is ignored; premium state changes only in onProductPurchased.
      */
-    override fun a(products: Map<String, k_2>) { /* No action needed */
+    override fun onPricesUpdated(products: Map<String, ProductDetails>) { /* No action needed */
     }
 
     /**
      * Checks if the reported item is the "Remove Ads" product and updates the app's state.
      */
-    override fun c(p: j_2) {
+    override fun onProductPurchased(p: PurchaseInfo) {
         // The product identifier is compared to a string resource, so that resource must hold the
         // exact product id. A translated value would stop the match.
-        if (p.l == mainActivity.getString(R.string.remove_ads)) {
+        if (p.productId == mainActivity.getString(R.string.remove_ads)) {
             // Invoke the registered callback, if any.
-            w5.a_2.r0?.e()
+            ViewModelHolder.onPremiumActivated?.invoke()
 
             // Save the premium status in shared preferences for persistence across app launches.
             val preference = PreferenceManager.getDefaultSharedPreferences(mainActivity)
@@ -41,9 +42,9 @@ class PremiumPurchaseListener(val mainActivity: MainActivity) : p_2 {
     }
 
     /**
-     * Not needed here, but must be implemented as part of the p_2 interface.
+     * Not needed here, but must be implemented as part of the PurchaseListener interface.
      */
-    override fun d(i: j_2) {
+    override fun onProductRestored(i: PurchaseInfo) {
 
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Button;
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 
-import rating.RatingBarView;
+import com.willy.ratingbar.BaseRatingBar;
 import runtime.NullChecks;
 
 /**
@@ -13,12 +13,12 @@ import runtime.NullChecks;
  */
 public final class RatingResetRunnable implements Runnable {
 
-    public final RatingBarView ratingBar;
+    public final BaseRatingBar ratingBar;
     public final Button button;
     public final MainActivity activity;
     public final boolean flag;
 
-    public RatingResetRunnable(RatingBarView ratingBar, Button button, MainActivity activity, boolean flag) {
+    public RatingResetRunnable(BaseRatingBar ratingBar, Button button, MainActivity activity, boolean flag) {
         this.ratingBar = ratingBar;
         this.button = button;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class RatingResetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RatingBarView ratingBar = this.ratingBar;
+        BaseRatingBar ratingBar = this.ratingBar;
         Button button = this.button;
         MainActivity activity = this.activity;
         boolean flag = this.flag;

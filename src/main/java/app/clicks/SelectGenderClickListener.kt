@@ -5,9 +5,11 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.cholesterol.CholesterolRecord
 import app.cholesterol.CholesterolTableAdapter
 import app.databinding.AgeDialogLayoutBinding
+import kotlin.jvm.internal.Ref
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.AnalyazeCholesterolActivity
@@ -25,36 +27,36 @@ class SelectGenderClickListener(
         when (action) {
             0 -> {
                 // Handles female selection logic
-                val bindingRef = target as oa.o_2<*>
+                val bindingRef = target as Ref.ObjectRef<*>
                 val mainActivity = extra as MainActivity
-                val binding = bindingRef.l as AgeDialogLayoutBinding
+                val binding = bindingRef.element as AgeDialogLayoutBinding
                 // Only the female tick is visible, and only the female option gets
                 // itemSelectedColor while male and other are reset to transparent.
-                binding.maleTick.setVisibility(View.INVISIBLE)
-                binding.femaleTick.setVisibility(View.VISIBLE)
-                binding.otherTick.setVisibility(View.INVISIBLE)
-                binding.maleOption.setBackgroundColor(
-                    a0.a_2.a(
+                binding.selectedMale.setVisibility(View.INVISIBLE)
+                binding.selectedFeMale.setVisibility(View.VISIBLE)
+                binding.selectedOther.setVisibility(View.INVISIBLE)
+                binding.selectMale.setBackgroundColor(
+                    ContextCompat.getColor(
                         mainActivity,
                         R.color.transparent
                     )
                 )
-                binding.femaleOption.setBackgroundColor(
-                    a0.a_2.a(
+                binding.selectFeMale.setBackgroundColor(
+                    ContextCompat.getColor(
                         mainActivity,
                         R.color.itemSelectedColor
                     )
                 )
-                binding.otherOption.setBackgroundColor(
-                    a0.a_2.a(
+                binding.selectOther.setBackgroundColor(
+                    ContextCompat.getColor(
                         mainActivity,
                         R.color.transparent
                     )
                 )
-                binding.otherIndicator.setVisibility(View.INVISIBLE)
+                binding.maleView.setVisibility(View.INVISIBLE)
                 // Both the male and other indicators are hidden, and no female indicator is
                 // touched here.
-                binding.maleIndicator.setVisibility(View.INVISIBLE)
+                binding.feMaleView.setVisibility(View.INVISIBLE)
                 val preference: SharedPreferences =
                     PreferenceManager.getDefaultSharedPreferences(mainActivity)
                 val editor = preference.edit()

@@ -21,10 +21,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.h_2
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.appcompat.widget.l1_2
-import androidx.appcompat.widget.m1_2
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -32,9 +30,12 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
 import androidx.viewpager.widget.ViewPager
+import androidx.viewbinding.ViewBindings
 import app.bp.callbacks.BaseActivity
 import billing.BillingManager
+import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SelectLanguage
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SettingActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.FirstFragment
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureActivity
@@ -53,23 +54,24 @@ import common.ViewModelHolder
 import app.databinding.AgeDialogLayoutBinding
 import app.databinding.MainActivityBinding2
 import kotlin.jvm.internal.Ref
+import app.bloodpressure.helpers.AppHelpers
 import app.clicks.AgeDialogDismissListener
 import app.clicks.AgeOrTagClickListener
 import app.clicks.ChipClickListener
+import app.clicks.MultiActionClickListener2
+import app.clicks.PremiumPurchaseListener
 import app.clicks.DialogActionClickListener
 import app.clicks.DialogClickListener
 import app.clicks.DrawerStateListener
-import listeners.FemaleSelectClickListener
 import app.clicks.FocusDialogClickListener
 import app.clicks.MultiActionClickListener
 import app.clicks.RatingResetRunnable
-import listeners.RatingSubmitClickListener
 import app.clicks.SelectGenderClickListener
 
 class MainActivity : BaseActivity(), View.OnClickListener {
 
     lateinit var binding: MainActivityBinding2
-    lateinit var actionBarToggle: d.b_2
+    lateinit var actionBarToggle: ActionBarDrawerToggle
     var backPressed = false
     var billingManager: BillingManager? = null
 
@@ -80,10 +82,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
      * run.
      */
     override fun onSupportNavigateUp(): Boolean {
-        binding.drawerLayout.r(binding.navView)
+        binding.drawerLayout.openDrawer(binding.navView)
         return true
     }
-    var ratingDialog: Dialog?=null
+    @JvmField var ratingDialog: Dialog?=null
     fun showRatingDialog(textResource: Int, enter: Boolean) {
         ratingDialog = Dialog(this, R.style.UsageGuideTheme)
         ratingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -111,8 +113,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         btn_ok.isEnabled = false
         val ratingBar: BaseRatingBar = ratingDialog!!.findViewById(R.id.dialog_rating_rating_bar_exit) as BaseRatingBar
         ratingBar.isClickable = false
-        iv_cross.setOnClickListener(DialogClickListener(0, this))
-        btn_ok.setOnClickListener(RatingSubmitClickListener(ratingBar, this, btn_ok, 0))
+        iv_cross.setOnClickListener(MultiActionClickListener2(0, this))
+        btn_ok.setOnClickListener(DialogClickListener(ratingBar, this, btn_ok, 0))
         ratingDialog!!.setCancelable(true)
         ratingDialog!!.setCanceledOnTouchOutside(true)
         // Showing a dialog for a finishing activity throws a window token error, so both the
@@ -121,11 +123,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             // These runnables are staggered 150 ms apart, from 150 ms to 750 ms. The one at 1000
             // ms is the only one that receives btn_ok and the enter flag, and the button stays
             // disabled until something re-enables it.
-            Handler(Looper.getMainLooper()).postDelayed(h_2(4, ratingBar), 150L)
-            Handler(Looper.getMainLooper()).postDelayed(l1_2(3, ratingBar), 300L)
-            Handler(Looper.getMainLooper()).postDelayed(m1_2(1, ratingBar), 450L)
-            Handler(Looper.getMainLooper()).postDelayed(androidx.activity.b_2(1, ratingBar), 600L)
-            Handler(Looper.getMainLooper()).postDelayed(c0.g_2(3, ratingBar, ratingText), 750L)
+            Handler(Looper.getMainLooper()).postDelayed({ ratingBar.rating = 1f }, 150L)
+            Handler(Looper.getMainLooper()).postDelayed({ ratingBar.rating = 2f }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed({ ratingBar.rating = 3f }, 450L)
+            Handler(Looper.getMainLooper()).postDelayed({ ratingBar.rating = 4f }, 600L)
+            Handler(Looper.getMainLooper()).postDelayed({ ratingBar.rating = 5f; ratingText.visibility = View.VISIBLE }, 750L)
             Handler(Looper.getMainLooper()).postDelayed(RatingResetRunnable(ratingBar, btn_ok, this, enter), 1000L)
 
             ratingDialog!!.show()
@@ -151,8 +153,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // counts. It stays true for the activity's life and is later passed to the dialog opened
         // from rateUs.
         backPressed = true
-        if (binding.drawerLayout.f(Gravity.START)?.let { DrawerLayout.o(it) } == true) {
-            binding.drawerLayout.d()
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            binding.drawerLayout.closeDrawers()
         } else {
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             // The "RattingSubmitted" key must match the check that hides rateUs in onCreate and
@@ -174,7 +176,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 launchPurchase(productId)
             }
             R.id.openMenu->{
-                binding.drawerLayout.s()
+                binding.drawerLayout.openDrawer(GravityCompat.START)
             }
             R.id.getPro->{
                 val productId = getString(R.string.remove_ads)
@@ -182,16 +184,16 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             }
             R.id.settings->{
                 startActivity(Intent(this, SettingActivity::class.java))
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
             R.id.getPremium->{
                 val productId = getString(R.string.remove_ads)
                 launchPurchase(productId)
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
             R.id.rateUs->{
                 showRatingDialog(R.string.notnowstring, backPressed)
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
             R.id.shareApp->{
                 // Any failure to start the chooser is swallowed, and the drawer call after the try
@@ -204,25 +206,28 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                         Intent.EXTRA_SUBJECT,
                         "Blood Pressure"
                     )
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, va.e_2.U())
+                    sendIntent.putExtra(
+                        Intent.EXTRA_TEXT,
+                        getString(R.string.home_share_text, getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + packageName)
+                    )
                     startActivity(Intent.createChooser(sendIntent, "choose one"))
                 }   catch (e: Exception) {
                 }
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
-            // This entry only runs the drawer call and starts no screen.
             R.id.language->{
-                binding.drawerLayout.e(false)
+                startActivity(Intent(this, SelectLanguage::class.java))
+                binding.drawerLayout.closeDrawers()
 
             }
             R.id.PrivacyPolicy->{
                 openCustomTab(this,"https://apps.example/privacy-policy.html")
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
             R.id.termscondition->{
                 openCustomTab(this,"https://apps.example/terms-conditions.html")
 
-                binding.drawerLayout.e(false)
+                binding.drawerLayout.closeDrawers()
             }
             R.id.BloodPressureMeasure->{
                 startActivity(Intent(this,BloodPressureActivity::class.java))
@@ -275,60 +280,60 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         val rootView = layoutInflater.inflate(R.layout.activity_main, null, false)
         // Every lookup fails fast with the resource name of the missing ID. Lookups whose result
         // is discarded only check that the view exists in the layout.
-        val analyzeCholesterolButton = y5.b_2.r(rootView, R.id.AnalyzeCholesterolButton) as LinearLayout?
+        val analyzeCholesterolButton = ViewBindings.findChildViewById<View>(rootView, R.id.AnalyzeCholesterolButton) as LinearLayout?
             ?: throw missingView(rootView, R.id.AnalyzeCholesterolButton)
-        val bloodPressureMeasure = y5.b_2.r(rootView, R.id.BloodPressureMeasure) as LinearLayout?
+        val bloodPressureMeasure = ViewBindings.findChildViewById<View>(rootView, R.id.BloodPressureMeasure) as LinearLayout?
             ?: throw missingView(rootView, R.id.BloodPressureMeasure)
-        val privacyPolicy = y5.b_2.r(rootView, R.id.PrivacyPolicy) as LinearLayout?
+        val privacyPolicy = ViewBindings.findChildViewById<View>(rootView, R.id.PrivacyPolicy) as LinearLayout?
             ?: throw missingView(rootView, R.id.PrivacyPolicy)
-        val bloodSugarAnalyzeButton = y5.b_2.r(rootView, R.id.bloodSugarAnalyzeButton) as LinearLayout?
+        val bloodSugarAnalyzeButton = ViewBindings.findChildViewById<View>(rootView, R.id.bloodSugarAnalyzeButton) as LinearLayout?
             ?: throw missingView(rootView, R.id.bloodSugarAnalyzeButton)
-        val calculateWeightBMI = y5.b_2.r(rootView, R.id.calculateWeightBMI) as LinearLayout?
+        val calculateWeightBMI = ViewBindings.findChildViewById<View>(rootView, R.id.calculateWeightBMI) as LinearLayout?
             ?: throw missingView(rootView, R.id.calculateWeightBMI)
         // The root of activity_main must itself be a DrawerLayout, or this cast throws. The same
         // instance is passed to the binding twice, as root and as drawerLayout.
         val drawerLayout = rootView as DrawerLayout
-        val getPremium = y5.b_2.r(rootView, R.id.getPremium) as LinearLayout?
+        val getPremium = ViewBindings.findChildViewById<View>(rootView, R.id.getPremium) as LinearLayout?
             ?: throw missingView(rootView, R.id.getPremium)
-        val getPro = y5.b_2.r(rootView, R.id.getPro) as ImageView?
+        val getPro = ViewBindings.findChildViewById<View>(rootView, R.id.getPro) as ImageView?
             ?: throw missingView(rootView, R.id.getPro)
-        y5.b_2.r(rootView, R.id.guideline2) as Guideline?
+        ViewBindings.findChildViewById<View>(rootView, R.id.guideline2) as Guideline?
             ?: throw missingView(rootView, R.id.guideline2)
-        y5.b_2.r(rootView, R.id.header_LL) as LinearLayout?
+        ViewBindings.findChildViewById<View>(rootView, R.id.header_LL) as LinearLayout?
             ?: throw missingView(rootView, R.id.header_LL)
-        val heartRateMeasure = y5.b_2.r(rootView, R.id.heartRateMeasure) as LinearLayout?
+        val heartRateMeasure = ViewBindings.findChildViewById<View>(rootView, R.id.heartRateMeasure) as LinearLayout?
             ?: throw missingView(rootView, R.id.heartRateMeasure)
-        y5.b_2.r(rootView, R.id.imageView) as ImageView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.imageView) as ImageView?
             ?: throw missingView(rootView, R.id.imageView)
-        val language = y5.b_2.r(rootView, R.id.language) as LinearLayout?
+        val language = ViewBindings.findChildViewById<View>(rootView, R.id.language) as LinearLayout?
             ?: throw missingView(rootView, R.id.language)
-        y5.b_2.r(rootView, R.id.mian_nestedscrollview) as NestedScrollView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.mian_nestedscrollview) as NestedScrollView?
             ?: throw missingView(rootView, R.id.mian_nestedscrollview)
-        val navView = y5.b_2.r(rootView, R.id.navView) as NavigationView?
+        val navView = ViewBindings.findChildViewById<View>(rootView, R.id.navView) as NavigationView?
             ?: throw missingView(rootView, R.id.navView)
-        val openMenu = y5.b_2.r(rootView, R.id.openMenu) as LinearLayout?
+        val openMenu = ViewBindings.findChildViewById<View>(rootView, R.id.openMenu) as LinearLayout?
             ?: throw missingView(rootView, R.id.openMenu)
-        val premiumCard = y5.b_2.r(rootView, R.id.premiumCard) as ConstraintLayout?
+        val premiumCard = ViewBindings.findChildViewById<View>(rootView, R.id.premiumCard) as ConstraintLayout?
             ?: throw missingView(rootView, R.id.premiumCard)
-        y5.b_2.r(rootView, R.id.proButtonCard1) as LinearLayout?
+        ViewBindings.findChildViewById<View>(rootView, R.id.proButtonCard1) as LinearLayout?
             ?: throw missingView(rootView, R.id.proButtonCard1)
-        val rateUs = y5.b_2.r(rootView, R.id.rateUs) as LinearLayout?
+        val rateUs = ViewBindings.findChildViewById<View>(rootView, R.id.rateUs) as LinearLayout?
             ?: throw missingView(rootView, R.id.rateUs)
-        val settings = y5.b_2.r(rootView, R.id.settings) as LinearLayout?
+        val settings = ViewBindings.findChildViewById<View>(rootView, R.id.settings) as LinearLayout?
             ?: throw missingView(rootView, R.id.settings)
-        val shareApp = y5.b_2.r(rootView, R.id.shareApp) as LinearLayout?
+        val shareApp = ViewBindings.findChildViewById<View>(rootView, R.id.shareApp) as LinearLayout?
             ?: throw missingView(rootView, R.id.shareApp)
-        val simpleTabLayout = y5.b_2.r(rootView, R.id.simpleTabLayout) as TabLayout?
+        val simpleTabLayout = ViewBindings.findChildViewById<View>(rootView, R.id.simpleTabLayout) as TabLayout?
             ?: throw missingView(rootView, R.id.simpleTabLayout)
-        val simpleViewPager = y5.b_2.r(rootView, R.id.simpleViewPager) as ViewPager?
+        val simpleViewPager = ViewBindings.findChildViewById<View>(rootView, R.id.simpleViewPager) as ViewPager?
             ?: throw missingView(rootView, R.id.simpleViewPager)
-        val termscondition = y5.b_2.r(rootView, R.id.termscondition) as LinearLayout?
+        val termscondition = ViewBindings.findChildViewById<View>(rootView, R.id.termscondition) as LinearLayout?
             ?: throw missingView(rootView, R.id.termscondition)
-        y5.b_2.r(rootView, R.id.textcard) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.textcard) as TextView?
             ?: throw missingView(rootView, R.id.textcard)
-        y5.b_2.r(rootView, R.id.toolbar) as LinearLayout?
+        ViewBindings.findChildViewById<View>(rootView, R.id.toolbar) as LinearLayout?
             ?: throw missingView(rootView, R.id.toolbar)
-        y5.b_2.r(rootView, R.id.versionName_TV) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.versionName_TV) as TextView?
             ?: throw missingView(rootView, R.id.versionName_TV)
         binding = MainActivityBinding2(
             drawerLayout, analyzeCholesterolButton, bloodPressureMeasure, privacyPolicy,
@@ -341,54 +346,35 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         FcmFireBaseMessagingService.runFcm()
         setContentView(binding.root)
 
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        // A one-second minimum interval makes almost every launch go to the network instead of the
-        // cached values.
-        val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(1)
-            .build()
-        remoteConfig.setConfigSettingsAsync(configSettings)
-        remoteConfig.setDefaultsAsync(mapOf("inter_ad_counter" to 0))
-        // The completion listener is empty. Activated values only affect reads made after the
-        // fetch finishes, and until then "inter_ad_counter" reads as the default of 0.
-        remoteConfig.fetchAndActivate().addOnCompleteListener { }
-        supportActionBar?.a()
-        y2.e_2.l(this)
+        // Without a Firebase project (no FirebaseApp) getInstance throws; the start goes on
+        // without remote config, as openCustomTab and share go on after their failures.
+        try {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            // A one-second minimum interval makes almost every launch go to the network instead of the
+            // cached values.
+            val configSettings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(1)
+                .build()
+            remoteConfig.setConfigSettingsAsync(configSettings)
+            remoteConfig.setDefaultsAsync(mapOf("inter_ad_counter" to 0))
+            // The completion listener is empty. Activated values only affect reads made after the
+            // fetch finishes, and until then "inter_ad_counter" reads as the default of 0.
+            remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        } catch (e: IllegalStateException) {
+        }
+        supportActionBar?.hide()
+        AppHelpers.applyBlueStatusBar(this)
         // The toggle is built with the drawer layout and then registered on it through the call
         // that follows.
-        actionBarToggle = d.b_2(this, binding.drawerLayout)
-        binding.drawerLayout.a(actionBarToggle)
+        actionBarToggle = ActionBarDrawerToggle(this, binding.drawerLayout, R.string.home_drawer_open, R.string.home_drawer_close)
+        binding.drawerLayout.addDrawerListener(actionBarToggle)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // Match the drawer indicator to the drawer's current open state
-        val toggle = actionBarToggle
-        val drawerView = toggle.b.f(Gravity.START)
-        // A missing start drawer counts as closed. The value passed is 1.0 only when the view
-        // exists and DrawerLayout.o reports true for it, otherwise 0.0.
-        if (drawerView != null && DrawerLayout.o(drawerView)) {
-            toggle.e(1.0f)
-        } else {
-            toggle.e(0.0f)
-        }
-        val slider = toggle.c_3
-        val startDrawer = toggle.b.f(Gravity.START)
-        // This uses the same open test as above, so the description chosen always agrees with the
-        // position just set.
-        val contentDescription =
-            if (startDrawer != null && DrawerLayout.o(startDrawer)) toggle.e else toggle.d_4
-        if (!toggle.f && !toggle.a.a()) {
-            Log.w(
-                "ActionBarDrawerToggle",
-                "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);"
-            )
-            // Setting this flag means a later check with the same condition skips the warning, so
-            // it is logged once while the flag stays true.
-            toggle.f = true
-        }
-        toggle.a.b(slider, contentDescription)
+        actionBarToggle.syncState()
 
         // This listener gets the activity itself, not the binding.
-        binding.drawerLayout.a(DrawerStateListener(this))
+        binding.drawerLayout.addDrawerListener(DrawerStateListener(this))
         val mPreference = PreferenceManager.getDefaultSharedPreferences(this)
         if (!mPreference.getBoolean("isAskedForAge", false)) {
             val myDialog = BottomSheetDialog(this)
@@ -398,32 +384,32 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
             // Bind infosheet, failing on the first required view that is missing
             val sheetView = layoutInflater.inflate(R.layout.infosheet, null, false)
-            val maleView = y5.b_2.r(sheetView, R.id.MaleView) as View?
+            val maleView = ViewBindings.findChildViewById<View>(sheetView, R.id.MaleView) as View?
                 ?: throw missingView(sheetView, R.id.MaleView)
-            y5.b_2.r(sheetView, R.id.analyze) as LinearLayout?
+            ViewBindings.findChildViewById<View>(sheetView, R.id.analyze) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.analyze)
-            val btnsave = y5.b_2.r(sheetView, R.id.btnsave) as LinearLayout?
+            val btnsave = ViewBindings.findChildViewById<View>(sheetView, R.id.btnsave) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.btnsave)
-            y5.b_2.r(sheetView, R.id.carddragger) as CardView?
+            ViewBindings.findChildViewById<View>(sheetView, R.id.carddragger) as CardView?
                 ?: throw missingView(sheetView, R.id.carddragger)
-            val feMaleView = y5.b_2.r(sheetView, R.id.feMaleView) as View?
+            val feMaleView = ViewBindings.findChildViewById<View>(sheetView, R.id.feMaleView) as View?
                 ?: throw missingView(sheetView, R.id.feMaleView)
-            val putAge = y5.b_2.r(sheetView, R.id.putAge) as LinearLayout?
+            val putAge = ViewBindings.findChildViewById<View>(sheetView, R.id.putAge) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.putAge)
-            val putData = y5.b_2.r(sheetView, R.id.putData) as EditText?
+            val putData = ViewBindings.findChildViewById<View>(sheetView, R.id.putData) as EditText?
                 ?: throw missingView(sheetView, R.id.putData)
             val sheetRoot = sheetView as LinearLayout
-            val selectFeMale = y5.b_2.r(sheetView, R.id.selectFeMale) as LinearLayout?
+            val selectFeMale = ViewBindings.findChildViewById<View>(sheetView, R.id.selectFeMale) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.selectFeMale)
-            val selectMale = y5.b_2.r(sheetView, R.id.selectMale) as LinearLayout?
+            val selectMale = ViewBindings.findChildViewById<View>(sheetView, R.id.selectMale) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.selectMale)
-            val selectOther = y5.b_2.r(sheetView, R.id.selectOther) as LinearLayout?
+            val selectOther = ViewBindings.findChildViewById<View>(sheetView, R.id.selectOther) as LinearLayout?
                 ?: throw missingView(sheetView, R.id.selectOther)
-            val selectedFeMale = y5.b_2.r(sheetView, R.id.selectedFeMale) as ImageView?
+            val selectedFeMale = ViewBindings.findChildViewById<View>(sheetView, R.id.selectedFeMale) as ImageView?
                 ?: throw missingView(sheetView, R.id.selectedFeMale)
-            val selectedMale = y5.b_2.r(sheetView, R.id.selectedMale) as ImageView?
+            val selectedMale = ViewBindings.findChildViewById<View>(sheetView, R.id.selectedMale) as ImageView?
                 ?: throw missingView(sheetView, R.id.selectedMale)
-            val selectedOther = y5.b_2.r(sheetView, R.id.selectedOther) as ImageView?
+            val selectedOther = ViewBindings.findChildViewById<View>(sheetView, R.id.selectedOther) as ImageView?
                 ?: throw missingView(sheetView, R.id.selectedOther)
             bindingRef.element = AgeDialogLayoutBinding(
                 sheetRoot, maleView, btnsave, feMaleView, putAge, putData, sheetRoot,
@@ -467,8 +453,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             )
             // This puts the cursor after the prefilled text so typing appends to it.
             sheetBinding.putData.setSelection(sheetBinding.putData.text.length)
-            sheetBinding.sheetLayout.setOnClickListener(
-                AgeOrTagClickListener(0, this, bindingRef)
+            sheetBinding.rootview.setOnClickListener(
+                ChipClickListener(0, this, bindingRef)
             )
             sheetBinding.selectMale.setOnClickListener(
                 MultiActionClickListener(0, bindingRef, this)
@@ -477,10 +463,10 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 FocusDialogClickListener(0, bindingRef, this)
             )
             sheetBinding.btnsave.setOnClickListener(
-                SelectGenderClickListener(bindingRef, this, myDialog, 0)
+                AgeOrTagClickListener(bindingRef, this, myDialog, 0)
             )
             sheetBinding.selectFeMale.setOnClickListener(
-                FemaleSelectClickListener(0, bindingRef, this)
+                SelectGenderClickListener(0, bindingRef, this)
             )
             sheetBinding.selectOther.setOnClickListener(
                 DialogActionClickListener(0, bindingRef, this)
@@ -504,7 +490,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // Link the TabLayout with the ViewPager
         binding.simpleTabLayout.setupWithViewPager(binding.simpleViewPager)
 
-        binding.simpleViewPager.b(TabLayout.TabLayoutOnPageChangeListener(binding.simpleTabLayout))
+        binding.simpleViewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.simpleTabLayout))
         binding.heartRateMeasure.setOnClickListener(this)
         binding.calculateWeightBMI.setOnClickListener(this)
         binding.bloodSugarAnalyzeButton.setOnClickListener(this)
@@ -523,13 +509,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.openMenu.setOnClickListener(this)
         // The billing manager is created after every click listener is set, so until then
         // launchPurchase does nothing.
-        val skus = y5.b_2.D(getString(R.string.remove_ads))
+        val skus = listOf(getString(R.string.remove_ads))
         val manager = BillingManager(this, skus)
         billingManager = manager
 
-        // Purchase updates reach this activity through ChipClickListener, which holds a reference
-        // to it.
-        manager.client().purchaseListeners.add(ChipClickListener(this))
+        // Purchase updates reach this activity through PremiumPurchaseListener, which holds a
+        // reference to it.
+        manager.client().purchaseListeners.add(PremiumPurchaseListener(this))
         // This static callback captures this activity's binding, so onDestroy sets it back to null
         // to keep it from holding a destroyed activity.
         ViewModelHolder.onPremiumActivated = {

@@ -31,7 +31,7 @@ import app.bp.callbacks.SplashAnimationUpdateListener
 import app.bp.callbacks.SplashFlagLambda
 import app.bp.callbacks.SplashHideMainLambda
 import app.bp.callbacks.SplashReadyLambda
-import app.bp.callbacks.SplashStoreDefaultTagsCoroutine
+import app.bp.callbacks.splashStoreDefaultTagsCoroutine
 
 import app.databinding.ProgressViews
 
@@ -174,9 +174,8 @@ class SplashActivity : DialogHost() {
             // The tag-storing coroutine runs on the IO dispatcher and is not awaited before
             // MainActivity starts.
             CoroutineLauncher.launch(
-                CoroutineContexts.createScope(CoroutineDispatchers.io),
-                SplashStoreDefaultTagsCoroutine(this, null)
-            )
+                CoroutineContexts.createScope(CoroutineDispatchers.io)
+            ) { splashStoreDefaultTagsCoroutine(this@SplashActivity) }
             PreferenceWriter.getInstance(this).putString("bpsuger", "mgdl")
             PreferenceWriter.getInstance(this).putString("height", "cm")
             PreferenceWriter.getInstance(this).putString("weight", "kg")
