@@ -2,9 +2,9 @@ package app.ui
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 
-class FragmentListPagerAdapter(fm: FragmentManager) : k0_2(fm) {
+class FragmentListPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     val fragments = ArrayList<Fragment>()
     /**

@@ -8,7 +8,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.SplashActivit
 class SplashHideMainLambda(private val activity: SplashActivity) : () -> Unit {
     override fun invoke() {
         // INVISIBLE keeps the layout's space while hidden. Navigation is then marked pending.
-        activity.findViewById<LinearLayout>(R.id.MainLL).visibility = View.INVISIBLE
+        activity.findViewById<LinearLayout>(R.id.MainLL)?.visibility = View.INVISIBLE
         activity.pendingNavigation = true
     }
 }

@@ -96,22 +96,22 @@ class MainActivity : BaseActivity(), View.OnClickListener {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val home = ratingDialog!!.findViewById(R.id.home) as FrameLayout
+        val home = ratingDialog!!.findViewById<View>(R.id.home) as FrameLayout
         // Bottom gravity, full width and zero margins make the rating sheet sit flush against the
         // bottom edge.
         window.setGravity(Gravity.BOTTOM)
         val mlp: ViewGroup.MarginLayoutParams = home.layoutParams as ViewGroup.MarginLayoutParams
         mlp.setMargins(0,0,0,0)
         home.layoutParams = mlp
-        val iv_cross: ImageView = ratingDialog!!.findViewById(R.id.iv_cross) as ImageView
-        val btn_ok: Button = ratingDialog!!.findViewById(R.id.btn_ok_pdf) as Button
-        val tv_desc: TextView = ratingDialog!!.findViewById(R.id.tv_desc) as TextView
-        val ratingText: ImageView = ratingDialog!!.findViewById(R.id.selectedParticle) as ImageView
+        val iv_cross: ImageView = ratingDialog!!.findViewById<View>(R.id.iv_cross) as ImageView
+        val btn_ok: Button = ratingDialog!!.findViewById<View>(R.id.btn_ok_pdf) as Button
+        val tv_desc: TextView = ratingDialog!!.findViewById<View>(R.id.tv_desc) as TextView
+        val ratingText: ImageView = ratingDialog!!.findViewById<View>(R.id.selectedParticle) as ImageView
         tv_desc.text = getString(R.string.how_interesting_is_this_to_you)
         btn_ok.text = getString(textResource)
         // The button starts disabled, so it cannot be pressed until later code enables it.
         btn_ok.isEnabled = false
-        val ratingBar: BaseRatingBar = ratingDialog!!.findViewById(R.id.dialog_rating_rating_bar_exit) as BaseRatingBar
+        val ratingBar: BaseRatingBar = ratingDialog!!.findViewById<View>(R.id.dialog_rating_rating_bar_exit) as BaseRatingBar
         ratingBar.isClickable = false
         iv_cross.setOnClickListener(MultiActionClickListener2(0, this))
         btn_ok.setOnClickListener(DialogClickListener(ratingBar, this, btn_ok, 0))

@@ -220,7 +220,7 @@ class SplashActivity : DialogHost() {
         pendingNavigation = false
         // The interstitial reference is cleared so the holder no longer points at the ad after
         // destroy.
-        interAdPair?.setInterAM(null)
+        interAdPair?.interAM = null
         interAdPair = null
         adLoaded = false
     }
