@@ -146,9 +146,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
             case 2:
                 SecondFragment secondFragment = (SecondFragment) this.f$0;
-                int i3 = SecondFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(secondFragment, "this$0");
-                secondFragment.N().startActivity(new Intent(secondFragment.N(), AnalyzeBloodPressureActivity.class));
+                secondFragment.requireContext().startActivity(new Intent(secondFragment.requireContext(), AnalyzeBloodPressureActivity.class));
                 return;
             case 3:
                 BloodSugarChip bloodSugarChip = (BloodSugarChip) this.f$0;

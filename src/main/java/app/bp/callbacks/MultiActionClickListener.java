@@ -57,15 +57,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SecondFragment fragment = (SecondFragment) host;
-                BottomSheetDialog sheet = new BottomSheetDialog(fragment.N());
+                BottomSheetDialog sheet = new BottomSheetDialog(fragment.requireContext());
                 // Reuse the fragment's cached layout inflater, creating it on first use.
-                LayoutInflater inflater;
-                if (fragment.W == null) {
-                    inflater = fragment.D(null);
-                    fragment.W = inflater;
-                } else {
-                    inflater = fragment.W;
-                }
+                LayoutInflater inflater = fragment.getLayoutInflater();
 
                 // With a null parent, the layout root's XML layout params are not applied.
                 View sheetView = inflater.inflate(R.layout.blood_pressure_types_layout, null);
