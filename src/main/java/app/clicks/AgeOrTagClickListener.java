@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.z0_2;
-
 import app.bp.callbacks.AddTagSheetInsertCoroutineKt;
 import app.bp.callbacks.AddTagSheetSaveCoroutineKt;
 import app.bp.callbacks.AddTagSheetTagCoroutineKt;
@@ -19,7 +17,6 @@ import app.records.BloodSugarChip;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.AllTagsActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import dialogs.AgeDialog;
 import base.DialogHost;
 import dispatch.CoroutineDispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,14 +50,14 @@ public final class AgeOrTagClickListener implements View.OnClickListener {
             case 0:
                 Ref.ObjectRef ageDialogBinding = (Ref.ObjectRef) this.f$0;
                 MainActivity mainActivity = (MainActivity) this.f$1;
-                AgeDialog ageDialog = (AgeDialog) this.f$2;
+                BottomSheetDialog ageDialog = this.f$2;
                 int i4 = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ageDialogBinding, "$bindind");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(ageDialog, "$dialog");
-                // Passes only when the field holds text and the z0_2.f check fails. An empty field
+                // Passes only when the field holds text. An empty field
                 // falls through to the "Some values are not right" toast.
-                if (!z0_2.f(((AgeDialogLayoutBinding) ageDialogBinding.element).putData, "") && (((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().length() != 0 ? 0 : i3) == 0) {
+                if (!((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().equals("") && (((AgeDialogLayoutBinding) ageDialogBinding.element).putData.getText().toString().length() != 0 ? 0 : i3) == 0) {
                     // The accepted range is 2 to 150 inclusive. Out-of-range input is replaced by
                     // the nearest bound, e.g. 1 becomes "2" and 180 becomes "150", and the dialog
                     // stays open with the corrected value.
