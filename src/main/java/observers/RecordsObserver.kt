@@ -30,8 +30,8 @@ class RecordsObserver(val kind: Int, val target: Any) : Observer<List<Cholestero
             preferences.edit().putLong(activity.getString(R.string.endDatecl), activity.endDate).apply()
         }
         val format = SimpleDateFormat("MMM dd, yyyy")
-        (activity.binding.headerBinding.startDate as TextView).text = format.format(activity.startDate)
-        (activity.binding.headerBinding.endDate1 as TextView).text = format.format(activity.endDate)
+        (activity.binding.headerBinding.trailingView as TextView).text = format.format(activity.startDate)
+        (activity.binding.headerBinding.toolbarOrText as TextView).text = format.format(activity.endDate)
 
         activity.allItems.clear()
         if (value.isNotEmpty()) {

@@ -150,12 +150,12 @@ class CholesterolHistoryAdapter(
         }
 
         // Looked up by id through itemView rather than through the binding.
-        val editBtn = holder.itemView.findViewById<LinearLayout>(R.id.editButton)
+        val editBtn = holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
         editBtn.setOnClickListener {
             openEditScreen(item)
         }
 
-        val delete = holder.itemView.findViewById<LinearLayout>(R.id.delete)
+        val delete = holder.itemView.findViewById<LinearLayout>(R.id.delete)!!
         delete.setOnClickListener { view ->
             val activity = view.context as CholesterolHistoryActivity
             DialogBoxes.NotificationDialogBox.deleteDialog(

@@ -89,7 +89,7 @@ class CholesterolTableAdapter(
             )
         }
 
-        val editBtn = holder.itemView.findViewById<LinearLayout>(R.id.editButton)
+        val editBtn = holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
         editBtn.setOnClickListener {
             val intent = Intent(context, AnalyazeCholesterolActivity::class.java)
             // The table lives on the trends screen, so the editor returns there.
@@ -99,7 +99,7 @@ class CholesterolTableAdapter(
             (context as Activity).finish()
         }
 
-        val delete = holder.itemView.findViewById<LinearLayout>(R.id.delete)
+        val delete = holder.itemView.findViewById<LinearLayout>(R.id.delete)!!
         delete.setOnClickListener { view ->
             val activity = view.context as CholesterolTrendsActivity
             DialogBoxes.NotificationDialogBox.deleteDialog(

@@ -49,8 +49,8 @@ class DateRangeSelectedLambda(
         val formatter = SimpleDateFormat("MMM dd, yyyy")
         val formattedDate = formatter.format(startDate)
         val formattedEndDate = formatter.format(Date(second))
-        (activity.binding.headerBinding.startDate as TextView).text = formattedDate
-        (activity.binding.headerBinding.endDate1 as TextView).text = formattedEndDate
+        (activity.binding.headerBinding.trailingView as TextView).text = formattedDate
+        (activity.binding.headerBinding.toolbarOrText as TextView).text = formattedEndDate
         // Widened to day start and end of day so records on both boundary days fall inside the
         // range.
         activity.historyData =

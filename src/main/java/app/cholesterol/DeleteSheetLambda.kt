@@ -22,9 +22,9 @@ internal class DeleteSheetLambda(private val activity: CholesterolTrendsActivity
             var view = m.getLayoutInflater()
                 .inflate(pritadex.bloodpressuretracker.bloodpressuremonitor.R.layout.delete_bottom_sheet, null)
             var cancelItemButton =
-                view.findViewById<LinearLayout>(pritadex.bloodpressuretracker.bloodpressuremonitor.R.id.cancelItemButton)
+                view.findViewById<LinearLayout>(pritadex.bloodpressuretracker.bloodpressuremonitor.R.id.cancelItemButton)!!
             var deleteItemButton =
-                view.findViewById<LinearLayout>(pritadex.bloodpressuretracker.bloodpressuremonitor.R.id.deleteItemButton)
+                view.findViewById<LinearLayout>(pritadex.bloodpressuretracker.bloodpressuremonitor.R.id.deleteItemButton)!!
             // Cancelable, so back press dismisses the sheet without deleting anything.
             bottomSheet.setCancelable(true)
             bottomSheet.setContentView(view)

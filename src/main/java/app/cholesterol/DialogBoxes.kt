@@ -17,8 +17,8 @@ object DialogBoxes {
         fun deleteDialog(activity: Activity, date: Long, totalCholesterol: Int, onDelete: () -> Unit) {
             val bottomSheet = BottomSheetDialog(activity)
             val view = activity.layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-            val cancelButton: LinearLayout = view.findViewById(R.id.cancelItemButton)
-            val deleteButton: LinearLayout = view.findViewById(R.id.deleteItemButton)
+            val cancelButton: LinearLayout = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+            val deleteButton: LinearLayout = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
             bottomSheet.setCancelable(true)
             bottomSheet.setContentView(view)
             bottomSheet.show()

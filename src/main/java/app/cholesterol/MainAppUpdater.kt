@@ -2,15 +2,15 @@ package app.cholesterol
 
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
-import j5.b_2
+import ads.AppDataModel
 import kotlin.jvm.internal.Lambda
 
 /**
  * Stores the loaded native ad on the application object, replacing any ad stored there before.
  */
 class MainAppUpdater(private val activity: CholesterolTrendsActivity) :
-    Lambda<Unit>(1), (b_2) -> Unit {
-    override fun invoke(p1: b_2) {
+    Lambda<Unit>(1), (AppDataModel) -> Unit {
+    override fun invoke(p1: AppDataModel) {
         val it = p1
         (activity.application as MainApplication).nativeAd = it
     }

@@ -13,9 +13,9 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeartRateTre
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
     public final int type;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DialogDismissClickListener(com.google.android.material.bottomsheet.b_2 bottomSheetDialog, int i) {
+    public DialogDismissClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, int i) {
         this.type = i;
         this.dialog = bottomSheetDialog;
     }
@@ -24,29 +24,25 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                com.google.android.material.bottomsheet.b_2 historyDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog historyDialog = this.dialog;
                 int i = BloodPressureHistoryActivity.initialState;
-                oa.g_2.e(historyDialog, "$dialog");
                 historyDialog.cancel();
                 return;
             case 1:
-                com.google.android.material.bottomsheet.b_2 sugarDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog sugarDialog = this.dialog;
                 int i2 = BloodSugarTrendsActivity.INITIAL_VALUE;
-                oa.g_2.e(sugarDialog, "$dialog");
                 sugarDialog.cancel();
                 return;
             case 2:
-                com.google.android.material.bottomsheet.b_2 cholesterolDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog cholesterolDialog = this.dialog;
                 int i3 = CholesterolHistoryActivity.DEFAULT_VALUE;
-                oa.g_2.e(cholesterolDialog, "$dialog");
                 cholesterolDialog.cancel();
                 return;
             // Any type other than 0, 1 or 2 falls through to the heart rate branch, with the same
             // result.
             default:
-                com.google.android.material.bottomsheet.b_2 heartRateDialog = this.dialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog heartRateDialog = this.dialog;
                 int i4 = HeartRateTrendsActivity.ZERO_INDEX;
-                oa.g_2.e(heartRateDialog, "$dialog");
                 heartRateDialog.cancel();
                 return;
         }

@@ -41,7 +41,7 @@ public final class FullscreenCalendarCancelListener implements DialogInterface.O
             default:
                 MaterialDatePicker.Builder cholesterolBuilder = this.builder;
                 int cholesterolIndex = CholesterolTrendsActivity.DEFAULT_INDEX;
-                cholesterolBuilder.b = R.style.Custom_MaterialCalendar_Fullscreen;
+                cholesterolBuilder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
                 return;
         }
     }

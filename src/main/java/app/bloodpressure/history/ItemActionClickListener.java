@@ -9,6 +9,9 @@ import app.bloodpressure.model.BloodPressureRecord;
 import app.bp.callbacks.BaseActivity;
 import app.cholesterol.CholesterolRecord;
 import app.cholesterol.DeleteDialogCoroutine;
+import dispatch.CoroutineDispatchers;
+import launch.CoroutineLauncher;
+import scope.CoroutineContexts;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity;
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolTrendsActivity;
 
@@ -50,7 +53,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 CholesterolRecord cholesterolRecord = (CholesterolRecord) this.item;
                 BottomSheetDialog cholesterolDialog = this.dialog;
                 int cholesterolIndex = CholesterolTrendsActivity.DEFAULT_INDEX;
-                a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteDialogCoroutine(cholesterolTrendsActivity, cholesterolRecord, cholesterolDialog, null));
+                CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), new DeleteDialogCoroutine(cholesterolTrendsActivity, cholesterolRecord, cholesterolDialog, null));
                 return;
         }
     }

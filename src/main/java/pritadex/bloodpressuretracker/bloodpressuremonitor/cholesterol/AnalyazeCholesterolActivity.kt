@@ -22,6 +22,7 @@ import app.cholesterol.CancelDispatcher
 import app.cholesterol.CholesterolRecord
 import app.cholesterol.DatePickedHandler
 import app.cholesterol.SelectionDispatcher
+import app.cholesterol.TaggedCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -98,9 +99,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             ViewModelProvider(this, factory)[MainViewModel::class.java]
 
 
-        binding.bloodPressureAnalyze.toolbarTitle.text = getString(R.string.analyze_bp)
-        binding.bloodPressureAnalyze.toolbarSubtitle.text = getString(R.string.cholesterol)
-        binding.bloodPressureAnalyze.sideButton.visibility = View.GONE
+        binding.bloodPressureAnalyze.toolbarText.text = getString(R.string.analyze_bp)
+        binding.bloodPressureAnalyze.toolbarTextmodule.text = getString(R.string.cholesterol)
+        binding.bloodPressureAnalyze.sideButtonItem.visibility = View.GONE
 
 
         val selectedTypeface = ResourcesCompat.getFont(this, R.font.lexend_bold)
@@ -130,7 +131,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
         // Only the moved picker's value arrives as newVal, so each listener reads the other two
         // pickers to rebuild the full set. The pickers map to HDL, LDL and TG in that order.
         binding.systolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(newVal, binding.diastolicNumberpicker.value.toFloat(), binding.pulseNumberpicker.value)) }
-        binding.diastolicNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(binding.systolicNumberpicker.value, newVal.toFloat(), binding.pulseNumberpicker.value)) }
+        binding.diastolicNumberpicker.setOnValueChangedListener { _, _, newVal -> TaggedCallback(DEFAULT_VALUE, this).c(newVal) }
         binding.pulseNumberpicker.setOnValueChangedListener { _, _, newVal -> updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(binding.systolicNumberpicker.value, binding.diastolicNumberpicker.value.toFloat(), newVal)) }
 
         if (intent.getStringExtra("From") == "UserComingFromEditButton"||intent.getStringExtra("From") == "UserComingFromTrendAdpater") {
@@ -313,9 +314,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
                 val bottomSheetView =
                     layoutInflater.inflate(R.layout.edit_layout, null)
                 val cancelText: LinearLayout =
-                    bottomSheetView.findViewById(R.id.cancelItemEdit)
+                    bottomSheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)!!
                 val addItemButton: LinearLayout =
-                    bottomSheetView.findViewById(R.id.confirmButton)
+                    bottomSheetView.findViewById<LinearLayout>(R.id.confirmButton)!!
 
                 // Set up the bottom sheet
                 bottomSheetDialog.setCancelable(true)
@@ -408,10 +409,10 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
                         // This local shadows the property, so the new record is built only from
                         // the values read above. The property stays untouched.
                         val cholesterolRecord = CholesterolRecord(
-                            timeMillis!!,
-                            selectedTime!!,
-                            hdl,ldl,tg,
-                            toatlCholesterol, state,nonhdl,tchdl,ldlhdl)
+                            date = timeMillis!!,
+                            time = selectedTime!!,
+                            hdl = hdl, ldl = ldl, tg = tg,
+                            totalCholesterol = toatlCholesterol, cholesterolState = state, nonHdl = nonhdl, tcHdl = tchdl, ldlHdl = ldlhdl)
                         mainViewModel.repository.insertRecord(cholesterolRecord)
                         // Insert first, then switch to Main. The date range and the navigation
                         // therefore see the row already stored.

@@ -151,7 +151,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         binding.summaryBinding.unSelectAllItem.setOnClickListener(this)
         binding.summaryBinding.delete.setOnClickListener(this)
         binding.summaryBinding.clear.setOnClickListener(this)
-        (binding.headerBinding.sideButtonIcon as ConstraintLayout).setOnClickListener(this)
+        binding.headerBinding.itemLayout.setOnClickListener(this)
         binding.toolbarBinding.sideButtonItem.visibility = INVISIBLE
         binding.footerLayout.setOnClickListener(NavigationClickListener(4, this))
 
@@ -190,9 +190,9 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                 binding.adContainer.addView(adView)
                 binding.adContainer.visibility = VISIBLE
             }
-            loadNativeAd(this, placementTag = ADUnitPlacements.MM_NATIVE, nativeAdLayout = R.layout.native_top_home_ad2, configSetter = AppConfigSetter(this))
+            loadNativeAd(this, integer = R.layout.native_top_home_ad2, placements = ADUnitPlacements.MM_NATIVE, onLoaded = AppConfigSetter(this))
         } else {
-            loadNativeAd(this, binding.adContainer, placementTag = ADUnitPlacements.MM_NATIVE, nativeAdLayout = R.layout.native_top_home_ad2, configSetter = AppConfigSetterAlt(this))
+            loadNativeAd(this, binding.adContainer, integer = R.layout.native_top_home_ad2, placements = ADUnitPlacements.MM_NATIVE, onLoaded = AppConfigSetterAlt(this))
         }
 
         // This runs after ad setup, so it overrides the VISIBLE set above on devices with a
@@ -358,8 +358,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
     fun showDeleteBottomSheet() {
         val bottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-        val mCancelBtn: LinearLayout = view.findViewById(R.id.cancelItemButton)
-        val mOkBtn: LinearLayout = view.findViewById(R.id.deleteItemButton)
+        val mCancelBtn: LinearLayout = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val mOkBtn: LinearLayout = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
         bottomSheetDialog.setCancelable(true)
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.show()
@@ -413,7 +413,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
             val currentDate = SimpleDateFormat("dd/MMM/yyyy").format(record.date)
             if (!TextUtils.equals(previousDate, currentDate)) {
                 // If the current date is different from the previous date, add a header
-                val dateHeader = CholesterolRecord(0L, currentDate, 0, 0, 0, 12, "", 0, 0f)
+                val dateHeader = CholesterolRecord(date = 0L, time = currentDate, totalCholesterol = 12, nonHdl = 0)
                 dateHeader.isHeader = true
                 updatedList.add(dateHeader)
                 previousDate = currentDate

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.util.Pair
 import androidx.lifecycle.LiveData
@@ -25,7 +26,9 @@ import app.cholesterol.MainAppUpdater
 import app.clicks.MultiActionClickListener2
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import com.github.mikephil.charting.data.Entry
-import app.chart.format.ValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
@@ -79,7 +82,7 @@ class CholesterolTrendsActivity : BaseActivity(),
     override fun onNothingSelected() {
         // Same call and arguments as the non-positive branch in onValueSelected, using the last
         // stored index.
-        binding.barChart.l(selectedXIndex, false)
+        binding.barChart.highlightValue(selectedXIndex.toFloat(), 0, false)
     }
     override fun onClick(view: View) {
         when (view.id) {
@@ -181,38 +184,38 @@ class CholesterolTrendsActivity : BaseActivity(),
 
         //Graph Setup
         binding.barChart.apply {
-            getLegend().a = false
+            getLegend().isEnabled = false
             // Scaling, pinch and double-tap zoom are all off, so a bar's x value stays a stable
             // index into the lists below.
             setScaleXEnabled(false)
             setScaleYEnabled(false)
-            getDescription().a = false
+            getDescription().isEnabled = false
             setPinchZoom(false)
             setDrawValueAboveBar(true)
             setFitBars(false)
             setDrawBarShadow(false)
             setDoubleTapToZoomEnabled(false)
-            getXAxis().r = false
-            getXAxis().q = false
-            getXAxis().s = true
-            getXAxis().x = 2f
-            getXAxis().G = 3
-            getXAxis().h = Utils.c(0f)
-            getXAxis().b(10f, 10f)
-            j0.apply {
-                L = 1
-                e = Color.parseColor("#000000")
-                s = true
-                q = true
-                r = false
-                G = true
-                c()
+            getXAxis().setDrawAxisLine(false)
+            getXAxis().setDrawGridLines(false)
+            getXAxis().setDrawLabels(true)
+            getXAxis().setSpaceMin(2f)
+            getXAxis().position = XAxis.XAxisPosition.BOTH_SIDED
+            getXAxis().yOffset = Utils.convertDpToPixel(0f)
+            getXAxis().enableGridDashedLine(10f, 10f, 0f)
+            axisLeft.apply {
+                setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                textColor = Color.parseColor("#000000")
+                setDrawLabels(true)
+                setDrawGridLines(true)
+                setDrawAxisLine(false)
+                setDrawZeroLine(true)
+                enableGridDashedLine(1.5f, 1.5f, 0f)
             }
-            getAxisRight().a = false
+            getAxisRight().isEnabled = false
         }
 
         with(binding) {
-            sideButtonBinding.sideButtonIcon.setOnClickListener(thisActivity)
+            sideButtonBinding.itemLayout.setOnClickListener(thisActivity)
             titleText.text = getString(R.string.year)
             tagLayout.setOnClickListener(thisActivity)
             iconImage.setOnClickListener(thisActivity)
@@ -262,8 +265,8 @@ class CholesterolTrendsActivity : BaseActivity(),
         this@CholesterolTrendsActivity.observer = DataObserver(5, this)
 
         with(binding.sideButtonBinding) {
-            labelFive.text = startDateFormatted
-            labelThree.text = endDateFormatted
+            (trailingView as TextView).text = startDateFormatted
+            (toolbarOrText as TextView).text = endDateFormatted
         }
 
         observeRecords(startDateGot, endDateGot)
@@ -286,21 +289,21 @@ class CholesterolTrendsActivity : BaseActivity(),
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         if (e != null) {
             // Only entries whose value is above zero update selectedXIndex.
-            if (e.a() > 0f) {
+            if (e.getY() > 0f) {
 
-                selectedXIndex = e.b().toInt() // the selected index
+                selectedXIndex = e.getX().toInt() // the selected index
                 binding.barChart.highlightValue(h, false)
 
             }
             else {
-                binding.barChart.l(
-                    selectedXIndex,
+                binding.barChart.highlightValue(
+                    selectedXIndex.toFloat(), 0,
                     false
                 ) // highlight previous selected
 
             }
         }
-        useClickedPosition= h!!.a.toInt()
+        useClickedPosition= h!!.getX().toInt()
 
         // Indices past graphSelectedList leave the table as it was.
         if (useClickedPosition <graphSelectedList.size) {

@@ -84,10 +84,10 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
                 // This screen keeps the cached ad it just bound.
                 loadNativeAd(
                     context = this,
-                    placementId = ADUnitPlacements.MM_NATIVE,
-                    layout = R.layout.native_top_home_ad_new_1,
-                    onAdLoaded = {
-                        (application as MainApplication).setNativeAd(it)
+                    placements = ADUnitPlacements.MM_NATIVE,
+                    integer = R.layout.native_top_home_ad_new_1,
+                    onLoaded = {
+                        (application as MainApplication).nativeAd = it
                     }
                 )
             }else
@@ -95,9 +95,9 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
                 // With nothing cached, the ad is loaded straight into the container instead.
                 loadNativeAd(
                     context = this,
-                    adContainer = binding.adContainer,
-                    layout = R.layout.native_top_home_ad_new_1,
-                    placementId = ADUnitPlacements.MM_NATIVE,
+                    layout = binding.adContainer,
+                    integer = R.layout.native_top_home_ad_new_1,
+                    placements = ADUnitPlacements.MM_NATIVE,
                 )
             }
         }
