@@ -4,12 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -28,11 +30,11 @@ public final class TrendBinding {
   @NonNull
   public final SideButtonItemBinding datefilterwrapper;
   @NonNull
-  public final LinearLayout selectedTollbarOpen;
+  public final ConstraintLayout selectedTollbarOpen;
   @NonNull
-  public final LinearLayout clear;
+  public final ImageView clear;
   @NonNull
-  public final LinearLayout delete;
+  public final ImageView delete;
   @NonNull
   public final LinearLayout dataLayout;
   @NonNull
@@ -54,9 +56,9 @@ public final class TrendBinding {
     this.rootView = rootView;
     this.bloodPressureTrendTollbar = ToolbarBinding.bind(v[0]);
     this.datefilterwrapper = SideButtonItemBinding.bind(v[1]);
-    this.selectedTollbarOpen = (LinearLayout) v[2];
-    this.clear = (LinearLayout) v[3];
-    this.delete = (LinearLayout) v[4];
+    this.selectedTollbarOpen = (ConstraintLayout) v[2];
+    this.clear = (ImageView) v[3];
+    this.delete = (ImageView) v[4];
     this.dataLayout = (LinearLayout) v[5];
     this.weightTitle = (TextView) v[6];
     this.chart = (CombinedChart) v[7];

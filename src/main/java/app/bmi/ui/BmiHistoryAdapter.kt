@@ -57,7 +57,7 @@ class BmiHistoryAdapter(val context: Context) :
                 holder.binding.tagsLayout.visibility = View.VISIBLE
                 AppHelpers.setHashtagText(
                     historyModel.chipList!!,
-                    holder.binding.tagstext
+                    holder.binding.tagsText
                 )
             } else {
                 holder.binding.tagsLayout.visibility = View.GONE
@@ -104,44 +104,44 @@ class BmiHistoryAdapter(val context: Context) :
         holder.binding.editButtonLayout.setOnClickListener(actionClickListener)
 
         // Tint the side marker by BMI category
-        when (historyModel.label.toUpperCase(Locale.ROOT)) {
-            "Very Severely Underweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+        when (historyModel.label.uppercase(Locale.ROOT)) {
+            "Very Severely Underweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.slowColor
                 )
             )
-            "Underweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Underweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.blue
                 )
             )
-            "Normal".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Normal".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.normalColor
                 )
             )
-            "Overweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Overweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.yellow
                 )
             )
-            "Obese Class 1".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 1".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.orange
                 )
             )
-            "Obese Class 2".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 2".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.brown
                 )
             )
-            "Obese Class 3".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 3".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.red
@@ -151,7 +151,7 @@ class BmiHistoryAdapter(val context: Context) :
 
         // Listeners are replaced on every bind so a recycled row acts on the entry now at this
         // position, not an earlier one.
-        val editLayoutButton: LinearLayout = holder.itemView.findViewById(R.id.editButton)
+        val editLayoutButton: LinearLayout = holder.itemView.findViewById(R.id.editButton)!!
         editLayoutButton.setOnClickListener(
             ChipClickListener(
                 3,
@@ -160,7 +160,7 @@ class BmiHistoryAdapter(val context: Context) :
             )
         )
 
-        val deleteLayoutButton: LinearLayout = holder.itemView.findViewById(R.id.deleteButton)
+        val deleteLayoutButton: LinearLayout = holder.itemView.findViewById(R.id.deleteButton)!!
         deleteLayoutButton.setOnClickListener(
             MultiActionClickListener2(
                 9,

@@ -78,7 +78,7 @@ class BmiHistorySelectAdapter(val context: Context) :
                     holder1.binding.tagsLayout.visibility = View.VISIBLE
                     AppHelpers.setHashtagText(
                         historyModel.chipList!!,
-                        holder1.binding.tagstext
+                        holder1.binding.tagsText
                     )
                 } else {
                     holder1.binding.tagsLayout.visibility = View.GONE
@@ -217,8 +217,8 @@ class BmiHistorySelectAdapter(val context: Context) :
 
 
         // Tint the side marker by BMI category
-        when (historyModel.label.toUpperCase(Locale.ROOT)) {
-            "Very Severely Underweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+        when (historyModel.label.uppercase(Locale.ROOT)) {
+            "Very Severely Underweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.slowColor
@@ -226,43 +226,43 @@ class BmiHistorySelectAdapter(val context: Context) :
             )
             // Kotlin takes the first matching branch. If this resource text equals "Very Severely
             // Underweight" once uppercased, the branch above wins and this colour is never used.
-            context.getString(R.string.severely_underweight).toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            context.getString(R.string.severely_underweight).uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.sevColor
                 )
             )
-            "Underweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Underweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.blue
                 )
             )
-            "Normal".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Normal".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.normalColor
                 )
             )
-            "Overweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Overweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.yellow
                 )
             )
-            "Obese Class 1".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 1".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.orange
                 )
             )
-            "Obese Class 2".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 2".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.brown
                 )
             )
-            "Obese Class 3".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 3".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.red
@@ -288,7 +288,7 @@ class BmiHistorySelectAdapter(val context: Context) :
 
         // Rebound each time so the listener carries the entry shown now, not one from an earlier
         // use of this view.
-        val editLayoutButton: LinearLayout = holder1.itemView.findViewById(R.id.editButton)
+        val editLayoutButton: LinearLayout = holder1.itemView.findViewById(R.id.editButton)!!
         editLayoutButton.setOnClickListener(
             ChipClickListener(
                 this,
@@ -298,7 +298,7 @@ class BmiHistorySelectAdapter(val context: Context) :
         )
 
 
-        val deleteLayoutButton: LinearLayout = holder1.itemView.findViewById(R.id.deleteButton)
+        val deleteLayoutButton: LinearLayout = holder1.itemView.findViewById(R.id.deleteButton)!!
         deleteLayoutButton.setOnClickListener(
             DeleteItemClickListener(
                 3,

@@ -70,8 +70,8 @@ class DateRangeCallback(
         val formattedEnd = formatter.format(realDate2)
 
         // Update with both dates
-        (activity.binding.datefilterwrapper.startDateText as TextView).setText(formattedStart)
-        (activity.binding.datefilterwrapper.endDateText as TextView).setText(formattedEnd)
+        (activity.binding.datefilterwrapper.trailingView as TextView).setText(formattedStart)
+        (activity.binding.datefilterwrapper.toolbarOrText as TextView).setText(formattedEnd)
         // Trends are observed again only when both bounds are set.
         activity.startDate?.toLong()?.let { start ->
             activity.endDate?.toLong()?.let { end ->

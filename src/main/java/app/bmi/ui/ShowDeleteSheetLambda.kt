@@ -20,8 +20,8 @@ class ShowDeleteSheetLambda(
         // With a null parent, the layout's root params are not applied until setContentView.
         val deleteSheetView: View =
             activity.layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-        val deleteButton = deleteSheetView.findViewById<LinearLayout>(R.id.deleteItemButton)
-        val cancelButton = deleteSheetView.findViewById<LinearLayout>(R.id.cancelItemButton)
+        val deleteButton = deleteSheetView.findViewById<LinearLayout>(R.id.deleteItemButton)!!
+        val cancelButton = deleteSheetView.findViewById<LinearLayout>(R.id.cancelItemButton)!!
         // Back dismisses the sheet without deleting anything.
         deleteBottomSheetDialog.setCancelable(true)
         deleteBottomSheetDialog.setContentView(deleteSheetView)

@@ -269,8 +269,8 @@ class AnalyzeWeightBMI : BaseActivity(), View.OnClickListener {
             sheet.setCancelable(true)
             sheet.setContentView(sheetView)
             sheet.show()
-            sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit).setOnClickListener(DialogDismissListener(sheet, 0))
-            sheetView.findViewById<LinearLayout>(R.id.confirmButton).setOnClickListener { navigateBack() }
+            sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)!!.setOnClickListener(DialogDismissListener(sheet, 0))
+            sheetView.findViewById<LinearLayout>(R.id.confirmButton)!!.setOnClickListener { navigateBack() }
         } else if (isEditing) {
             navigateBack()
         } else {

@@ -97,17 +97,17 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
             )
         )[MainViewModel::class.java]
 
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
-        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.weightBMI)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.weightBMI)
         binding.toolbarBinding.backButton.setOnClickListener(this)
 
         binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
         binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
         binding.bottomBarBinding.delete.setOnClickListener(this)
         binding.bottomBarBinding.clear.setOnClickListener(this)
-        binding.sideButtonBinding.root.findViewById<ConstraintLayout>(R.id.sideButtonItem1).setOnClickListener(this)
+        binding.sideButtonBinding.root.findViewById<ConstraintLayout>(R.id.sideButtonItem1)!!.setOnClickListener(this)
 
-        binding.toolbarBinding.actionButton.visibility = View.INVISIBLE
+        binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
         val mLayoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = mLayoutManager
         adapter = BmiHistorySelectAdapter(this)
@@ -236,8 +236,8 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     fun showDeleteBottomSheet() {
         val deleteBottomSheetDialog = BottomSheetDialog(this)
         val view = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
-        val cancelBtn = view.findViewById<LinearLayout>(R.id.cancelItemButton)
-        val deleteBtn = view.findViewById<LinearLayout>(R.id.deleteItemButton)
+        val cancelBtn = view.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val deleteBtn = view.findViewById<LinearLayout>(R.id.deleteItemButton)!!
         deleteBottomSheetDialog.setCancelable(true)
         deleteBottomSheetDialog.setContentView(view)
         deleteBottomSheetDialog.show()

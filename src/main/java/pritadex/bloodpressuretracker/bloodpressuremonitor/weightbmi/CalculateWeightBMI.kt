@@ -77,9 +77,9 @@ class CalculateWeightBMI: BaseActivity(), View.OnClickListener {
             }
         }
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.toolbarBinding.titleText.text = getString(R.string.weightBMI)
-        binding.toolbarBinding.rightIcon.visibility = View.GONE
-        binding.toolbarBinding.secondaryIcon.visibility = View.GONE
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.weightBMI)
+        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
+        binding.toolbarBinding.toolbarText.visibility = View.GONE
         binding.footerLayout.setOnClickListener(this)
         binding.chipLayout.setOnClickListener(this)
         binding.bottomLayout.setOnClickListener(this)

@@ -6,8 +6,11 @@ import ads.populateNativeAdView
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.util.Pair
+import androidx.core.util.component1
+import androidx.core.util.component2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -223,8 +226,8 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
         AppHelpers.applyBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, false)
 
-        binding.bloodPressureTrendTollbar.titleText.text = getString(R.string.trend)
-        binding.bloodPressureTrendTollbar.subtitleText.text = getString(R.string.weightBMI)
+        binding.bloodPressureTrendTollbar.toolbarText.text = getString(R.string.trend)
+        binding.bloodPressureTrendTollbar.toolbarTextmodule.text = getString(R.string.weightBMI)
 
         weightUnit = PreferenceManager.getDefaultSharedPreferences(this).getString("weight", "kg")
 
@@ -236,7 +239,7 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
                 )
             )[MainViewModel::class.java]
 
-        binding.datefilterwrapper.sideButtonItem1.setOnClickListener(this)
+        binding.datefilterwrapper.itemLayout.setOnClickListener(this)
         binding.bloodPressureTrendTollbar.backButton.setOnClickListener(this)
         binding.delete.setOnClickListener(this)
         binding.clear.setOnClickListener(this)
@@ -285,8 +288,8 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
         }
         // Must be assigned before observeTrends below; otherwise the first query has no observer.
         observer = ActionDispatcher(3, this)
-        binding.datefilterwrapper.startDateText.text = startDateGotfromsp
-        binding.datefilterwrapper.endDateText.text = endDateGotfromsp
+        (binding.datefilterwrapper.trailingView as TextView).text = startDateGotfromsp
+        (binding.datefilterwrapper.toolbarOrText as TextView).text = endDateGotfromsp
         observeTrends(startDateMillis, endDateMillis)
 
         // If the application already holds a native ad, it is shown at once. A new ad is then
