@@ -28,25 +28,19 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         HeartRateEntry historyModel = this.historyModel;
         int i = this.position;
         HeartRateHistoryAdapter.HistoryViewHolder this_with = this.holder;
-        oa.g_2.e(this$0, "this$0");
-        oa.g_2.e(historyModel, "$historyModel");
-        oa.g_2.e(this_with, "this$1");
         // In edit mode a long press changes nothing, yet true is still returned, so the press is
         // consumed and no click follows it.
         if (!this$0.isEditMode) {
             // Selection flips before the callback so it sees the toggled state; the flip happens
             // even with no callback, and no background is repainted here.
             historyModel.isSelected = !historyModel.isSelected;
-            na.s_2 itemBinder = this$0.onItemLongClick;
+            kotlin.jvm.functions.Function5 itemBinder = this$0.onItemLongClick;
             if (itemBinder != null) {
                 Integer valueOf = Integer.valueOf(i);
-                ConstraintLayout constraintLayout = this_with.binding.mainLayout;
-                oa.g_2.d(constraintLayout, "binding.mainLayout");
-                ConstraintLayout constraintLayout2 = this_with.binding.childLayout;
-                oa.g_2.d(constraintLayout2, "binding.childLayout");
-                LinearLayout linearLayout = this_with.binding.editButton;
-                oa.g_2.d(linearLayout, "binding.editButton");
-                itemBinder.b(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
+                ConstraintLayout constraintLayout = this_with.binding.chartLayout;
+                ConstraintLayout constraintLayout2 = this_with.binding.mainLayout;
+                LinearLayout linearLayout = this_with.binding.infoLayout;
+                itemBinder.invoke(historyModel, valueOf, constraintLayout, constraintLayout2, linearLayout);
             }
         }
         return true;

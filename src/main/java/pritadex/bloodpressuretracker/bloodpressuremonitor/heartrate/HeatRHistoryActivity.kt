@@ -41,7 +41,10 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
+import androidx.core.util.Pair
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import ads.bindNativeAdView
 import ads.createNativeAdView
@@ -71,16 +74,16 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.selectAllItem -> {
-                binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
-                binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
+                binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
+                binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
                 binding.bottomSection.visibility = GONE
                 resetSelection()
                 hideSelectionBar()
             }
 
             R.id.unSelectAllItem -> {
-                binding.selectionToolbar.selectAllButton.visibility = VISIBLE
-                binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
+                binding.selectionToolbar.selectAllItem.visibility = VISIBLE
+                binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
                 // This branch marks every row selected. Header rows are flagged in the adapter,
                 // but only non-header entries go into selectedItems, so its size can match
                 // allItems. When every item is already selected, only the buttons change.
@@ -94,14 +97,14 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                     setSelectedCount(selectedItems.size)
-                    binding.selectionToolbar.selectAllButton.visibility = VISIBLE
+                    binding.selectionToolbar.selectAllItem.visibility = VISIBLE
                 }
             }
 
             R.id.clear -> {
                 binding.bottomSection.visibility = GONE
-                binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
-                binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
+                binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
+                binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
                 resetSelection()
                 hideSelectionBar()
             }
@@ -115,18 +118,18 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 // the date picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomSection.visibility = GONE
-                    binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
-                    binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
+                    binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
+                    binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
                     resetSelection()
                     hideSelectionBar()
                 } else {
                     try {
-                        val constraintsBuilder = com.google.android.material.datepicker.a_2.b_2()
+                        val constraintsBuilder = CalendarConstraints.Builder()
                         val datePicker =
-                            com.google.android.material.datepicker.x_2.e_2.b()
-                        datePicker.b = R.style.ThemeOverlay_MaterialComponents_MaterialCalendar
-                        datePicker.c = constraintsBuilder.a()
-                        datePicker.b = R.style.ThemeOverlay_App_DatePicker
+                            MaterialDatePicker.Builder.dateRangePicker()
+                        datePicker.setTheme(R.style.ThemeOverlay_MaterialComponents_MaterialCalendar)
+                        datePicker.setCalendarConstraints(constraintsBuilder.build())
+                        datePicker.setTheme(R.style.ThemeOverlay_App_DatePicker)
                         val startDate =
                             PreferenceManager.getDefaultSharedPreferences(this)
                                 .getLong(getString(R.string.startDatehr), 0)
@@ -142,31 +145,31 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                             ) != -1L
                         ) {
                             // The stored range is preselected shifted by five hours
-                            datePicker.f =
-                                k0.c(
+                            datePicker.setSelection(
+                                Pair(
                                     startDate + (5 * 60 * 60 * 1000L),
                                     endDate + (5 * 60 * 60 * 1000L),
-                                )
+                                ))
                         } else {
-                            datePicker.f =
-                                k0.c(
+                            datePicker.setSelection(
+                                Pair(
                                     System.currentTimeMillis(),
                                     System.currentTimeMillis(),
-                                )
+                                ))
                         }
-                        val datePickers = datePicker.a()
+                        val datePickers = datePicker.build()
                         // The listeners are attached right after the picker is shown and take
                         // effect only on user action.
-                        datePickers.V(
+                        datePickers.show(
                             supportFragmentManager,
                             datePickers.toString(),
                         )
 
-                        datePickers.W(CalendarCancelListener(datePicker))
+                        datePickers.addOnCancelListener(CalendarCancelListener(datePicker))
 
-                        datePickers.X(EmptyClickListener())
+                        datePickers.addOnNegativeButtonClickListener(EmptyClickListener())
 
-                        datePickers.Y(
+                        datePickers.addOnPositiveButtonClickListener(
                             CalendarCallbackAdapter(
                                 DateRangeSelectionHandler(
                                     this,
@@ -205,8 +208,8 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
 
         val sheetView = layoutInflater.inflate(R.layout.delete_bottom_sheet, null)
 
-        val cancelItemButton = sheetView.findViewById<LinearLayout>(R.id.cancelItemButton)
-        val deleteItemButton = sheetView.findViewById<LinearLayout>(R.id.deleteItemButton)
+        val cancelItemButton = sheetView.findViewById<LinearLayout>(R.id.cancelItemButton)!!
+        val deleteItemButton = sheetView.findViewById<LinearLayout>(R.id.deleteItemButton)!!
 
         bottomSheetDialog.setCancelable(true)
 
@@ -246,8 +249,8 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.bottomSection.visibility = GONE
-            binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
-            binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
+            binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
+            binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
             resetSelection()
             hideSelectionBar()
         } else {
@@ -259,7 +262,7 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = MainLayoutHolder.inflate(layoutInflater)
         setContentView(binding.root)
-        supportActionBar?.a()
+        supportActionBar?.hide()
 
         applyBlueStatusBar(this)
 
@@ -286,7 +289,6 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 ApplicationStateSetter(this),
-                97,
             )
         } else {
             loadNativeAd(
@@ -295,7 +297,6 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 R.layout.native_top_home_ad2,
                 ADUnitPlacements.MM_NATIVE,
                 AppStateSetter(this),
-                96,
             )
         }
         // For premium users the container is hidden after the load request, so the request still
@@ -317,15 +318,15 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         mainViewModel =
             ViewModelProvider(this, factory)[MainViewModel::class.java]
 
-        binding.toolbar.toolbarTitle.setText(getString(R.string.history1))
-        binding.toolbar.toolbarSubtitle.setText(getString(R.string.heartRate))
+        binding.toolbar.toolbarText.setText(getString(R.string.history1))
+        binding.toolbar.toolbarTextmodule.setText(getString(R.string.heartRate))
         binding.toolbar.backButton.setOnClickListener(this)
-        binding.selectionToolbar.selectAllButton.setOnClickListener(this)
-        binding.selectionToolbar.unSelectAllButton.setOnClickListener(this)
-        binding.selectionToolbar.deleteButton.setOnClickListener(this)
-        binding.selectionToolbar.clearButton.setOnClickListener(this)
-        (binding.contentToolbar.sideButtonIcon as ConstraintLayout).setOnClickListener(this)
-        binding.toolbar.sideButton.visibility = INVISIBLE
+        binding.selectionToolbar.selectAllItem.setOnClickListener(this)
+        binding.selectionToolbar.unSelectAllItem.setOnClickListener(this)
+        binding.selectionToolbar.delete.setOnClickListener(this)
+        binding.selectionToolbar.clear.setOnClickListener(this)
+        (binding.contentToolbar.itemLayout as ConstraintLayout).setOnClickListener(this)
+        binding.toolbar.sideButtonItem.visibility = INVISIBLE
         binding.contentSection.setOnClickListener(NavigationClickListener(7, this))
 
         val manager = LinearLayoutManager(this)
@@ -383,16 +384,16 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun refreshSelectionView(activity: HeatRHistoryActivity) {
             activity.setSelectedCount(activity.selectedItems.size)
-            activity.binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
-            activity.binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
+            activity.binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
+            activity.binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
             // Deselecting the last item leaves selection mode entirely.
             if (activity.selectedItems.size == DEFAULT_SELECTION) {
                 activity.binding.bottomSection.visibility = GONE
                 activity.hideSelectionBar()
             } else if (activity.selectedItems.size == activity.allItems.size) {
-                activity.binding.selectionToolbar.selectAllButton.visibility = VISIBLE
-                activity.binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
-                activity.binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
+                activity.binding.selectionToolbar.selectAllItem.visibility = VISIBLE
+                activity.binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
+                activity.binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
             }
         }
 
