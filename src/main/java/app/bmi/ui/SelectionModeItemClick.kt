@@ -17,7 +17,7 @@ class SelectionModeItemClick(private val activity: BMIHistoryActivity) :
         // flag is already true, so it ends up the sole entry or none.
         activity.selectedItems.clear()
         activity.adapter.selectionMode = true
-        activity.adapter.refresh()
+        activity.adapter.notifyDataSetChanged()
         // Relies on the item's isSelected flag having been updated before this callback runs.
         if (!(item1 as WeightBmiEntry).isSelected) {
             if (activity.selectedItems.contains(item1)) {

@@ -135,7 +135,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
             recordsLiveData?.observe(this, it)
         }
 
-        adapter.onItemRemoveClickListener = SelectionModeItemClick(this)
+        adapter.onItemClickListener = SelectionModeItemClick(this)
         adapter.onItemLongClickListener = ItemClickHandler(this)
 
         // A native ad already cached on the application is shown at once; a fresh one is still
@@ -208,7 +208,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun updateSelectedCount(count: Int) {
-        binding.bottomBarBinding.selectedCount.text = "$count selected"
+        binding.bottomBarBinding.selectedText.text = "$count selected"
     }
 
     // Inserts a header entry before each group of entries sharing the same day
@@ -375,7 +375,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         // Clearing these drops references from the adapter and the shared weightBmiListener back
         // to this destroyed activity.
         adapter.onItemLongClickListener = null
-        adapter.onItemRemoveClickListener = null
+        adapter.onItemClickListener = null
         weightBmiListener = null
     }
 
