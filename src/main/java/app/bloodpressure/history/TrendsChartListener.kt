@@ -12,7 +12,7 @@ class TrendsChartListener(val activity: BloodPressureTrendsActivity) : OnChartVa
      * Deselecting re-highlights the stored rangeStart instead of clearing the chart.
      */
     override fun onNothingSelected() {
-        activity.binding.mainContent.let {
+        (activity.binding.mainContent as RangeBarChart).let {
             it.highlightIndex(activity.rangeStart, false)
         }
     }
@@ -23,9 +23,9 @@ class TrendsChartListener(val activity: BloodPressureTrendsActivity) : OnChartVa
             // previous start.
             if (it.y > 0.0f) {
                 activity.rangeStart = it.x.toInt()
-                activity.binding.mainContent.highlightRange(rangeHighlight, false)
+                (activity.binding.mainContent as RangeBarChart).highlightRange(rangeHighlight, false)
             } else
-                activity.binding.mainContent.highlightIndex(activity.rangeStart, true)
+                (activity.binding.mainContent as RangeBarChart).highlightIndex(activity.rangeStart, true)
         }
         // A null rangeHighlight throws here, after any entry handling above.
         activity.selectedIndex = rangeHighlight?.x?.toInt()!!
