@@ -76,40 +76,39 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
         AppHelpers.setSystemBarsAppearance(window, false)
         // The content view is set only after the binding succeeded, so a missing child fails
         // before anything is shown.
-        setContentView(binding.rootView)
-        binding.labelThree.toolbarTitle.isVisible = false
+        setContentView(binding.root)
+        val hubToolbar = binding.toolbarOrText as ToolbarBinding
+        val adContainer = binding.frameView as FrameLayout
+        hubToolbar.toolbarText.isVisible = false
 
 
         // Tablets get no ad: the container is hidden and nothing is loaded.
         if (ViewUtils.isTabletDevice(this)) {
-            binding.containerView.visibility = View.GONE
+            adContainer.visibility = View.GONE
         } else {
             val application = application as MainApplication
             val nativeAd = application.nativeAd
             // A native ad cached on the application is shown at once instead of waiting for a
             // fresh load.
             if (nativeAd != null) {
-                val adView = createNativeAdView(
-                    context = this,
-                    layoutResId = R.layout.native_top_home_ad_new_1
-                )
+                val adView = createNativeAdView(this, R.layout.native_top_home_ad_new_1)
                 // If the ad view cannot be created, the container is left untouched, but a new ad
                 // is still fetched below.
                 if (adView != null) {
-                    binding.containerView.removeAllViews()
+                    adContainer.removeAllViews()
                     (application as MainApplication).nativeAd?.let {
-                        bindNativeAdView(administration = it, adView = adView)
+                        bindNativeAdView(it, adView)
                     }
-                    binding.containerView.addView(adView)
-                    binding.containerView.visibility = View.VISIBLE
+                    adContainer.addView(adView)
+                    adContainer.visibility = View.VISIBLE
                 }
                 // The cached ad is already on screen; this fetches a replacement with no container
                 // and stores it on the application for the next screen that shows one.
                 loadNativeAd(
-                    context = this,
-                    container = null,
-                    layoutResId = R.layout.native_top_home_ad_new_1,
-                    placement = ADUnitPlacements.MM_NATIVE
+                    this,
+                    null,
+                    R.layout.native_top_home_ad_new_1,
+                    ADUnitPlacements.MM_NATIVE
                 ) { loadedAd ->
                     // Keep the newly loaded ad on the application
                     application.nativeAd = loadedAd
@@ -118,10 +117,10 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
             }else {
                 // With nothing cached, the ad is loaded straight into the container.
                 loadNativeAd(
-                    context = this,
-                    container = binding.containerView,
-                    layoutResId = R.layout.native_top_home_ad_new_1,
-                    placement = ADUnitPlacements.MM_NATIVE
+                    this,
+                    adContainer,
+                    R.layout.native_top_home_ad_new_1,
+                    ADUnitPlacements.MM_NATIVE
                 )
             }
         }
@@ -129,12 +128,12 @@ class BloodPressureActivity : BaseActivity() , View.OnClickListener {
 
 
 
-        binding.labelThree.backButton.setOnClickListener(this)
-        binding.analyze.setOnClickListener(this)
-        binding.getProNow.setOnClickListener(this)
-        binding.dosing.setOnClickListener(this)
-        binding.history.setOnClickListener(this)
-        binding.labelThree.sideButton.visibility = View.GONE
+        hubToolbar.backButton.setOnClickListener(this)
+        binding.itemLayout.setOnClickListener(this)
+        binding.leadingView.setOnClickListener(this)
+        binding.contentLayout.setOnClickListener(this)
+        binding.trailingView.setOnClickListener(this)
+        hubToolbar.sideButtonItem.visibility = View.GONE
     }
 
     override fun onClick(v: View) {

@@ -36,7 +36,7 @@ import repository.MainRepository
 import app.bloodsugar.history.BloodSugarEntry
 import app.bloodsugar.history.BloodSugarTextWatcher
 import app.bloodsugar.history.DatePickerChangeListener
-import sugarhistory.HistoryAdapter2
+import app.bloodsugar.history.ChipAdapter
 import app.records.BloodSugarChip
 import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
@@ -168,8 +168,8 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     val bottomSheetDialog = BottomSheetDialog(this)
                     val sheetView = layoutInflater.inflate(R.layout.edit_layout, null)
-                    val cancelbtn = sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)
-                    val confirmButton = sheetView.findViewById<LinearLayout>(R.id.confirmButton)
+                    val cancelbtn = sheetView.findViewById<LinearLayout>(R.id.cancelItemEdit)!!
+                    val confirmButton = sheetView.findViewById<LinearLayout>(R.id.confirmButton)!!
 
                     bottomSheetDialog.setCancelable(true)
                     bottomSheetDialog.setContentView(sheetView)
@@ -205,7 +205,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     var selectedTags: ArrayList<String>? = ArrayList()
 
     var isEditing = false
-    lateinit var tagsAdapter: HistoryAdapter2
+    lateinit var tagsAdapter: ChipAdapter
     var unit: String? = null
 
 
@@ -481,7 +481,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                                             timestamp = dateMillis!!,
                                             time = time!!,
                                             label = mgdlLabel,
-                                            labelMmol = mmolLabel,
+                                            labelmmol = mmolLabel,
                                             sugarMgdl = normalizedFloatValue,
                                             sugarMmol = mmolFloatValue,
                                             state = state,
@@ -565,7 +565,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                                             timestamp = dateMillis!!,
                                             time = time!!,
                                             label = mgdlLabel,
-                                            labelMmol = mmolLabel,
+                                            labelmmol = mmolLabel,
                                             sugarMgdl = normalizedFloatValue,
                                             sugarMmol = mmolFloatValue,
                                             state = state,
@@ -644,12 +644,12 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     fun setupTagsRecycler() {
 
         val layoutManager = FlexboxLayoutManager(this)
-        layoutManager.b1(0)
-        layoutManager.d1(2)
+        layoutManager.flexDirection = 0
+        layoutManager.justifyContent = 2
         binding.chipRecyclerView.layoutManager = layoutManager
         binding.chipRecyclerView.isNestedScrollingEnabled = false
 
-        tagsAdapter = HistoryAdapter2(this)
+        tagsAdapter = ChipAdapter(this)
 
         // A chip toggle counts as a change, so leaving the edit screen afterwards asks for
         // confirmation.
@@ -692,28 +692,28 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     var chips: ArrayList<BloodSugarChip> = ArrayList()
 
 
-    fun showIconOneOnly() {
+    fun showLowState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.VISIBLE
     }
 
-    fun showConfirmOnly() {
+    fun showNormalState() {
         binding.confirmIcon.visibility = View.VISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.INVISIBLE
     }
 
-    fun showArrowLeftOnly() {
+    fun showPreDiabetesState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.VISIBLE
         binding.arrowRight.visibility = View.INVISIBLE
         binding.iconOne.visibility = View.INVISIBLE
     }
 
-    fun showArrowRightOnly() {
+    fun showDiabetesState() {
         binding.confirmIcon.visibility = View.INVISIBLE
         binding.arrowLeft.visibility = View.INVISIBLE
         binding.arrowRight.visibility = View.VISIBLE
@@ -755,11 +755,11 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                 this,
                 BloodSugarViewModelFactory(mainRepository)
             )[MainViewModel::class.java]
-        binding.toolbarBinding.toolbarTitle.text = getString(R.string.analyze_bp)
+        binding.toolbarBinding.toolbarText.text = getString(R.string.analyze_bp)
 
-        binding.toolbarBinding.toolbarSubtitle.text =
+        binding.toolbarBinding.toolbarTextmodule.text =
             getString(R.string.bloodSugar)
-        binding.toolbarBinding.sideButton.visibility = View.GONE
+        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
 
         binding.inputEdit.addTextChangedListener(BloodSugarTextWatcher(this))
 
@@ -871,7 +871,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
-        const val INITIAL_STATE = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * Navigation waits 200 ms on the main looper after the save work. The target follows the

@@ -23,7 +23,7 @@ import app.cholesterol.SelectionDispatcher
 import app.cholesterol.ThemeOnCancelListener
 import androidx.viewbinding.ViewBindings.findChildViewById
 import common.shouldHideAds
-import app.databinding.MainContentHolder
+import app.databinding.HeartRateTrendsHolder as MainContentHolder
 import app.databinding.SideButtonItemBinding
 import app.databinding.ToolbarBinding
 import app.heartrate.history.EmptyClickListener
