@@ -9,7 +9,7 @@ import app.bloodpressure.model.BloodPressureRecord;
 
 import app.bp.callbacks.BaseActivity;
 
-import app.logging.DebugLog;
+import logging.Logger;
 
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker;
 
@@ -59,7 +59,7 @@ public final class DateSelectedListener implements SingleDateAndTimePicker.OnDat
                 // "h:mm a" in the default locale drops the leading zero, e.g. "9:05 PM"; the
                 // weight branch uses "hh:mm a", giving "09:05 PM".
                 analyazeCholesterolActivity.selectedTime = new SimpleDateFormat("h:mm a", Locale.getDefault()).format(date);
-                DebugLog.log("displayed date is " + analyazeCholesterolActivity.selectedTime + ' ');
+                Logger.INSTANCE.log("displayed date is " + analyazeCholesterolActivity.selectedTime + ' ');
                 return;
             default:
                 AnalyzeWeightBMI analyzeWeightBMI = (AnalyzeWeightBMI) owner;

@@ -117,7 +117,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val adContainer = findChildViewById(view, R.id.Ad_FrameLayout3) as FrameLayout? ?: missingView(R.id.Ad_FrameLayout3)
-        val dateFilterView = findChildViewById(view, R.id.datefilterwrapper) ?: missingView(R.id.datefilterwrapper)
+        val dateFilterView = findChildViewById<View>(view, R.id.datefilterwrapper) ?: missingView(R.id.datefilterwrapper)
         val headerBinding = SideButtonItemBinding.bind(dateFilterView)
         // These views are only checked for presence and are not kept in the binding.
         findChildViewById(view, R.id.emptyText) as TextView? ?: missingView(R.id.emptyText)
@@ -125,14 +125,14 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         val footerLayout = findChildViewById(view, R.id.gotToAnalize) as LinearLayout? ?: missingView(R.id.gotToAnalize)
         findChildViewById(view, R.id.guideline4) as Guideline? ?: missingView(R.id.guideline4)
         findChildViewById(view, R.id.guideline5) as Guideline? ?: missingView(R.id.guideline5)
-        val toolbarView = findChildViewById(view, R.id.historyHRTollbar) ?: missingView(R.id.historyHRTollbar)
+        val toolbarView = findChildViewById<View>(view, R.id.historyHRTollbar) ?: missingView(R.id.historyHRTollbar)
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
         val recyclerView = findChildViewById(view, R.id.historyRecyclerView) as RecyclerView? ?: missingView(R.id.historyRecyclerView)
         findChildViewById(view, R.id.historyRecyclerViewwrapper) as LinearLayout? ?: missingView(R.id.historyRecyclerViewwrapper)
         val placeholder = findChildViewById(view, R.id.placeholder) as ConstraintLayout? ?: missingView(R.id.placeholder)
         val rootLayout = view as ConstraintLayout
         val actionLayout = findChildViewById(view, R.id.selectedTollBar) as LinearLayout? ?: missingView(R.id.selectedTollBar)
-        val selectionToolbarView = findChildViewById(view, R.id.selectedTollbarOpen) ?: missingView(R.id.selectedTollbarOpen)
+        val selectionToolbarView = findChildViewById<View>(view, R.id.selectedTollbarOpen) ?: missingView(R.id.selectedTollbarOpen)
         val summaryBinding = SelectionToolbarBinding.bind(selectionToolbarView)
         findChildViewById(view, R.id.toolbar) as LinearLayout? ?: missingView(R.id.toolbar)
         binding = HistoryScreenBindings(adContainer, headerBinding, footerLayout, toolbarBinding, recyclerView, placeholder, rootLayout, actionLayout, summaryBinding)
