@@ -13,6 +13,6 @@ import ads.AppDataModel
 class SelectLanguageAdLambda(private val activity: SelectLanguage) : (AppDataModel) -> Unit {
     override fun invoke(p1: AppDataModel) {
         activity.binding.adContainer.visibility = View.VISIBLE
-        activity.loadNativeAd(placement = ADUnitPlacements.MM_NATIVE, onLoaded = SelectLanguageNativeLambda(activity))
+        activity.loadNativeAd(placement = ADUnitPlacements.MM_NATIVE, onLoaded = SelectLanguageInitializer(activity))
     }
 }
