@@ -49,7 +49,7 @@ class TaggedCallback(
                 val m = this.target as AnalyzeHeartRateActivity
                 val list = o as List<TagModel>
                 // carry the selection of the old tags over to the freshly loaded ones
-                for (tag in m.tagList) {
+                for (tag in m.adapter.chips) {
                     for (loaded in list) {
                         if (tag.name == loaded.name && tag.isSelected) {
                             loaded.isSelected = true
@@ -58,23 +58,23 @@ class TaggedCallback(
                 }
                 // Cleared only after the old selection was carried over; clearing first would lose
                 // it.
-                m.tagList.clear()
+                m.adapter.chips.clear()
                 if (!list.isEmpty()) {
                     // 0 is View.VISIBLE; 8 is View.GONE.
-                    m.binding.tagRecyclerView.visibility = 0
-                    m.tagList.addAll(list)
-                    m.tagList.reverse()
+                    m.binding.chipRecyclerView.visibility = 0
+                    m.adapter.chips.addAll(list)
+                    m.adapter.chips.reverse()
                     val tagAdapter = m.adapter
-                    tagAdapter.clickListener = NoOpViewCallback.instance
-                    m.binding.tagRecyclerView.adapter = tagAdapter
-                    if (!m.tagList.isEmpty()) {
+                    tagAdapter.onChipClick = NoOpViewCallback
+                    m.binding.chipRecyclerView.adapter = tagAdapter
+                    if (!m.adapter.chips.isEmpty()) {
                         // In edit mode the tags saved on the record are selected too. The record's
                         // tags must be non-null here or !! throws.
-                        if (m.isEditMode) {
+                        if (m.isEditing) {
                             val savedTags = ArrayList<String>()
-                            val tags = m.heartRateRecord.tags
+                            val tags = m.heartRateRecord.chipList
                             savedTags.addAll(tags!!)
-                            for (tag in m.tagList) {
+                            for (tag in m.adapter.chips) {
                                 for (savedTag in savedTags) {
                                     if (tag.name == savedTag) {
                                         tag.isSelected = true
@@ -82,15 +82,15 @@ class TaggedCallback(
                                 }
                             }
                         }
-                        m.binding.tagRecyclerView.post { m.adapter.notifyDataSetChanged() }
+                        m.binding.chipRecyclerView.post { m.adapter.notifyDataSetChanged() }
                     }
                     m.adapter.notifyDataSetChanged()
                     // -2 is WRAP_CONTENT, so the list and its parent resize to the new rows.
-                    m.binding.tagRecyclerView.layoutParams.height = -2
-                    val parent = m.binding.tagRecyclerView.parent
+                    m.binding.chipRecyclerView.layoutParams.height = -2
+                    val parent = m.binding.chipRecyclerView.parent
                     (parent as View).layoutParams.height = -2
                 } else {
-                    m.binding.tagRecyclerView.visibility = 8
+                    m.binding.chipRecyclerView.visibility = 8
                 }
             }
             else -> {
@@ -121,8 +121,8 @@ class TaggedCallback(
                 val format: Format = SimpleDateFormat("MMM dd, yyyy")
                 val startText = format.format(m.startDate)
                 val endText = format.format(m.endDate)
-                (m.binding.sideButtonBinding.startDateText as TextView).text = startText
-                (m.binding.sideButtonBinding.endDateText as TextView).text = endText
+                (m.binding.sideButtonBinding.trailingView as TextView).text = startText
+                (m.binding.sideButtonBinding.toolbarOrText as TextView).text = endText
                 // Emptied on every load. With an empty result the list is hidden and the no-data
                 // layout is shown instead.
                 m.historyRecords.clear()
