@@ -42,11 +42,10 @@ class FocusDialogClickListener(
 
             1 -> { // BloodPressureHistoryActivity
                 val activity = target as BloodPressureHistoryActivity
-                val bottomSheetDialog = extra as b_2
-                a8.a_2.x(
-                    w5.a_2.a(wa.i0_2.b),
-                    DeleteSheetCoroutine(activity, bottomSheetDialog, null)
-                )
+                val bottomSheetDialog = extra as BottomSheetDialog
+                CoroutineScope(Dispatchers.IO).launch {
+                    DeleteSheetCoroutine(activity, bottomSheetDialog).run()
+                }
             }
 
             else -> { // CholesterolHistoryActivity

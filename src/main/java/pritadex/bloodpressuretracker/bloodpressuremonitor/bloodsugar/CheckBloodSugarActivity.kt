@@ -15,7 +15,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.utils.MainApplication
 import com.dev.bytes.adsmanager.ADUnitPlacements
 import ads.AppDataModel
-import y5.b_2
+import common.isPremium
 
 /**
  * Blood sugar hub screen: taps open history, analysis or trends, and one native ad shows at the
@@ -59,16 +59,16 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
         // binding is lateinit, so it must be set here before any binding access below.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_check_blood_sugar)
 
-        F()?.a()
+        supportActionBar?.hide()
 
         AppHelpers.applyBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, false)
 
         /*Native ads start*/
 
-        if (b_2.n(this)) {
+        if (isPremium(this)) {
 
-            // When b_2.n(this) is true, the ad slot is hidden and no ad is loaded.
+            // For a premium user the ad slot is hidden and no ad is loaded.
             binding.adFrameLayout.visibility = View.GONE
 
         } else if (((this.application) as MainApplication).nativeAd != null) {
@@ -101,7 +101,7 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
 
                     (this.application as MainApplication).nativeAd = appDataModel
 
-                }, 97
+                }
             )
 
         } else {
@@ -109,16 +109,16 @@ class CheckBloodSugarActivity : BaseActivity(), View.OnClickListener {
             // With nothing cached, the ad loads straight into the frame.
             loadNativeAd(
                 this, binding.adFrameLayout,
-                R.layout.native_top_home_ad_new_1, ADUnitPlacements.MM_NATIVE, null, 112
+                R.layout.native_top_home_ad_new_1, ADUnitPlacements.MM_NATIVE, null
             )
         }
 
         /*Native ads end*/
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.toolbarBinding.optionsButton.visibility = View.GONE
-        binding.toolbarBinding.titleText.text = getString(R.string.bloodSugar)
-        binding.toolbarBinding.actionButton.visibility = View.GONE
+        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
+        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.bloodSugar)
+        binding.toolbarBinding.toolbarText.visibility = View.GONE
         binding.historyButton.setOnClickListener(this)
         binding.analyzeButton.setOnClickListener(this)
         binding.trendsLayout.setOnClickListener(this)
