@@ -99,7 +99,7 @@ public final class HistoryClickListener implements View.OnClickListener {
 
                     ConstraintLayout entryChildLayout = selectViewHolder.binding.childLayout;
 
-                    LinearLayout entryEditButton = selectViewHolder.binding.editButton;
+                    LinearLayout entryEditButton = selectViewHolder.binding.editButtonLayout;
                     entryCallback.invoke(weightBmiEntry, boxedEntryPosition, entryMainLayout, entryChildLayout, entryEditButton);
                 }
                 return;

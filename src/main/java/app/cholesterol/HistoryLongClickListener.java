@@ -79,7 +79,7 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
 
                         ConstraintLayout entryChildLayout = selectViewHolder.binding.childLayout;
 
-                        LinearLayout entryEditButton = selectViewHolder.binding.editButton;
+                        LinearLayout entryEditButton = selectViewHolder.binding.editButtonLayout;
                         entryCallback.invoke(weightBmiEntry, boxedEntryPosition, entryMainLayout, entryChildLayout, entryEditButton);
                     }
                 }

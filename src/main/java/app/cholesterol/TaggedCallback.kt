@@ -121,8 +121,8 @@ class TaggedCallback(
                 val format: Format = SimpleDateFormat("MMM dd, yyyy")
                 val startText = format.format(m.startDate)
                 val endText = format.format(m.endDate)
-                (m.binding.sideButtonBinding.startDateText as TextView).text = startText
-                (m.binding.sideButtonBinding.endDateText as TextView).text = endText
+                (m.binding.sideButtonBinding.trailingView as TextView).text = startText
+                (m.binding.sideButtonBinding.toolbarOrText as TextView).text = endText
                 // Emptied on every load. With an empty result the list is hidden and the no-data
                 // layout is shown instead.
                 m.historyRecords.clear()

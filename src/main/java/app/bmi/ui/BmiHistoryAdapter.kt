@@ -23,7 +23,7 @@ import java.util.Locale
  * Shows WeightBmiEntry rows with edit and delete areas hidden. Weight and height units come from
  * the default shared preferences, read again on each bind.
  */
-class BmiHistoryAdapter(val context: Context) :
+class BmiHistoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<WeightBmiEntry> = arrayListOf()
 

@@ -28,17 +28,17 @@ import java.util.Locale
  * Binds a list that mixes header rows (isHeader), which show only a title, with record rows
  * showing weight, height, BMI and tags. selectionMode hides each record's edit and delete areas.
  */
-class BmiHistorySelectAdapter(val context: Context) :
+class BmiHistorySelectAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<WeightBmiEntry> = arrayListOf()
-    var onItemClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
-    var onItemLongClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemLongClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
 
     /**
      * Read only during binding, so visible rows reflect a change only after the adapter is
      * notified.
      */
-    var selectionMode: Boolean = false
+    @JvmField var selectionMode: Boolean = false
 
     override fun getItemCount(): Int {
         return items.size
@@ -345,7 +345,7 @@ class BmiHistorySelectAdapter(val context: Context) :
         }
     }
 
-    class SelectViewHolder(val binding: BmiRecordBaseBinding) :
+    class SelectViewHolder(@JvmField val binding: BmiRecordBaseBinding) :
         RecyclerView.ViewHolder(
             binding.root
         ) {

@@ -76,7 +76,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                 int i2 = BmiHistorySelectAdapter.SelectViewHolder.VIEW_TYPE;
                 // Same edit-mode rule as the heart-rate branch: toggle and repaint only while
                 // editing.
-                if (bmiHistorySelectAdapter.isEditMode) {
+                if (bmiHistorySelectAdapter.selectionMode) {
                     bmiEntry.isSelected = !bmiEntry.isSelected;
                     if (bmiEntry.isSelected) {
                         selectViewHolder.binding.mainLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(bmiHistorySelectAdapter.context, R.color.itemSelectedColor));
@@ -93,7 +93,7 @@ public final class RecyclerClickListener implements View.OnClickListener {
                     Integer valueOf2 = Integer.valueOf(i);
                     ConstraintLayout constraintLayout3 = selectViewHolder.binding.mainLayout;
                     ConstraintLayout constraintLayout4 = selectViewHolder.binding.childLayout;
-                    LinearLayout linearLayout2 = selectViewHolder.binding.editButton;
+                    LinearLayout linearLayout2 = selectViewHolder.binding.editButtonLayout;
                     itemBinder2.invoke(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
                     return;
                 }

@@ -61,7 +61,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                 WeightBmiEntry bmiEntry = (WeightBmiEntry) this.item;
                 BmiHistorySelectAdapter.SelectViewHolder selectViewHolder = (BmiHistorySelectAdapter.SelectViewHolder) this.holder;
                 int i2 = BmiHistorySelectAdapter.SelectViewHolder.VIEW_TYPE;
-                if (!bmiHistorySelectAdapter.isEditMode) {
+                if (!bmiHistorySelectAdapter.selectionMode) {
                     bmiEntry.isSelected = !bmiEntry.isSelected;
                     // Long presses on BMI rows are reported through onItemClickListener.
                     kotlin.jvm.functions.Function5 itemBinder2 = bmiHistorySelectAdapter.onItemClickListener;
@@ -69,7 +69,7 @@ public final class RecyclerLongClickListener implements View.OnLongClickListener
                         Integer valueOf2 = Integer.valueOf(i);
                         ConstraintLayout constraintLayout3 = selectViewHolder.binding.mainLayout;
                         ConstraintLayout constraintLayout4 = selectViewHolder.binding.childLayout;
-                        LinearLayout linearLayout2 = selectViewHolder.binding.editButton;
+                        LinearLayout linearLayout2 = selectViewHolder.binding.editButtonLayout;
                         itemBinder2.invoke(bmiEntry, valueOf2, constraintLayout3, constraintLayout4, linearLayout2);
                     }
                 }
