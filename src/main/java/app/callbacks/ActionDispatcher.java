@@ -26,7 +26,6 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 import kotlin.collections.CollectionsKt;
-import com.google.firebase.abt.AbtException;
 import com.shawnlin.numberpicker.NumberPicker;
 
 import java.text.Format;
@@ -36,12 +35,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-
-import app.callbacks.x_2;
-import k9.i0_2;
-
-import org.json.JSONArray;
-import org.json.JSONException;
 
 import app.bmi.ui.BmiHistoryAdapter;
 import app.bmi.ui.DateUtils;
@@ -53,14 +46,14 @@ import app.bmi.ui.XAxisLabelFormatter;
 import rangebar.TrendsAxisLabelRenderer;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarDateComparator;
-import utils.PreferenceUtils;
 
 /**
  * A single callback object behind several unrelated interfaces. kind selects the branch in the
  * methods that switch on it, and target must have the type that branch casts it to, or the cast
- * throws ClassCastException. apply, b, c and d ignore kind and cast target directly.
+ * throws ClassCastException. onValueChange ignores kind and casts target directly. The Room,
+ * Crashlytics, FCM and Remote Config branches R8 merged in here were library code and are left out.
  */
-public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer, e9.a_2.a_3, o6.a_2, o6.f_2, o6.c {
+public final class ActionDispatcher implements NumberPicker.OnValueChangeListener, Observer {
     public final int kind;
     public final Object target;
 
@@ -70,75 +63,16 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
     }
 
     @Override
-    public final Object apply(Object obj) {
-        // obj is ignored and the result is always null; only the side effects matter. Exactly one
-        // of U() and g() runs, chosen by N().
-        x_2 database = (x_2) target;
-        database.a();
-        o1.a_2 writableDatabase = database.d.j0();
-        database.e.g(writableDatabase);
-        if (writableDatabase.N()) {
-            writableDatabase.U();
-        } else {
-            writableDatabase.g();
-        }
-        return null;
-    }
-
-    @Override
-    public final void b(e9.b_2 provider) {
-        i8.c crashlyticsNative = (i8.c) target;
-        // 3 is Log.DEBUG, so the message is written only when debug logging is enabled for this
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
-        }
-        // The cast throws if the provider yields something other than i8.a_2. The value is stored
-        // through set on b.
-        crashlyticsNative.b.set((i8.a_2) provider.get());
-    }
-
-    @Override
-    public final void c(int value) {
+    public final void onValueChange(NumberPicker picker, int oldVal, int value) {
         AnalyzeBloodPressureActivity activity = (AnalyzeBloodPressureActivity) target;
         // Marks the reading as edited once the picked value differs from the saved one
-        if (activity.initialReading.firstValue != value) {
-            // This method only ever sets valueChanged to true and never clears it, so picking the
+        if (activity.getRecord().systolic != value) {
+            // This method only ever sets hasChanges to true and never clears it, so picking the
             // original value again leaves the flag set.
-            activity.valueChanged = true;
+            activity.setHasChanges(true);
         }
-        activity.firstValue = value;
-        activity.updateBpCategory(value, activity.secondValue);
-    }
-
-    @Override
-    public final void d(o6.g_2 task) {
-        i0_2.a_2 request = (i0_2.a_2) target;
-        // The finished task is not inspected; b.c(null) runs whatever the task's outcome.
-        request.b.c(null);
-    }
-
-    @Override
-    public final o6.g_2 e(Object obj) {
-        // Only kind 7 is handled on its own; every other kind takes the default branch and casts
-        // target there.
-        switch (kind) {
-            case 7:
-                {
-                    String topicName = (String) target;
-                    k9.e0_2 topicsSubscriber = (k9.e0_2) obj;
-                    o6.s_2 syncTask = topicsSubscriber.e(new k9.b0_2("U", topicName));
-                    // f() runs after the task is created, and the task is returned without being
-                    // waited on.
-                    topicsSubscriber.f();
-                    return syncTask;
-                }
-            default:
-                {
-                    com.google.firebase.remoteconfig.internal.a_2.a_3 fetchResponse = (com.google.firebase.remoteconfig.internal.a_2.a_3) target;
-                    return o6.j_2.e(fetchResponse);
-                }
-        }
+        activity.setSystolicValue(value);
+        activity.updateBpCategory(value, activity.getDiastolicValue());
     }
 
     @Override
@@ -169,7 +103,7 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                         appPrefs.edit().putLong(key, activity.startDate).apply();
                         appPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
                         key = activity.getString(R.string.endDatebs);
-                        PreferenceUtils.putLong(appPrefs, key, activity.endDate);
+                        appPrefs.edit().putLong(key, activity.endDate).apply();
                     }
                     // No locale is given, so month names follow the device default locale.
                     Format dateFormat = new SimpleDateFormat("MMM dd, yyyy");
@@ -458,78 +392,6 @@ public final class ActionDispatcher implements m.a_2, NumberPicker.d_2, Observer
                         activity.binding.emptyLayout.setVisibility(View.VISIBLE);
                     }
                     return;
-                }
-        }
-    }
-
-    @Override
-    public final Object g(o6.g_2 task) {
-        switch (kind) {
-            case 6:
-                {
-                    o6.h_2 completionSource = (o6.h_2) target;
-                    // The outcome is forwarded: i() when m() is true, otherwise the exception from
-                    // h(). requireNonNull throws NullPointerException if h() is null, so b never
-                    // receives null.
-                    if (task.m()) {
-                        completionSource.c(task.i());
-                    } else {
-                        Exception e = task.h();
-                        Objects.requireNonNull(e);
-                        completionSource.b(e);
-                    }
-                    return null;
-                }
-            default:
-                {
-                    n9.c remoteConfig = (n9.c) target;
-                    boolean activated;
-                    if (task.m()) {
-                        o9.d_2 configCache = remoteConfig.c;
-                        // Each lock covers only its own step; configCache and storage are never
-                        // held together.
-                        synchronized (configCache) {
-                            configCache.c = o6.j_2.e(null);
-                        }
-                        o9.i_2 storage = configCache.b;
-                        synchronized (storage) {
-                            storage.a.deleteFile(storage.b);
-                        }
-                        // A null i() is only logged, and the method still reports true because m()
-                        // was true.
-                        if (task.i() != null) {
-                            JSONArray abtExperiments = ((o9.e_2) task.i()).d;
-                            // When remoteConfig.a is null, the experiments are not updated at all.
-                            if (remoteConfig.a != null) {
-                                try {
-                                    // These unreachable throws let the catch clauses below
-                                    // compile, since Java rejects a catch of a checked exception
-                                    // that the try body cannot throw.
-                                    if (false) {
-                                        throw (JSONException) null;
-                                    }
-                                    if (false) {
-                                        throw (AbtException) null;
-                                    }
-                                    ArrayList experimentList = n9.c.c(abtExperiments);
-                                    remoteConfig.a.b(experimentList);
-                                } catch (JSONException e) {
-                                    Log.e("FirebaseRemoteConfig",
-                                            "Could not parse ABT experiments from the JSON response.", e);
-                                } catch (AbtException e) {
-                                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                                }
-                            }
-                        } else {
-                            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-                        }
-                        activated = true;
-                    } else {
-                        activated = false;
-                    }
-                    // The result is a boxed Boolean that is true exactly when m() is true,
-                    // whatever happened to the experiments.
-                    return activated;
                 }
         }
     }

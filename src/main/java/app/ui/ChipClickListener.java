@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.dao.BloodPressureTag;
 
-import functions.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one chip's selection and reports the new state, with the chip's position, to the
@@ -20,15 +21,15 @@ public final class ChipClickListener implements View.OnClickListener {
         BloodPressureTag  chipModel = this.chipModel;
         SelectableChipAdapter  owner = this.owner;
         int position = this.position;
-        oa.g_2.e(chipModel, "$chipModel");
-        oa.g_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(chipModel, "$chipModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Flip before the callback so the listener receives the new value, not the old one.
         chipModel.selected = !chipModel.selected;
-        p_2 callback = owner.onSelectionChanged;
+        Function2 callback = owner.getOnSelectionChangedListener();
         if (callback != null) {
-            callback.c(position, chipModel.selected);
+            callback.invoke(position, chipModel.selected);
         }
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 
     public ChipClickListener(BloodPressureTag  chipModel, SelectableChipAdapter  owner, int position) {

@@ -16,7 +16,10 @@ import app.bloodpressure.model.BloodPressureRecord;
 import app.bloodsugar.history.BloodSugarAdapter;
 import app.bloodsugar.history.BloodSugarEntry;
 
-import functions.s_2;
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three kinds of list row. kind picks the branch and fixes what
@@ -42,62 +45,61 @@ public final class HistoryClickListener implements View.OnClickListener {
                 int position = this.position;
                 LanguageAdapter.LanguageViewHolder model = (LanguageAdapter.LanguageViewHolder) this.model;
                 String extra = (String) this.extra;
-                oa.g_2.e(holder, "this$0");
-                oa.g_2.e(model, "$this_apply");
-                oa.g_2.e(extra, "$model");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$this_apply");
+                Intrinsics.checkNotNullParameter(extra, "$model");
                 // Store the chosen index first, so anything reading selectedIndex during the calls
                 // below sees the new choice.
-                holder.selectedIndex = position;
+                holder.setSelectedIndex(position);
 
                 // checkBox may be null and is then skipped. nameText is asserted non-null instead.
-                CompoundButton compoundButton = model.checkBox;
+                CompoundButton compoundButton = model.getCheckBox();
                 if (compoundButton != null) {
                     compoundButton.setChecked(true);
                 }
-                TextView textView = model.nameText;
-                oa.g_2.b(textView);
-                textView.setTextColor(a0.a_2.a(holder.context, R.color.textColorRecyclerChild));
+                TextView textView = model.getNameText();
+                Intrinsics.checkNotNull(textView);
+                textView.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.textColorRecyclerChild));
                 // The listener receives the model string and the row position.
-                holder.onLanguageSelected.c(extra, position);
-                holder.d();
+                holder.getOnLanguageSelected().invoke(extra, position);
+                holder.notifyDataSetChanged();
                 return;
 
             case 1:
                 BloodPressureHistoryAdapter2 holder2 = (BloodPressureHistoryAdapter2) this.holder;
                 BloodPressureRecord model2 = (BloodPressureRecord) this.model;
-                BloodPressureHistoryAdapter2.BloodPressureViewHolder extra2 = (BloodPressureHistoryAdapter2.BloodPressureViewHolder) this.extra;
+                BloodPressureHistoryAdapter2.BloodPressureViewHolder2 extra2 = (BloodPressureHistoryAdapter2.BloodPressureViewHolder2) this.extra;
                 int position2 = this.position;
-                int pressureViewType = BloodPressureHistoryAdapter2.BloodPressureViewHolder.viewType;
-                oa.g_2.e(holder2, "this$0");
-                oa.g_2.e(model2, "$historyModel");
-                oa.g_2.e(extra2, "this$1");
+                Intrinsics.checkNotNullParameter(holder2, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$historyModel");
+                Intrinsics.checkNotNullParameter(extra2, "this$1");
                 // A click toggles the row's selected flag and background only in selection mode.
                 // The item listener below fires in either mode.
                 if (holder2.selectionMode) {
                     BloodPressureRecord historyEntry = model2;
-                    boolean nowSelected = !historyEntry.selected;
-                    historyEntry.selected = nowSelected;
+                    boolean nowSelected = !historyEntry.isSelected;
+                    historyEntry.isSelected = nowSelected;
                     if (nowSelected) {
                         // The colour is set and then replaced by the drawable background, so the
                         // drawable is what stays visible.
-                        extra2.binding.mainLayout.setBackgroundColor(a0.a_2.a(holder2.context, R.color.itemSelectedColor));
+                        extra2.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(holder2.context, R.color.itemSelectedColor));
                         extra2.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        extra2.binding.mainLayout.setBackgroundColor(a0.a_2.a(holder2.context, R.color.mtrl_btn_transparent_bg_color));
+                        extra2.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(holder2.context, R.color.mtrl_btn_transparent_bg_color));
                         extra2.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
-                s_2 itemClickListener = holder2.onItemClickListener;
+                Function5 itemClickListener = holder2.onItemClickListener;
                 if (itemClickListener != null) {
                     Integer num = position2;
                     ConstraintLayout constraintLayout = extra2.binding.mainLayout;
                     // Each view is asserted non-null before it is handed to the listener.
-                    oa.g_2.d(constraintLayout, "binding.mainLayout");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainLayout");
                     ConstraintLayout constraintLayout2 = extra2.binding.childLayout;
-                    oa.g_2.d(constraintLayout2, "binding.childLayout");
-                    LinearLayout linearLayout = extra2.binding.editButton;
-                    oa.g_2.d(linearLayout, "binding.editButton");
-                    itemClickListener.b(model2, num, constraintLayout, constraintLayout2, linearLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.childLayout");
+                    LinearLayout linearLayout = extra2.binding.editLayout;
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.editLayout");
+                    itemClickListener.invoke(model2, num, constraintLayout, constraintLayout2, linearLayout);
                 }
                 return;
 

@@ -19,7 +19,7 @@ import functions.BiCallback
  * Lists the selectable languages with their flags.
  */
 class LanguageAdapter(
-    var context: Context, languages: ArrayList<String>, onLanguageSelected: SelectLanguageModelLambda, private var selectedIndex: Int
+    var context: Context, languages: ArrayList<String>, onLanguageSelected: SelectLanguageModelLambda, var selectedIndex: Int
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     /**

@@ -21,31 +21,31 @@ import java.util.Locale
  * Shows blood pressure history rows and date header rows from items. The context must be an
  * Activity for openEditActivity to work.
  */
-class BloodPressureHistoryAdapter2(val context: Context) :
+class BloodPressureHistoryAdapter2(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Receives the record, its bind-time position, the row root passed twice, and the edit layout.
      */
-    var onItemClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
 
 
     /**
      * Takes the same arguments as the click listener. The long-press handler always consumes the
      * event.
      */
-    var onItemLongClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField var onItemLongClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
 
     /**
      * When true, data rows bind without edit and delete buttons. Call notifyDataSetChanged after
      * changing it.
      */
-    var selectionMode = false
+    @JvmField var selectionMode = false
     var items = arrayListOf<BloodPressureRecord>()
 
     override fun getItemCount(): Int = items.size
 
-    inner class BloodPressureViewHolder2(val binding: RecordItemBinding): RecyclerView.ViewHolder(binding.root)
+    inner class BloodPressureViewHolder2(@JvmField val binding: RecordItemBinding): RecyclerView.ViewHolder(binding.root)
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -31,12 +31,12 @@ public final class FullscreenCalendarCancelListener implements DialogInterface.O
             case 0:
                 MaterialDatePicker.Builder pressureBuilder = this.builder;
                 int defaultIndex = BloodPressureTrendsActivity.DEFAULT_INDEX;
-                pressureBuilder.b = R.style.Custom_MaterialCalendar_Fullscreen;
+                pressureBuilder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
                 return;
             case 1:
                 MaterialDatePicker.Builder sugarBuilder = this.builder;
                 int initialValue = BloodSugarTrendsActivity.INITIAL_VALUE;
-                sugarBuilder.b = R.style.Custom_MaterialCalendar_Fullscreen;
+                sugarBuilder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen);
                 return;
             default:
                 MaterialDatePicker.Builder cholesterolBuilder = this.builder;

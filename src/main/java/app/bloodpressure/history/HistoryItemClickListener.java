@@ -1,5 +1,6 @@
 package app.bloodpressure.history;
 
+import androidx.core.content.ContextCompat;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,20 +44,20 @@ public final class HistoryItemClickListener implements View.OnClickListener {
             case 0:
                 BloodPressureHistoryAdapter2 bloodPressureHistoryAdapter = (BloodPressureHistoryAdapter2) this.owner;
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) this.item;
-                BloodPressureHistoryAdapter2.BloodPressureViewHolder bloodPressureViewHolder = (BloodPressureHistoryAdapter2.BloodPressureViewHolder) this.holder;
+                BloodPressureHistoryAdapter2.BloodPressureViewHolder2 bloodPressureViewHolder = (BloodPressureHistoryAdapter2.BloodPressureViewHolder2) this.holder;
                 int itemPosition = this.position;
                 // The selected flag flips only in selection mode. The adapter's listener below is
                 // called in both modes, so it sees ordinary clicks as well as selection toggles.
                 if (bloodPressureHistoryAdapter.selectionMode) {
-                    boolean nowSelected = !bloodPressureRecord.selected;
-                    bloodPressureRecord.selected = nowSelected;
+                    boolean nowSelected = !bloodPressureRecord.isSelected;
+                    bloodPressureRecord.isSelected = nowSelected;
                     // The background follows the flag's new value, so clicking twice gives back
                     // the unselected look.
                     if (nowSelected) {
-                        bloodPressureViewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bloodPressureHistoryAdapter.context, R.color.itemSelectedColor));
+                        bloodPressureViewHolder.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(bloodPressureHistoryAdapter.context, R.color.itemSelectedColor));
                         bloodPressureViewHolder.binding.mainLayout.setBackgroundResource(R.drawable.selectedbackground);
                     } else {
-                        bloodPressureViewHolder.binding.mainLayout.setBackgroundColor(a0.a_2.a(bloodPressureHistoryAdapter.context, R.color.mtrl_btn_transparent_bg_color));
+                        bloodPressureViewHolder.binding.mainLayout.setBackgroundColor(ContextCompat.getColor(bloodPressureHistoryAdapter.context, R.color.mtrl_btn_transparent_bg_color));
                         bloodPressureViewHolder.binding.mainLayout.setBackgroundResource(R.drawable.history_back_ground);
                     }
                 }
@@ -70,7 +71,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
                     Integer valueOf = Integer.valueOf(itemPosition);
                     ConstraintLayout constraintLayout = bloodPressureViewHolder.binding.mainLayout;
                     ConstraintLayout constraintLayout2 = bloodPressureViewHolder.binding.childLayout;
-                    LinearLayout linearLayout = bloodPressureViewHolder.binding.editButton;
+                    LinearLayout linearLayout = bloodPressureViewHolder.binding.editLayout;
                     onItemClickListener.invoke(bloodPressureRecord, valueOf, constraintLayout, constraintLayout2, linearLayout);
                 }
                 return;

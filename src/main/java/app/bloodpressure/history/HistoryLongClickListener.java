@@ -1,5 +1,6 @@
 package app.bloodpressure.history;
 
+import androidx.core.content.ContextCompat;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -38,21 +39,21 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                HistoryAdapter3 historyAdapter3 = (HistoryAdapter3) this.adapter;
+                BloodPressureHistoryAdapter2 historyAdapter3 = (BloodPressureHistoryAdapter2) this.adapter;
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) this.item;
                 int i = this.position;
-                HistoryAdapter3.BloodPressureViewHolder bloodPressureViewHolder = (HistoryAdapter3.BloodPressureViewHolder) this.holder;
+                BloodPressureHistoryAdapter2.BloodPressureViewHolder2 bloodPressureViewHolder = (BloodPressureHistoryAdapter2.BloodPressureViewHolder2) this.holder;
                 // While selection mode is on, a long press changes nothing but is still consumed.
                 if (!historyAdapter3.selectionMode) {
                     // Flipped before the listener runs, so the listener sees the new state. A
                     // second long press flips it back.
-                    bloodPressureRecord.selected = !bloodPressureRecord.selected;
+                    bloodPressureRecord.isSelected = !bloodPressureRecord.isSelected;
                     kotlin.jvm.functions.Function5 itemBinder = historyAdapter3.onItemLongClickListener;
                     // With no listener, selected still flips but nothing here redraws the row.
                     if (itemBinder != null) {
                         ConstraintLayout constraintLayout = bloodPressureViewHolder.binding.mainLayout;
                         ConstraintLayout constraintLayout2 = bloodPressureViewHolder.binding.childLayout;
-                        LinearLayout linearLayout = bloodPressureViewHolder.binding.editButton;
+                        LinearLayout linearLayout = bloodPressureViewHolder.binding.editLayout;
                         itemBinder.invoke(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
                     }
                 }

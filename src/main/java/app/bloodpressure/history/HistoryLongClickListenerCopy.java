@@ -1,5 +1,6 @@
 package app.bloodpressure.history;
 
+import androidx.core.content.ContextCompat;
 import android.os.Parcelable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,22 +43,22 @@ public final class HistoryLongClickListenerCopy implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                HistoryAdapter3 historyAdapter3 = (HistoryAdapter3) this.historyModel;
+                BloodPressureHistoryAdapter2 historyAdapter3 = (BloodPressureHistoryAdapter2) this.historyModel;
                 BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) this.item;
                 int i = this.position;
-                HistoryAdapter3.BloodPressureViewHolder bloodPressureViewHolder = (HistoryAdapter3.BloodPressureViewHolder) this.holder;
+                BloodPressureHistoryAdapter2.BloodPressureViewHolder2 bloodPressureViewHolder = (BloodPressureHistoryAdapter2.BloodPressureViewHolder2) this.holder;
                 // Ignored while selection mode is active; the press is still consumed by the
                 // return below.
                 if (!historyAdapter3.selectionMode) {
                     // Toggled before the callback, which receives the new value along with the
                     // row's views.
-                    bloodPressureRecord.selected = !bloodPressureRecord.selected;
+                    bloodPressureRecord.isSelected = !bloodPressureRecord.isSelected;
                     kotlin.jvm.functions.Function5 itemBinder = historyAdapter3.onItemLongClickListener;
                     // Without a listener only the flag changes; nothing redraws the row here.
                     if (itemBinder != null) {
                         ConstraintLayout constraintLayout = bloodPressureViewHolder.binding.mainLayout;
                         ConstraintLayout constraintLayout2 = bloodPressureViewHolder.binding.childLayout;
-                        LinearLayout linearLayout = bloodPressureViewHolder.binding.editButton;
+                        LinearLayout linearLayout = bloodPressureViewHolder.binding.editLayout;
                         itemBinder.invoke(bloodPressureRecord, Integer.valueOf(i), constraintLayout, constraintLayout2, linearLayout);
                     }
                 }

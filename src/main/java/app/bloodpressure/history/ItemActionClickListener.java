@@ -46,7 +46,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int defaultIndex = BloodPressureTrendsActivity.DEFAULT_INDEX;
                 // The job is started and onClick returns without waiting for it. Whatever happens
                 // to the record and dialog takes place inside DeleteItemCoroutine.
-                a8.a_2.x(w5.a_2.a(wa.i0_2.b), new DeleteItemCoroutine(bloodPressureTrendsActivity, bloodPressureRecord, pressureDialog, null));
+                CoroutineLauncher.launch(CoroutineContexts.of(CoroutineDispatchers.IO), (scope, completion) -> DeleteItemCoroutineKt.deleteItemCoroutine(bloodPressureTrendsActivity, bloodPressureRecord, pressureDialog, completion));
                 return;
             default:
                 CholesterolTrendsActivity cholesterolTrendsActivity = (CholesterolTrendsActivity) this.owner;

@@ -91,7 +91,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CholesterolRecord record = (CholesterolRecord) host;
-                Function1 recordListener = AppHelpers.chipClickListener;
+                Function1 recordListener = AppHelpers.cholesterolListener;
                 // With no chipClickListener registered, the record click is ignored.
                 if (recordListener != null) {
                     recordListener.invoke(record);

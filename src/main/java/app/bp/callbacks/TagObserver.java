@@ -2,7 +2,7 @@ package app.bp.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every observed value is forwarded to callback.d, whatever kind is.
@@ -10,9 +10,9 @@ import functions.l_2;
 public final class TagObserver implements Observer {
 
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TagObserver(int kind, l_2 callback) {
+    public TagObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -21,10 +21,10 @@ public final class TagObserver implements Observer {
     public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                callback.d(value);
+                callback.invoke(value);
                 return;
             default:
-                callback.d(value);
+                callback.invoke(value);
         }
     }
 }
