@@ -6,21 +6,28 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
-/** Job 34 (settings), started as the drawer starts it; job 35 (language) joins from src/test/pending. */
+/** Jobs 34 (settings) and 35 (language), each started as the drawer starts it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private val startLocale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(startLocale)
 
     private fun <T : View> SettingActivity.v(id: Int): T = findViewById<T>(id)!!
 
@@ -91,5 +98,25 @@ class SettingsJobsTest {
         assertEquals("2", inches.text.toString())
         inches.setText("12")       // at 8 ft, 12 in drops to 2
         assertEquals("2", inches.text.toString())
+    }
+
+    @Test
+    fun chosenLanguageIsStoredAndTheHomeScreenRestartsInIt() {
+        val activity = Robolectric.buildActivity(SelectLanguage::class.java, Intent(app, SelectLanguage::class.java))
+            .setup().get()
+        val list = activity.binding.languageRecyclerView
+        assertEquals(SelectLanguage.LANGUAGES.size, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()   // French
+        activity.binding.bloodPressureToolbar.sideButtonItem.performClick()
+
+        assertEquals("French (française)", prefs.getString("current_language", ""))
+        assertEquals(5, prefs.getInt("dl_language", -1))
+        val restart = shadowOf(activity).nextStartedActivity
+        assertEquals("pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity", restart.component!!.className)
+        assertEquals("InfoIntent", restart.action)
+        assertTrue(activity.isFinishing)
+        // the screens started from now on run in the chosen language
+        val next = openSettings().get()
+        assertEquals("fr", next.resources.configuration.locales[0].language)
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.bloodsugar.history.BloodSugarEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseCla
 
 @RunWith(RobolectricTestRunner::class)
 class BloodSugarJobsTest {
-    private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context = RuntimeEnvironment.getApplication()
     private val dao get() = MainDataBaseClass.getInstance(context).dao()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(context)
     private val day = 24 * 60 * 60 * 1000L
@@ -65,7 +65,7 @@ class BloodSugarJobsTest {
     /** Starts the hub as the home card does, taps a tile and starts the screen it asks for. */
     private fun <T : Activity> fromHub(tile: Int, screen: Class<T>): T {
         val hub = Robolectric.buildActivity(CheckBloodSugarActivity::class.java, Intent()).setup().get()
-        hub.findViewById<View>(tile).performClick()
+        hub.findViewById<View>(tile)!!.performClick()
         val intent = shadowOf(hub).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get()
@@ -73,7 +73,7 @@ class BloodSugarJobsTest {
 
     private fun enter(screen: AnalyzeBloodSugarActivity, text: String) {
         screen.binding.inputEdit.setText(text)
-        screen.findViewById<View>(R.id.btn_Ok).performClick()
+        screen.findViewById<View>(R.id.btn_Ok)!!.performClick()
     }
 
     private fun reading(value: Float, daysAgo: Int = 0) = BloodSugarEntry(
@@ -91,21 +91,21 @@ class BloodSugarJobsTest {
     private fun RecyclerView.rowTexts(id: Int): List<String> {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 4000)
-        return (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<View>(R.id.mainLayout).visibility == View.VISIBLE }
-            .map { it.findViewById<TextView>(id).text.toString() }
+        return (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<View>(R.id.mainLayout)!!.visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(id)!!.text.toString() }
     }
 
     @Test
     fun job18_addInMgdlThenMmolWithMealTagIsListedInTheChosenUnit() {
         runBlocking { dao.insertTagItem(TAG) }
         val first = fromHub(R.id.analyze, AnalyzeBloodSugarActivity::class.java)
-        first.binding.chipRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip).performClick()
+        first.binding.chipRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip)!!.performClick()
         enter(first, "95")
         waitForRows(1)
         enter(fromHub(R.id.analyze, AnalyzeBloodSugarActivity::class.java), "180")
         waitForRows(2)
         val third = fromHub(R.id.analyze, AnalyzeBloodSugarActivity::class.java)
-        third.findViewById<View>(R.id.unitChangeLayout).performClick()
+        third.findViewById<View>(R.id.unitChangeLayout)!!.performClick()
         assertEquals("mmol", prefs.getString("bpsuger", ""))
         enter(third, "5.4")
         val saved = waitForRows(3).sortedBy { it.sugarMgdl }
@@ -134,7 +134,7 @@ class BloodSugarJobsTest {
         insert(reading(95f))
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         history.binding.recyclerView.rowTexts(R.id.bloodSugar)
-        history.binding.recyclerView.findViewById<View>(R.id.editButton).performClick()
+        history.binding.recyclerView.findViewById<View>(R.id.editButton)!!.performClick()
         val intent = shadowOf(history).nextStartedActivity
         val edit = Robolectric.buildActivity(AnalyzeBloodSugarActivity::class.java, intent).setup().get()
         enter(edit, "120")
@@ -151,15 +151,15 @@ class BloodSugarJobsTest {
         val list = history.binding.recyclerView
         assertEquals(listOf("100.0", "90.0"), list.rowTexts(R.id.bloodSugar))
 
-        list.getChildAt(1).findViewById<View>(R.id.deleteItem).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.deleteItem)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitForRows(2)
         assertEquals(1, list.rowTexts(R.id.bloodSugar).size)
 
-        list.getChildAt(1).findViewById<View>(R.id.view_mainwrap).performLongClick()
-        history.findViewById<View>(R.id.unSelectAllItem).performClick()
-        history.findViewById<View>(R.id.delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton).performClick()
+        list.getChildAt(1).findViewById<View>(R.id.view_mainwrap)!!.performLongClick()
+        history.findViewById<View>(R.id.unSelectAllItem)!!.performClick()
+        history.findViewById<View>(R.id.delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         assertEquals(listOf(110f), waitForRows(1).map { it.sugarMgdl })
         assertTrue(list.rowTexts(R.id.bloodSugar).isEmpty())
     }
