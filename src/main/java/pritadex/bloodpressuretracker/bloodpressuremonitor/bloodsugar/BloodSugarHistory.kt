@@ -330,9 +330,9 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
 
         val frameLayout = findChildViewById(rootView, R.id.Ad_FrameLayout3) as FrameLayout?
             ?: missingView(R.id.Ad_FrameLayout3)
-        val toolbarView = findChildViewById(rootView, R.id.MainActivity) ?: missingView(R.id.MainActivity)
+        val toolbarView = findChildViewById<View>(rootView, R.id.MainActivity) ?: missingView(R.id.MainActivity)
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
-        val sideButtonView = findChildViewById(rootView, R.id.datefilterwrapper)
+        val sideButtonView = findChildViewById<View>(rootView, R.id.datefilterwrapper)
             ?: missingView(R.id.datefilterwrapper)
         val sideButtonBinding = SideButtonItemBinding.bind(sideButtonView)
         // These views are only checked for presence and not kept, so a layout without them fails
@@ -351,7 +351,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             ?: missingView(R.id.placeholder)
         val bottomLayout = findChildViewById(rootView, R.id.selectedTollBar) as LinearLayout?
             ?: missingView(R.id.selectedTollBar)
-        val bottomBarView = findChildViewById(rootView, R.id.selectedTollbarOpen)
+        val bottomBarView = findChildViewById<View>(rootView, R.id.selectedTollbarOpen)
             ?: missingView(R.id.selectedTollbarOpen)
         val bottomBarBinding = SelectionToolbarBinding.bind(bottomBarView)
         if (findChildViewById(rootView, R.id.toolbar) as LinearLayout? == null) missingView(R.id.toolbar)
