@@ -33,6 +33,7 @@ class BloodSugarJobsTest {
 
     @Before
     fun mgdlAndNoRange() {
+        MainDataBaseClass.getDatabase(context).clearAllTables()
         prefs.edit().clear().putString("bpsuger", "mgdl").commit()
     }
 
