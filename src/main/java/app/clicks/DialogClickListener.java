@@ -33,7 +33,7 @@ import com.willy.ratingbar.BaseRatingBar;
 import checks.NullChecks;
 import scope.CoroutineContexts;
 import app.bloodsugar.history.BloodSugarEntry;
-import sugar.DeleteDialogCoroutine;
+import app.bloodsugar.history.DeleteDialogCoroutine;
 
 /**
  * One listener shared by several dialogs, with kind choosing the branch. first, second and third
