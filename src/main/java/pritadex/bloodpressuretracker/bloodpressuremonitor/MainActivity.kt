@@ -349,17 +349,17 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         // Without a Firebase project (no FirebaseApp) getInstance throws; the start goes on
         // without remote config, as openCustomTab and share go on after their failures.
         try {
-            val remoteConfig = FirebaseRemoteConfig.getInstance()
-            // A one-second minimum interval makes almost every launch go to the network instead of the
-            // cached values.
-            val configSettings = FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(1)
-                .build()
-            remoteConfig.setConfigSettingsAsync(configSettings)
-            remoteConfig.setDefaultsAsync(mapOf("inter_ad_counter" to 0))
-            // The completion listener is empty. Activated values only affect reads made after the
-            // fetch finishes, and until then "inter_ad_counter" reads as the default of 0.
-            remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        // A one-second minimum interval makes almost every launch go to the network instead of the
+        // cached values.
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(1)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        remoteConfig.setDefaultsAsync(mapOf("inter_ad_counter" to 0))
+        // The completion listener is empty. Activated values only affect reads made after the
+        // fetch finishes, and until then "inter_ad_counter" reads as the default of 0.
+        remoteConfig.fetchAndActivate().addOnCompleteListener { }
         } catch (e: IllegalStateException) {
         }
         supportActionBar?.hide()
