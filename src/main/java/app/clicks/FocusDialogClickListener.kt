@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Ref
 import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureHistoryActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
-import com.google.android.material.bottomsheet.b_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
