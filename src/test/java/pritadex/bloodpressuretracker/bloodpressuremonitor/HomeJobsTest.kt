@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.bloodpressure.model.BloodPressureRecord
+import billing.BillingService
 import com.willy.ratingbar.BaseRatingBar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -199,5 +200,20 @@ class HomeJobsTest {
         assertFalse(prefs.getBoolean("is_premium", false))
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.premiumCard)!!.visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.getPro)!!.visibility)
+    }
+
+    @Test
+    fun aCompletedRemoveAdsPurchaseMarksPremiumAndHidesTheOffers() {
+        val home = home()
+        BillingService.testOwnedProducts.add(context.getString(R.string.remove_ads))
+        try {
+            home.click(R.id.premiumCard)
+        } finally {
+            BillingService.testOwnedProducts.clear()
+        }
+        assertTrue(prefs.getBoolean("is_premium", false))
+        for (id in listOf(R.id.premiumCard, R.id.getPro, R.id.getPremium)) {
+            assertEquals(View.GONE, home.findViewById<View>(id)!!.visibility)
+        }
     }
 }
