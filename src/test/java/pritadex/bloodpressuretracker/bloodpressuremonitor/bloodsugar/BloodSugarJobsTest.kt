@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment
 import app.bloodsugar.history.BloodSugarEntry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,9 +132,11 @@ class BloodSugarJobsTest {
     @Test
     fun job19_editChangesTheReading() {
         insert(reading(95f))
+        rangeFrom(0) // saving a reading stores its day as the range; a bare insert does not
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
-        history.binding.recyclerView.rowTexts(R.id.bloodSugar)
-        history.binding.recyclerView.findViewById<View>(R.id.editButton)!!.performClick()
+        val list = history.binding.recyclerView
+        assertEquals(listOf("95.0"), list.rowTexts(R.id.bloodSugar))
+        list.getChildAt(1).findViewById<View>(R.id.editButton)!!.performClick() // child 0 is the day header
         val intent = shadowOf(history).nextStartedActivity
         val edit = Robolectric.buildActivity(AnalyzeBloodSugarActivity::class.java, intent).setup().get()
         enter(edit, "120")
@@ -162,7 +163,8 @@ class BloodSugarJobsTest {
         history.findViewById<View>(R.id.delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         assertEquals(listOf(110f), waitForRows(1).map { it.sugarMgdl })
-        assertTrue(list.rowTexts(R.id.bloodSugar).isEmpty())
+        waitUntil { history.binding.footerLayout.visibility == View.GONE } // an empty result hides the list
+        assertEquals(View.VISIBLE, history.binding.mainLayout.visibility) // and shows the empty placeholder
     }
 
     @Test
