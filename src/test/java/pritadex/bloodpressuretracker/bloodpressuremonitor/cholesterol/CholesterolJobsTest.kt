@@ -64,6 +64,12 @@ class CholesterolJobsTest {
         throw AssertionError("the screen never got there")
     }
 
+    /** Waits for the screen's query of the (new) range to hand its rows on, then compares. */
+    private fun <T> settlesTo(expected: T, actual: () -> T) {
+        repeat(100) { idle(); if (actual() == expected) return; Thread.sleep(20) }
+        assertEquals(expected, actual())
+    }
+
     private fun hub() = Robolectric.buildActivity(MonitorCholesterolActivity::class.java, Intent()).setup().get()
 
     private inline fun <reified T : FragmentActivity> open(tile: (MonitorCholesterolActivity) -> View): T {
@@ -226,16 +232,16 @@ class CholesterolJobsTest {
         save(35, 170, 210, Date(now))
         waitForRows(2)
         val history = openHistory()
-        assertEquals(setOf(178, 247), listed(history).toSet())
+        settlesTo(setOf(178, 247)) { listed(history).toSet() }
         filter(history, history.binding.headerBinding.itemLayout, now - day, now)
-        assertEquals(listOf(247), listed(history))
+        settlesTo(listOf(247)) { listed(history) }
 
         PreferenceManager.getDefaultSharedPreferences(context).edit()
             .putLong(context.getString(R.string.startDatecl), now - 20 * day).commit()
         val trends = open<CholesterolTrendsActivity> { it.binding.trendsLayout }
-        assertEquals(listOf(178, 247), trends.recordList.map { it.totalCholesterol })
+        settlesTo(listOf(178, 247)) { trends.recordList.map { it.totalCholesterol } }
         filter(trends, trends.binding.sideButtonBinding.itemLayout, now - day, now)
-        assertEquals(listOf(247), trends.recordList.map { it.totalCholesterol })
+        settlesTo(listOf(247)) { trends.recordList.map { it.totalCholesterol } }
     }
 
     @Test
