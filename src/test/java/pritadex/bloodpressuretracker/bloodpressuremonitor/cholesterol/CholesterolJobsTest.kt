@@ -166,7 +166,7 @@ class CholesterolJobsTest {
         save(35, 170, 210)
         waitForRows(2)
         val history = openHistory()
-        assertEquals(setOf(178, 247), listed(history).toSet())
+        settlesTo(setOf(178, 247)) { listed(history).toSet() }
         assertEquals(listOf("High", "Normal"), history.cholesterolHistoryAdapter.items.filter { !it.isHeader }.map { it.cholesterolState }.sorted())
         // The footer opens the add screen.
         history.binding.footerLayout.performClick()
@@ -211,7 +211,7 @@ class CholesterolJobsTest {
         row(history, 1, R.id.delete).performClick()
         confirmDeleteSheet()
         waitForRows(2)
-        assertEquals(2, listed(history).size)
+        settlesTo(2) { listed(history).size }
         history.binding.recyclerView.layout(0, 0, 1000, 4000)
         // A long press starts selection, the bar selects the rest, delete confirms in the sheet.
         row(history, 1, R.id.mainLayout).performLongClick()
