@@ -40,8 +40,12 @@ public final class ActivityHistoryBinding {
   public final ConstraintLayout mainLayout;
   @NonNull
   public final LinearLayout bottomLayout;
+  /** The name the screens read for bottomLayout. */
+  public final LinearLayout selectedTollBar;
   @NonNull
   public final SelectionToolbarBinding bottomBarBinding;
+  /** The name the screens read for bottomBarBinding. */
+  public final SelectionToolbarBinding selectedTollbarOpen;
 
   private ActivityHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull ToolbarBinding toolbarBinding,
@@ -58,7 +62,9 @@ public final class ActivityHistoryBinding {
     this.footerLayout = footerLayout;
     this.mainLayout = mainLayout;
     this.bottomLayout = bottomLayout;
+    this.selectedTollBar = this.bottomLayout;
     this.bottomBarBinding = bottomBarBinding;
+    this.selectedTollbarOpen = this.bottomBarBinding;
   }
 
   @NonNull

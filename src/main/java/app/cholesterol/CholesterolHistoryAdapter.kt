@@ -132,11 +132,11 @@ class CholesterolHistoryAdapter(
 
         // The tint is chosen by exact state text. Any other text leaves the tint as it was.
         when (item.cholesterolState) {
-            "Normal" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.normalColor))
-            "Near Optimal" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.normal_bs_optimal_color))
-            "Borderline" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
-            "High" -> holder.binding.verticallView.setColorFilter(ContextCompat.getColor(context, R.color.orange))
-            "Very High" -> holder.binding.verticallView.setColorFilter(
+            "Normal" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.normalColor))
+            "Near Optimal" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.normal_bs_optimal_color))
+            "Borderline" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.yellow))
+            "High" -> holder.binding.verticalView.setColorFilter(ContextCompat.getColor(context, R.color.orange))
+            "Very High" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.very_high_color,

@@ -121,3 +121,6 @@ class CholesterolRecord(
         val CREATOR: Parcelable.Creator<CholesterolRecord> = Creator()
     }
 }
+
+/** The name the add screen uses for the record that classifies the values. */
+typealias CholesterolValueCalculator = CholesterolRecord

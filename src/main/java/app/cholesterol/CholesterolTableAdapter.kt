@@ -72,19 +72,19 @@ class CholesterolTableAdapter(
         holder.binding.time.text = item.time
 
         when (item.cholesterolState) {
-            "Normal" -> holder.binding.verticallView.setColorFilter(
+            "Normal" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(context, R.color.normalColor),
             )
-            "Near Optimal" -> holder.binding.verticallView.setColorFilter(
+            "Near Optimal" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(context, R.color.normal_bs_optimal_color),
             )
-            "Borderline" -> holder.binding.verticallView.setColorFilter(
+            "Borderline" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(context, R.color.yellow),
             )
-            "High" -> holder.binding.verticallView.setColorFilter(
+            "High" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(context, R.color.orange),
             )
-            "Very High" -> holder.binding.verticallView.setColorFilter(
+            "Very High" -> holder.binding.verticalView.setColorFilter(
                 ContextCompat.getColor(context, R.color.fastColor),
             )
         }

@@ -57,8 +57,8 @@ class DateRangeSelectionHandler(
         // 1970".
         val selectedStartDate = sdf.format(startDatecl)
         val selectedEndDate = sdf.format(endDatecl)
-        (activity.binding.sideButtonBinding.trailingView as TextView).text = selectedStartDate
-        (activity.binding.sideButtonBinding.toolbarOrText as TextView).text = selectedEndDate
+        (activity.binding.sideButtonBinding.startDateText as TextView).text = selectedStartDate
+        (activity.binding.sideButtonBinding.endDateText as TextView).text = selectedEndDate
 
         // Update the range with the selected dates
         activity.observeRecords(startDate, endDate)

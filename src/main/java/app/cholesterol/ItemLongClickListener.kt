@@ -4,9 +4,9 @@ import android.view.View
 import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.CholesterolHistoryActivity
 import kotlin.jvm.internal.Lambda
 
-class ItemLongClickListener(private val activity: CholesterolHistoryActivity) : Lambda<Unit>(5), Function5<CholesterolRecord, Int, View, View, View, Unit> {
+class ItemLongClickListener(private val activity: CholesterolHistoryActivity) : Lambda<Unit>(5), Function5<CholesterolValueCalculator, Int, View, View, View, Unit> {
 
-    override fun invoke(item: CholesterolRecord, position: Int, imageView: View, titleView: View, verticalRecyclerView: View) {
+    override fun invoke(item: CholesterolValueCalculator, position: Int, imageView: View, titleView: View, verticalRecyclerView: View) {
         // A long press enters selection mode and starts a fresh selection. The adapter hides row
         // actions while selecting.
         this.activity.selectionMode = true

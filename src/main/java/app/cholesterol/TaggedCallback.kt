@@ -61,12 +61,12 @@ class TaggedCallback(
                 m.adapter.chips.clear()
                 if (!list.isEmpty()) {
                     // 0 is View.VISIBLE; 8 is View.GONE.
-                    m.binding.chipRecyclerView.visibility = 0
+                    m.binding.tagRecyclerView.visibility = 0
                     m.adapter.chips.addAll(list)
                     m.adapter.chips.reverse()
                     val tagAdapter = m.adapter
                     tagAdapter.onChipClick = NoOpViewCallback
-                    m.binding.chipRecyclerView.adapter = tagAdapter
+                    m.binding.tagRecyclerView.adapter = tagAdapter
                     if (!m.adapter.chips.isEmpty()) {
                         // In edit mode the tags saved on the record are selected too. The record's
                         // tags must be non-null here or !! throws.
@@ -86,11 +86,11 @@ class TaggedCallback(
                     }
                     m.adapter.notifyDataSetChanged()
                     // -2 is WRAP_CONTENT, so the list and its parent resize to the new rows.
-                    m.binding.chipRecyclerView.layoutParams.height = -2
-                    val parent = m.binding.chipRecyclerView.parent
+                    m.binding.tagRecyclerView.layoutParams.height = -2
+                    val parent = m.binding.tagRecyclerView.parent
                     (parent as View).layoutParams.height = -2
                 } else {
-                    m.binding.chipRecyclerView.visibility = 8
+                    m.binding.tagRecyclerView.visibility = 8
                 }
             }
             else -> {

@@ -164,7 +164,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Deletion is launched on the background dispatcher and receives the dialog. The
                 // adapter refresh and toast below are issued from this click once launch returns.
                 CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), (scope, completion) -> DeleteBsItemCoroutineKt.deleteBsItemCoroutine(fragment, bSugarModel, dialog, completion));
-                fragment.adapter.notifyDataSetChanged();
+                fragment.adapter.refresh();
                 // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(fragment.requireContext(), "delete item successfully", 0).show();
                 return;
@@ -178,7 +178,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 NullChecks.checkParam(weightModel, "$weightModel");
                 NullChecks.checkParam(dialog, "$dialog");
                 CoroutineLauncher.launch(CoroutineContexts.scopeOf(CoroutineDispatchers.background), (scope, completion) -> DeleteItemCoroutineKt.deleteItemCoroutine(fragment, weightModel, dialog, completion));
-                fragment.adapter.notifyDataSetChanged();
+                fragment.adapter.refresh();
                 Toast.makeText(fragment.requireContext(), "delete item successfully", 0).show();
                 return;
             }

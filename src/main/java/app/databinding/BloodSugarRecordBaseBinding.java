@@ -15,6 +15,8 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
  */
 public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
     public final android.widget.TextView bloodSugarText;
+    /** The name the screens read for bloodSugarText. */
+    public final android.widget.TextView sugarValueText;
     public final androidx.constraintlayout.widget.ConstraintLayout childLayout;
     public final android.widget.TextView datesText;
     public final android.widget.LinearLayout deleteLayout;
@@ -26,6 +28,8 @@ public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
     public final android.widget.TextView sugarTimeText;
     public final androidx.constraintlayout.widget.ConstraintLayout tagsLayout;
     public final android.widget.TextView tagsText;
+    /** The name the screens read for tagsText. */
+    public final android.widget.TextView tagstext;
     public final android.widget.TextView unitText;
     public final android.widget.ImageView verticalViewImage;
     public final android.view.View viewMainWrap;
@@ -56,6 +60,7 @@ public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
         // component last.
         super(_bindingComponent, _root, 0);
         this.bloodSugarText = bloodSugarText;
+        this.sugarValueText = this.bloodSugarText;
         this.childLayout = childLayout;
         this.datesText = datesText;
         this.deleteLayout = deleteLayout;
@@ -67,6 +72,7 @@ public abstract class BloodSugarRecordBaseBinding extends ViewDataBinding {
         this.sugarTimeText = sugarTimeText;
         this.tagsLayout = tagsLayout;
         this.tagsText = tagsText;
+        this.tagstext = this.tagsText;
         this.unitText = unitText;
         this.verticalViewImage = verticalViewImage;
         this.viewMainWrap = viewMainWrap;

@@ -25,6 +25,8 @@ public abstract class BmiRecordBaseBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout tagsLayout;
     public final android.widget.TextView tagsText;
+    /** The name the screens read for tagsText. */
+    public final android.widget.TextView tagstext;
     public final android.widget.TextView timeText;
     public final android.widget.TextView unitText;
     public final android.widget.ImageView verticalViewImage;
@@ -71,6 +73,7 @@ public abstract class BmiRecordBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.tagsLayout = tagsLayout;
         this.tagsText = tagsText;
+        this.tagstext = this.tagsText;
         this.timeText = timeText;
         this.unitText = unitText;
         this.verticalViewImage = verticalViewImage;

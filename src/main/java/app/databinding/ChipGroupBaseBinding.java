@@ -16,6 +16,8 @@ import com.google.android.flexbox.FlexboxLayout;
 public abstract class ChipGroupBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView chip;
+    /** The name the screens read for chip. */
+    public final TextView chipText;
     @NonNull
     public final FlexboxLayout chipLayout;
 
@@ -23,6 +25,7 @@ public abstract class ChipGroupBaseBinding extends ViewDataBinding {
         , TextView chip, FlexboxLayout chipLayout) {
         super(_bindingComponent, _root, 0);
         this.chip = chip;
+        this.chipText = this.chip;
         this.chipLayout = chipLayout;
     }
 

@@ -45,6 +45,8 @@ public abstract class CholesterolItemBaseBinding extends ViewDataBinding {
     public final TextView totalCholesterol;
     @NonNull
     public final ImageView verticallView;
+    /** The name the screens read for verticallView. */
+    public final ImageView verticalView;
 
     /**
      * Arguments are positional and many neighbours share a type, so swapping two TextViews at a
@@ -75,6 +77,7 @@ public abstract class CholesterolItemBaseBinding extends ViewDataBinding {
         this.time = time;
         this.totalCholesterol = totalCholesterol;
         this.verticallView = verticallView;
+        this.verticalView = this.verticallView;
     }
 
 }

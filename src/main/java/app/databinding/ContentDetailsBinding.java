@@ -21,7 +21,15 @@ public final class ContentDetailsBinding implements ViewBinding {
 
     public final LinearLayout bottomLayout;
 
+    /** The name the screens read for bottomLayout. */
+
+    public final LinearLayout selectedTollBar;
+
     public final SelectionToolbarBinding bottomBarBinding;
+
+    /** The name the screens read for bottomBarBinding. */
+
+    public final SelectionToolbarBinding selectedTollbarOpen;
 
     public final LinearLayout chipContainer;
 
@@ -60,7 +68,9 @@ public final class ContentDetailsBinding implements ViewBinding {
         this.footerLayout = adPlaceholderLayout;
         this.mainLayout = bannerContainer;
         this.bottomLayout = bottomLayout;
+        this.selectedTollBar = this.bottomLayout;
         this.bottomBarBinding = bottomBar;
+        this.selectedTollbarOpen = this.bottomBarBinding;
     }
 
     /**
@@ -87,7 +97,9 @@ public final class ContentDetailsBinding implements ViewBinding {
         this.footerLayout = adPlaceholderLayout;
         this.mainLayout = bannerContainer;
         this.bottomLayout = bottomLayout;
+        this.selectedTollBar = this.bottomLayout;
         this.bottomBarBinding = bottomBar;
+        this.selectedTollbarOpen = this.bottomBarBinding;
     }
 
     /** The root view, which the constructor receives. */

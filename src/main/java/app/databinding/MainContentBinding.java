@@ -14,7 +14,15 @@ public final class MainContentBinding {
 
     public final LinearLayout bottomLayout;
 
+    /** The name the screens read for bottomLayout. */
+
+    public final LinearLayout selectedTollBar;
+
     public final SelectionToolbarBinding bottomBarBinding;
+
+    /** The name the screens read for bottomBarBinding. */
+
+    public final SelectionToolbarBinding selectedTollbarOpen;
 
     public final LinearLayout chipContainer;
 
@@ -53,6 +61,8 @@ public final class MainContentBinding {
         this.footerLayout = transparentLayout;
         this.mainLayout = main;
         this.bottomLayout = bottomLayout;
+        this.selectedTollBar = this.bottomLayout;
         this.bottomBarBinding = bottomBar;
+        this.selectedTollbarOpen = this.bottomBarBinding;
     }
 }

@@ -40,6 +40,10 @@ public abstract class RecordItemBaseBinding extends ViewDataBinding {
 
     public final TextView tagsText;
 
+    /** The name the screens read for tagsText. */
+
+    public final TextView tagstext;
+
     public final TextView timeText;
 
     public final ImageView iconImage;
@@ -87,6 +91,7 @@ public abstract class RecordItemBaseBinding extends ViewDataBinding {
         this.rootLayout = rootContainer;
         this.tagsLayout = tagsContainer;
         this.tagsText = tags;
+        this.tagstext = this.tagsText;
         this.timeText = time;
         this.iconImage = verticalView;
         this.mainWrapView = mainWrap;

@@ -23,6 +23,8 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R;
 public final class ScheduleViews implements ViewBinding {
     public final LinearLayout headerLayout;
     public final RecyclerView chipRecyclerView;
+    /** The name the screens read for chipRecyclerView. */
+    public final RecyclerView tagRecyclerView;
     public final TextView titleText;
     public final ImageView iconImage;
     public final ToolbarBinding toolbarBinding;
@@ -30,8 +32,12 @@ public final class ScheduleViews implements ViewBinding {
     public final LinearLayout leftLayout;
     public final LinearLayout rightLayout;
     public final EditText inputEdit;
+    /** The name the screens read for inputEdit. */
+    public final EditText setHeartValue;
     public final ImageView clearIcon;
     public final SingleDateAndTimePicker datePicker;
+    /** The name the screens read for datePicker. */
+    public final SingleDateAndTimePicker singleDayPicker;
     public final ImageView confirmIcon;
     public final TextView cancelText;
     public final TextView confirmText;
@@ -51,6 +57,7 @@ public final class ScheduleViews implements ViewBinding {
         this.rootView = rootView;
         this.headerLayout = headerLayout;
         this.chipRecyclerView = chipRecyclerView;
+        this.tagRecyclerView = this.chipRecyclerView;
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.toolbarBinding = toolbarBinding;
@@ -58,8 +65,10 @@ public final class ScheduleViews implements ViewBinding {
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.inputEdit = inputEdit;
+        this.setHeartValue = this.inputEdit;
         this.clearIcon = clearIcon;
         this.datePicker = datePicker;
+        this.singleDayPicker = this.datePicker;
         this.confirmIcon = confirmIcon;
         this.cancelText = cancelText;
         this.confirmText = confirmText;

@@ -30,6 +30,9 @@ public final class SelectionToolbarBinding {
   @NonNull
   public final ImageView unSelectAllItem;
 
+  /** The names the history screens read for the same buttons. */
+  public final ImageView selectAllButton, unSelectAllButton, deleteButton, clearButton;
+
   public SelectionToolbarBinding(@NonNull ImageView clear,
       @NonNull ImageView delete, @NonNull ImageView selectAllItem, @NonNull TextView selectedText,
       @NonNull ImageView unSelectAllItem) {
@@ -38,6 +41,10 @@ public final class SelectionToolbarBinding {
     this.selectAllItem = selectAllItem;
     this.selectedText = selectedText;
     this.unSelectAllItem = unSelectAllItem;
+    this.selectAllButton = selectAllItem;
+    this.unSelectAllButton = unSelectAllItem;
+    this.deleteButton = delete;
+    this.clearButton = clear;
   }
 
   @NonNull

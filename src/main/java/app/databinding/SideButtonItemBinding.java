@@ -30,15 +30,25 @@ public final class SideButtonItemBinding {
 
     public final ViewGroup itemLayout;
 
+    /** The name the screens read for itemLayout. */
+
+    public final ViewGroup sideButtonIcon;
+
     /**
      * Holds a ToolbarBinding in variants 0 and 1 and a TextView in variant 2, so check variant
      * before casting.
      */
     public final Object toolbarOrText;
+    /** The name the screens read for toolbarOrText. */
+    public final Object endDateText;
 
     public final View leadingView;
 
     public final View trailingView;
+
+    /** The name the screens read for trailingView. */
+
+    public final View startDateText;
 
     /**
      * Variant 2 is the ConstraintLayout form that bind() builds. Here frameView and trailingView
@@ -49,10 +59,13 @@ public final class SideButtonItemBinding {
         this.root = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.itemLayout = constraintLayout3;
+        this.sideButtonIcon = this.itemLayout;
         this.leadingView = imageView;
         this.trailingView = textView;
+        this.startDateText = this.trailingView;
         this.frameView = textView2;
         this.toolbarOrText = textView3;
+        this.endDateText = this.toolbarOrText;
     }
 
     /**
@@ -100,9 +113,12 @@ public final class SideButtonItemBinding {
         this.frameView = frameLayout;
         this.contentLayout = linearLayout2;
         this.itemLayout = linearLayout3;
+        this.sideButtonIcon = this.itemLayout;
         this.toolbarOrText = toolbarBinding;
+        this.endDateText = this.toolbarOrText;
         this.leadingView = linearLayout4;
         this.trailingView = linearLayout5;
+        this.startDateText = this.trailingView;
     }
 
     /**
@@ -114,9 +130,12 @@ public final class SideButtonItemBinding {
         this.root = linearLayout;
         this.frameView = frameLayout;
         this.toolbarOrText = toolbarBinding;
+        this.endDateText = this.toolbarOrText;
         this.contentLayout = linearLayout2;
         this.itemLayout = linearLayout3;
+        this.sideButtonIcon = this.itemLayout;
         this.leadingView = linearLayout4;
         this.trailingView = linearLayout5;
+        this.startDateText = this.trailingView;
     }
 }

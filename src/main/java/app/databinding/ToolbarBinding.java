@@ -28,6 +28,10 @@ public final class ToolbarBinding {
   @NonNull
   public final TextView toolbarTextmodule;
 
+  /** The names the screens read for the title, the subtitle and the side button. */
+  public final TextView toolbarTitle, toolbarSubtitle;
+  public final ImageView sideButton;
+
   public ToolbarBinding(@NonNull LinearLayout backButton,
       @NonNull ImageView sideButtonItem, @NonNull TextView toolbarText,
       @NonNull TextView toolbarTextmodule) {
@@ -35,6 +39,9 @@ public final class ToolbarBinding {
     this.sideButtonItem = sideButtonItem;
     this.toolbarText = toolbarText;
     this.toolbarTextmodule = toolbarTextmodule;
+    this.toolbarTitle = toolbarText;
+    this.toolbarSubtitle = toolbarTextmodule;
+    this.sideButton = sideButtonItem;
   }
 
   @NonNull

@@ -11,6 +11,9 @@ import app.databinding.ChipDeleteBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
 class ChipListAdapter : RecyclerView.Adapter<ChipListAdapter.ChipListViewHolder>() {
+    /** Redraws every chip after the list changed. */
+    fun refresh() = notifyDataSetChanged()
+
 
     /**
      * Rows read this list directly by position; notify the adapter after any change so bound rows

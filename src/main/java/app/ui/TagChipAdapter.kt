@@ -11,6 +11,9 @@ import app.databinding.ChipDeleteBaseBinding
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
 class TagChipAdapter : RecyclerView.Adapter<TagChipAdapter.TagChipViewHolder>() {
+    /** Redraws every chip after the list changed. */
+    fun refresh() = notifyDataSetChanged()
+
 
     /**
      * Rows index straight into this list; change it only together with a notify call so counts and

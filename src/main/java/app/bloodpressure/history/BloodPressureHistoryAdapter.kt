@@ -59,7 +59,7 @@ class BloodPressureHistoryAdapter(
                 holder.binding.tagsLayout.visibility = View.GONE
             } else {
                 holder.binding.tagsLayout.visibility = View.VISIBLE
-                AppHelpers.setHashtagText(this, holder.binding.tagsText)
+                AppHelpers.setHashtagText(this, holder.binding.tagstext)
             }
         }
 

@@ -67,12 +67,12 @@ class BloodSugarAdapter(val context: Context) :
             if (itemPreferences.getString("bpsuger", "") == "mgdl") {
                 Log.e("TAG", "bind:label ")
                 viewHolder.binding.labeledText.text = current.label
-                viewHolder.binding.bloodSugarText.text = current.sugarMgdl.toString()
+                viewHolder.binding.sugarValueText.text = current.sugarMgdl.toString()
                 viewHolder.binding.unitText.text = "mgdl/l"
             } else {
                 Log.e("TAG", "bind:labelmmol ")
                 viewHolder.binding.labeledText.text = current.labelMmol
-                viewHolder.binding.bloodSugarText.text = current.sugarMmol.toString()
+                viewHolder.binding.sugarValueText.text = current.sugarMmol.toString()
                 viewHolder.binding.unitText.text = "mmol/l"
             }
             viewHolder.binding.descriptionText.text = current.state
@@ -89,7 +89,7 @@ class BloodSugarAdapter(val context: Context) :
                     viewHolder.binding.tagsLayout.visibility = View.GONE
                 } else {
                     viewHolder.binding.tagsLayout.visibility = View.VISIBLE
-                    AppHelpers.showTags(tags, viewHolder.binding.tagsText)
+                    AppHelpers.showTags(tags, viewHolder.binding.tagstext)
                 }
             }
             viewHolder.binding.viewMainWrap.setOnLongClickListener(
@@ -125,10 +125,10 @@ class BloodSugarAdapter(val context: Context) :
             val itemPreferences = PreferenceManager.getDefaultSharedPreferences(viewHolder.itemView.context)
             if (itemPreferences.getString("bpsuger", "") == "mgdl") {
                 viewHolder.binding.labeledText.text = current.label
-                viewHolder.binding.bloodSugarText.text = current.sugarMgdl.toString()
+                viewHolder.binding.sugarValueText.text = current.sugarMgdl.toString()
             } else {
                 viewHolder.binding.labeledText.text = current.labelMmol
-                viewHolder.binding.bloodSugarText.text = current.sugarMmol.toString()
+                viewHolder.binding.sugarValueText.text = current.sugarMmol.toString()
             }
             viewHolder.binding.descriptionText.text = current.state
             viewHolder.binding.sugarTimeText.text = current.time

@@ -60,8 +60,8 @@ class DateRangeSelected(
         val firstMessage = dateFormat.format(startDate)
         val secondMessage = dateFormat.format(endDate)
 
-        (history. binding.sideButtonBinding.trailingView as TextView).text = firstMessage
-        (history. binding.sideButtonBinding.toolbarOrText as TextView).text = secondMessage
+        (history. binding.sideButtonBinding.startDateText as TextView).text = firstMessage
+        (history. binding.sideButtonBinding.endDateText as TextView).text = secondMessage
 
         // Build flexible start/end
         val flexibleStart = AppHelpers. dayStartMillisVariant(startLong)

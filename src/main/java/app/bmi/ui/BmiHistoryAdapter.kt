@@ -57,7 +57,7 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
                 holder.binding.tagsLayout.visibility = View.VISIBLE
                 AppHelpers.setHashtagText(
                     historyModel.chipList!!,
-                    holder.binding.tagsText
+                    holder.binding.tagstext
                 )
             } else {
                 holder.binding.tagsLayout.visibility = View.GONE

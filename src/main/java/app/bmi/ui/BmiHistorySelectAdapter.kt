@@ -78,7 +78,7 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
                     holder1.binding.tagsLayout.visibility = View.VISIBLE
                     AppHelpers.setHashtagText(
                         historyModel.chipList!!,
-                        holder1.binding.tagsText
+                        holder1.binding.tagstext
                     )
                 } else {
                     holder1.binding.tagsLayout.visibility = View.GONE

@@ -51,8 +51,8 @@ class HistoryDateRangeCallback(
         val formatter = SimpleDateFormat("MMM dd, yyyy")
         val formattedStart = formatter.format(realDate1)
         val formattedEnd = formatter.format(realDate2)
-        (activity.binding.sideButtonBinding.trailingView as TextView).setText(formattedStart)
-        (activity.binding.sideButtonBinding.toolbarOrText as TextView).setText(formattedEnd)
+        (activity.binding.sideButtonBinding.startDateText as TextView).setText(formattedStart)
+        (activity.binding.sideButtonBinding.endDateText as TextView).setText(formattedEnd)
 
 
         // The query bounds pass through dayStartMillisVariant and endOfDayMillis. The stored

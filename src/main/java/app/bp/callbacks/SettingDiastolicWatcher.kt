@@ -24,17 +24,17 @@ class SettingDiastolicWatcher(private val activity: SettingActivity) : TextWatch
             when {
                 activity.weightUnitIndex > 11 -> {
                     if (PrefsHelper.readFloat(activity.binding.inFeet).toInt() >= 8) {
-                        activity.binding.inInch.setText("2")
+                        activity.binding.diastolicEdit.setText("2")
                     } else {
-                        activity.binding.inInch.setText("11")
+                        activity.binding.diastolicEdit.setText("11")
                     }
                 }
                 else -> {
                     if (PrefsHelper.readFloat(activity.binding.inFeet).toInt() >= 8) {
                         if (activity.weightUnitIndex > 2) {
-                            activity.binding.inInch.setText("2")
+                            activity.binding.diastolicEdit.setText("2")
                         }
-                        activity.binding.inFeet.setText("8")
+                        activity.binding.systolicEdit.setText("8")
                     }
                 }
             }

@@ -20,11 +20,11 @@ class SettingSystolicWatcher(private val activity: SettingActivity) : TextWatche
             activity.heightUnitIndex = s.toString().toFloat().toInt()
             // A value of 0 becomes 5, and 8 or more clamps to 8. At 8, diastolic is capped at 2.
             when (activity.heightUnitIndex) {
-                0 -> activity.binding.inFeet.setText("5")
+                0 -> activity.binding.systolicEdit.setText("5")
                 in 8..Int.MAX_VALUE -> {
-                    activity.binding.inFeet.setText("8")
+                    activity.binding.systolicEdit.setText("8")
                     if (PrefsHelper.readFloat(activity.binding.inInch).toInt() > 2) {
-                        activity.binding.inInch.setText("2")
+                        activity.binding.diastolicEdit.setText("2")
                     }
                 }
             }

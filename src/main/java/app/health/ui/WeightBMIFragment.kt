@@ -72,8 +72,8 @@ class WeightBMIFragment : Fragment() {
                     // The adapter holds this same list instance, which is cleared and refilled on
                     // every emission.
                     adapter.items = bloodPressureList
-                    adapter.notifyDataSetChanged()
-                    adapter.notifyDataSetChanged()
+                    adapter.refresh()
+                    adapter.refresh()
                 })
             }
         }

@@ -22,9 +22,9 @@ class CustomChipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as CustomChipViewHolder).apply {
             val item = chips[position]
-            binding.chip.text = item.bpChip
+            binding.chipText.text = item.bpChip
           // The delete click hands over action code 8 and the item itself, not its position.
-          binding.deleteSingleChip.setOnClickListener(MultiActionClickListener2(8, item))
+          binding.deleteIcon.setOnClickListener(MultiActionClickListener2(8, item))
         }
     }
 

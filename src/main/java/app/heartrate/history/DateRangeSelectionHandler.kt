@@ -53,8 +53,8 @@ class DateRangeSelectionHandler(
         val formatter: SimpleDateFormat = SimpleDateFormat("MMM dd, yyyy")
         val start: String = formatter.format(startDate)
         val end: String = formatter.format(endDate)
-        (activity.binding.contentToolbar.trailingView as TextView).setText(start)
-        (activity.binding.contentToolbar.toolbarOrText as TextView).setText(end)
+        (activity.binding.contentToolbar.startDateText as TextView).setText(start)
+        (activity.binding.contentToolbar.endDateText as TextView).setText(end)
         // Replaces the LiveData with a query over the picked bounds, converted by
         // dayStartMillisVariant and endOfDayMillis.
         activity.historyLiveData =

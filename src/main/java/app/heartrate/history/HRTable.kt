@@ -14,6 +14,9 @@ data class HeartRateEntry(
     @JvmField var chipList: ArrayList<String>? = null,
     @JvmField var isHeader: Boolean = false
 ) : Parcelable {
+    /** The names the add screen reads for hrValue and date. */
+    var heartRate: Int get() = hrValue; set(value) { hrValue = value }
+    var timeInMillis: Long get() = date; set(value) { date = value }
 
     /**
      * The write order must match the read order in createFromParcel exactly. Booleans travel as

@@ -1,5 +1,6 @@
 package pritadex.bloodpressuretracker.bloodpressuremonitor;
 
+import prefs.PrefsHelper;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -163,13 +164,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_all_tags_0".equals(tag)) {
                         return new MainActivityBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_all_tags is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_all_tags is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYCALCULATEWEIGHTBMI: {
                     if("layout/activity_calculate_weight_bmi_0".equals(tag)) {
                         return new WeightScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_calculate_weight_bmi is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_calculate_weight_bmi is invalid. Received: ", tag));
                 }
                 // activity_check_blood_sugar builds WeightScreenBinding2, not a blood sugar
                 // binding; the pairing is fixed by this case.
@@ -177,182 +178,182 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_check_blood_sugar_0".equals(tag)) {
                         return new WeightScreenBinding2(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_check_blood_sugar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_check_blood_sugar is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYEDITTAG: {
                     if("layout/activity_edit_tag_0".equals(tag)) {
                         return new MainTabsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_edit_tag is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_edit_tag is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYHARTRATE: {
                     if("layout/activity_hart_rate_0".equals(tag)) {
                         return new AnalyzeMenuBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_hart_rate is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_hart_rate is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYHEARTRATE: {
                     if("layout/activity_heart_rate_0".equals(tag)) {
                         return new HeartRateMenuBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_heart_rate is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_heart_rate is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYHEARTRATEHISTORY: {
                     if("layout/activity_heart_rate_history_0".equals(tag)) {
                         return new PlaceholderBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_heart_rate_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_heart_rate_history is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYLANGUAGE: {
                     if("layout/activity_language_0".equals(tag)) {
                         return new LanguageListBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_language is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYMONITORCHOLESTEROL: {
                     if("layout/activity_monitor_cholesterol_0".equals(tag)) {
                         // activity_monitor_cholesterol is paired with BloodSugarBinding.
                         return new BloodSugarBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_monitor_cholesterol is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_monitor_cholesterol is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYSTATISTICS: {
                     if("layout/activity_statistics_0".equals(tag)) {
                         return new HistoryBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for activity_statistics is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for activity_statistics is invalid. Received: ", tag));
                 }
                 case  LAYOUT_AGEDIALOUGE: {
                     if("layout/age_dialouge_0".equals(tag)) {
                         return new AgePickerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for age_dialouge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for age_dialouge is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BLOODPRESSUREHISTORY: {
                     if("layout/blood_pressure_history_0".equals(tag)) {
                         return new RecordItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for blood_pressure_history is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for blood_pressure_history is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BLOODPRESSURETRENDSLAYOUT: {
                     if("layout/blood_pressure_trends_layout_0".equals(tag)) {
                         return new ReadingRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for blood_pressure_trends_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for blood_pressure_trends_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BLOODSUIGARLAYOUT: {
                     if("layout/blood_suigar_layout_0".equals(tag)) {
                         return new BloodSugarRecordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for blood_suigar_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for blood_suigar_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BMIHISTORYLAYOUT: {
                     if("layout/bmi_history_layout_0".equals(tag)) {
                         return new BmiRecordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bmi_history_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for bmi_history_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BODYTYPESLAYOUTFORALL: {
                     if("layout/body_types_layout_for_all_0".equals(tag)) {
                         return new MainTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for body_types_layout_for_all is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for body_types_layout_for_all is invalid. Received: ", tag));
                 }
                 case  LAYOUT_BOTTOMSHEETDIALOUGE: {
                     if("layout/bottom_sheet_dialouge_0".equals(tag)) {
                         return new AddBloodPressureBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for bottom_sheet_dialouge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for bottom_sheet_dialouge is invalid. Received: ", tag));
                 }
                 case  LAYOUT_CHIPLAYOUT: {
                     if("layout/chip_layout_0".equals(tag)) {
                         return new ChipItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for chip_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for chip_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_CHECHOELHISTORYLAYOUT: {
                     if("layout/cholestroel_history_layout_0".equals(tag)) {
                         return new CholesterolItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for cholestroel_history_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for cholestroel_history_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_CUSTOMCHIP: {
                     if("layout/custom_chip_0".equals(tag)) {
                         return new ChipDeleteItemBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for custom_chip is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for custom_chip is invalid. Received: ", tag));
                 }
                 case  LAYOUT_EDITABLECHIPLAYOUT: {
                     if("layout/editable_chip_layout_0".equals(tag)) {
                         return new SpacerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for editable_chip_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for editable_chip_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTBPHEALTHRATE: {
                     if("layout/fragment_b_p_health_rate_0".equals(tag)) {
                         return new BloodPressureChipBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_b_p_health_rate is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for fragment_b_p_health_rate is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTBLOODSUGURE: {
                     if("layout/fragment_blood_sugure_0".equals(tag)) {
                         return new BloodFrequencyChipBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_blood_sugure is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for fragment_blood_sugure is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTFIRST: {
                     if("layout/fragment_first_0".equals(tag)) {
                         return new BloodPressureResultBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_first is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for fragment_first is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTSECOND: {
                     if("layout/fragment_second_0".equals(tag)) {
                         return new ReadingDetailBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_second is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for fragment_second is invalid. Received: ", tag));
                 }
                 case  LAYOUT_FRAGMENTWEIGHTBMI: {
                     if("layout/fragment_weight_b_m_i_0".equals(tag)) {
                         return new WeightChipsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for fragment_weight_b_m_i is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for fragment_weight_b_m_i is invalid. Received: ", tag));
                 }
                 case  LAYOUT_GENDERDIALOUGE: {
                     if("layout/gender_dialouge_0".equals(tag)) {
                         return new GenderSelectionBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for gender_dialouge is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for gender_dialouge is invalid. Received: ", tag));
                 }
                 case  LAYOUT_HEARTHISTROYLAYOUT: {
                     if("layout/heart_histroy_layout_0".equals(tag)) {
                         return new BpRecordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for heart_histroy_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for heart_histroy_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_HEARTRATETRENDSLAYOUT: {
                     if("layout/heart_rate_trends_layout_0".equals(tag)) {
                         return new HeartRateRecordBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for heart_rate_trends_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for heart_rate_trends_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_HEARTRATEVIEWLAYOUT: {
                     if("layout/heart_rate_view_layout_0".equals(tag)) {
                         return new BpTypeIndicatorBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for heart_rate_view_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for heart_rate_view_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ITEMCOLORLAYOUT: {
                     if("layout/item_color_layout_0".equals(tag)) {
                         return new BpRangeBarsBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for item_color_layout is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for item_color_layout is invalid. Received: ", tag));
                 }
                 case  LAYOUT_SNAKBAR: {
                     if("layout/snak_bar_0".equals(tag)) {
                         return new SingleTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException("The tag for snak_bar is invalid. Received: " + tag);
+                    throw new IllegalArgumentException(PrefsHelper.concat("The tag for snak_bar is invalid. Received: ", tag));
                 }
             }
         }

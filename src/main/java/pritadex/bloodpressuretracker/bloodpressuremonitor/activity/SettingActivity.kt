@@ -206,8 +206,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         AppHelpers.setBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, false)
 
-        binding.toolbarBinding.toolbarText.text = "Settings"
-        binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
+        binding.toolbarBinding.toolbarTitle.text = "Settings"
+        binding.toolbarBinding.sideButton.visibility = View.INVISIBLE
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
         // An age that was never saved shows as "-1" in the field.

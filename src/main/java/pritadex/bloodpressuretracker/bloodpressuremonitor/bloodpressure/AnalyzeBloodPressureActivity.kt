@@ -428,9 +428,9 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
         AppHelpers.applyBlueStatusBar(this)
         AppHelpers.setSystemBarsAppearance(window, lightStatusBar = false)
 
-        binding.toolbar.toolbarText.text = getString(R.string.analyze_bp)
-        binding.toolbar.toolbarTextmodule.text =getString(R.string.blood_pressure)
-        binding.toolbar.sideButtonItem.visibility = View.GONE
+        binding.toolbar.toolbarTitle.text = getString(R.string.analyze_bp)
+        binding.toolbar.toolbarSubtitle.text =getString(R.string.blood_pressure)
+        binding.toolbar.sideButton.visibility = View.GONE
         val dao = MainDataBaseClass.getInstance(this).dao()
 
         val repository = MainRepository(this, dao)

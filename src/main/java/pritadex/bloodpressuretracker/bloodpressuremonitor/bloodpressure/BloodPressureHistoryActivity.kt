@@ -74,16 +74,16 @@ var isFiltered = false
         val repository = (MainRepository(this, dao))
         val mainViewModelProviderFactory = BloodSugarViewModelFactory(repository)
         mainViewModel = ViewModelProvider(this, mainViewModelProviderFactory)[MainViewModel::class.java]
-        binding.toolbarBinding.toolbarText.text = getString(R.string.history1)
-        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.blood_pressure)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.blood_pressure)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.delete.setOnClickListener (this)
-        binding.bottomBarBinding.clear.setOnClickListener(this)
-        binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
-        binding.sideButtonBinding.itemLayout.setOnClickListener (this)
+        binding.bottomBarBinding.selectAllButton.setOnClickListener(this)
+        binding.bottomBarBinding.unSelectAllButton.setOnClickListener(this)
+        binding.bottomBarBinding.deleteButton.setOnClickListener (this)
+        binding.bottomBarBinding.clearButton.setOnClickListener(this)
+        binding.toolbarBinding.sideButton.visibility = View.INVISIBLE
+        binding.sideButtonBinding.sideButtonIcon.setOnClickListener (this)
         binding.chipContainer.setOnClickListener {
             // Opens the add screen in place of this one, so back does not return here.
             startActivity(Intent(this, AnalyzeBloodPressureActivity::class.java))
@@ -183,8 +183,8 @@ var isFiltered = false
 
             R.id.clear ->{
                 binding.bottomLayout.visibility = View.GONE
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
                 clearSelection()
                 exitSelectionMode()
 
@@ -197,8 +197,8 @@ var isFiltered = false
             // This branch clears every selection and leaves selection mode.
             R.id.selectAllItem -> {
 
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
                 binding.bottomLayout.visibility = View.GONE
                 clearSelection()
                 exitSelectionMode()
@@ -208,8 +208,8 @@ var isFiltered = false
             // This branch selects every item.
             R.id.unSelectAllItem -> {
 
-                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
                 // Skipped when everything is already selected. Every adapter row, headers
                 // included, is flagged selected, but only non-header rows go into selectedItems,
                 // so its size can match allItems.
@@ -225,7 +225,7 @@ var isFiltered = false
                         }
                     }
                     updateSelectedCount(selectedItems.size)
-                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
 
 
                 }
@@ -237,8 +237,8 @@ var isFiltered = false
                 // opening the date picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomLayout.visibility = View.GONE
-                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                    binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
                     clearSelection()
                     exitSelectionMode()
 
@@ -368,15 +368,15 @@ var isFiltered = false
         fun updateSelectionUi(activity: BloodPressureHistoryActivity) {
             activity.updateSelectedCount(activity.selectedItems.size)
 
-            activity.binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-            activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+            activity.binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+            activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
             if (activity.selectedItems.size == 0) {
                 activity.binding.bottomLayout.visibility = View.GONE
                 activity.exitSelectionMode()
             } else if (activity.selectedItems.size == activity.allItems.size) {
-                activity.binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-                activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
-                activity.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                activity.binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
+                activity.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
             }
         }
     }
@@ -411,8 +411,8 @@ var isFiltered = false
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.bottomLayout.visibility = View.GONE
-            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+            binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
             clearSelection()
             exitSelectionMode()
         } else {

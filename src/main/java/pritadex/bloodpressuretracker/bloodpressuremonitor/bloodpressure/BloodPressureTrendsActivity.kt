@@ -261,9 +261,9 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
 
     AppHelpers.setSystemBarsAppearance(window, false)
-        binding.toolbar.toolbarText.text = getString(R.string.trend)
+        binding.toolbar.toolbarTitle.text = getString(R.string.trend)
 
-        binding.toolbar.toolbarTextmodule.text = getString(R.string.blood_pressure)
+        binding.toolbar.toolbarSubtitle.text = getString(R.string.blood_pressure)
 
         // Initialize your dependencies
         val database=MainDataBaseClass.getInstance(this)
@@ -326,7 +326,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         binding.mainContent.setOnChartValueSelectedListener(TrendsChartListener(this))
 
 
-        binding.contentToolbar.itemLayout.setOnClickListener(this)
+        binding.contentToolbar.sideButtonIcon.setOnClickListener(this)
         binding.firstSection.setOnClickListener(this)
         binding.sideButton.setOnClickListener(this)
         binding.toolbar.backButton.setOnClickListener(this)

@@ -126,17 +126,17 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
 
             _this.showSelectedCount(_this.selectedItems.size)
 
-            _this.binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-            _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+            _this.binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+            _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
 
             if (_this.selectedItems.size == DEFAULT_SELECTED_COUNT) {
                 _this.binding.bottomLayout.visibility = View.GONE
                 _this.exitSelectionMode()
             } else if (_this.selectedItems.size == _this.allItems.size) {
-                _this.binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-                _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                _this.binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
 
-                _this.binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                _this.binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
             }
         }
     }
@@ -183,8 +183,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
 
         if (selectedItems.isNotEmpty()) {
             binding.bottomLayout.visibility = View.GONE
-            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+            binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+            binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
             resetAdapterItems()
             exitSelectionMode()
         }else{
@@ -198,8 +198,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             R.id.clear -> {
                 binding.bottomLayout.visibility = View.GONE
 
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
                 resetAdapterItems()
                 exitSelectionMode()
             }
@@ -208,16 +208,16 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
             }
 
             R.id.selectAllItem -> {
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
                 binding.bottomLayout.visibility = View.GONE
                 resetAdapterItems()
                 exitSelectionMode()
             }
             R.id.unSelectAllItem -> {
 
-                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
+                binding.bottomBarBinding.unSelectAllButton.visibility = View.INVISIBLE
                 // Skipped when every entry is already selected. Otherwise every adapter row,
                 // headers included, is flagged selected.
                 if (selectedItems.size != allItems.size) {
@@ -232,7 +232,7 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
                     // than the row count with headers.
                     for (item2 in bloodSugarHistoryAdapter.items) if (!item2.header) selectedItems.add(item2)
                     showSelectedCount(selectedItems.size)
-                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllButton.visibility = View.VISIBLE
                 }
             }
 
@@ -241,8 +241,8 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
                 // picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomLayout.visibility = View.GONE
-                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                    binding.bottomBarBinding.selectAllButton.visibility = View.INVISIBLE
+                    binding.bottomBarBinding.unSelectAllButton.visibility = View.VISIBLE
                     resetAdapterItems()
                     exitSelectionMode()
                 } else{
@@ -401,17 +401,17 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
     )
 
 
-        binding.toolbarBinding.toolbarText.text=this.getString(R.string.history1)
+        binding.toolbarBinding.toolbarTitle.text=this.getString(R.string.history1)
 
-        binding.toolbarBinding.toolbarTextmodule.text=this.getString(R.string.bloodSugar)
+        binding.toolbarBinding.toolbarSubtitle.text=this.getString(R.string.bloodSugar)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.delete.setOnClickListener(this)
-        binding.bottomBarBinding.clear.setOnClickListener(this)
-        binding.sideButtonBinding.itemLayout.setOnClickListener(this)
-        binding.toolbarBinding.sideButtonItem.visibility= View.INVISIBLE
+        binding.bottomBarBinding.selectAllButton.setOnClickListener(this)
+        binding.bottomBarBinding.unSelectAllButton.setOnClickListener(this)
+        binding.bottomBarBinding.deleteButton.setOnClickListener(this)
+        binding.bottomBarBinding.clearButton.setOnClickListener(this)
+        binding.sideButtonBinding.sideButtonIcon.setOnClickListener(this)
+        binding.toolbarBinding.sideButton.visibility= View.INVISIBLE
 
         // A static hook into this activity. It is cleared again in onDestroy so nothing keeps a
         // destroyed screen reachable.

@@ -108,8 +108,8 @@ class BloodSugarTrendsActivity : BaseActivity(), View.OnClickListener,
         val window = this.window
         AppHelpers.setSystemBarsAppearance(window, false)
 
-        binding.bloodPressureTrendTollbar.toolbarText.text = getString(R.string.trend)
-        binding.bloodPressureTrendTollbar.toolbarTextmodule.text = getString(R.string.bloodSugar)
+        binding.bloodPressureTrendTollbar.toolbarTitle.text = getString(R.string.trend)
+        binding.bloodPressureTrendTollbar.toolbarSubtitle.text = getString(R.string.bloodSugar)
 
 
         // native Ad start

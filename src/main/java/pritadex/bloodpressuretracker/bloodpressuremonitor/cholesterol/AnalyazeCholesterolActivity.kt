@@ -99,9 +99,9 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             ViewModelProvider(this, factory)[MainViewModel::class.java]
 
 
-        binding.bloodPressureAnalyze.toolbarText.text = getString(R.string.analyze_bp)
-        binding.bloodPressureAnalyze.toolbarTextmodule.text = getString(R.string.cholesterol)
-        binding.bloodPressureAnalyze.sideButtonItem.visibility = View.GONE
+        binding.bloodPressureAnalyze.toolbarTitle.text = getString(R.string.analyze_bp)
+        binding.bloodPressureAnalyze.toolbarSubtitle.text = getString(R.string.cholesterol)
+        binding.bloodPressureAnalyze.sideButton.visibility = View.GONE
 
 
         val selectedTypeface = ResourcesCompat.getFont(this, R.font.lexend_bold)

@@ -90,16 +90,16 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun updateSelectionState(callback: CholesterolHistoryActivity) {
             callback.updateSelectedCount(callback.selectedItems.size)
-            callback.binding.summaryBinding.selectAllItem.visibility = INVISIBLE
-            callback.binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
+            callback.binding.summaryBinding.selectAllButton.visibility = INVISIBLE
+            callback.binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
             // An empty selection leaves selection mode entirely, which also hides the action bar.
             if (callback.selectedItems.size == 0){
                 callback.binding.actionLayout.visibility = GONE
                 callback.exitSelectionMode()
             }else if (callback.selectedItems.size == callback.allItems.size){
-                callback.binding.summaryBinding.selectAllItem.visibility = VISIBLE
-                callback.binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
-                callback.binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
+                callback.binding.summaryBinding.selectAllButton.visibility = VISIBLE
+                callback.binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
+                callback.binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
             }
         }
     }
@@ -143,16 +143,16 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         mainViewModel =
             ViewModelProvider(this, BloodSugarViewModelFactory(repository)).get(MainViewModel::class.java)
 
-        binding.toolbarBinding.toolbarText.text = getString(R.string.history1)
-        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.cholesterol)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.history1)
+        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.cholesterol)
 
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.summaryBinding.selectAllItem.setOnClickListener(this)
-        binding.summaryBinding.unSelectAllItem.setOnClickListener(this)
-        binding.summaryBinding.delete.setOnClickListener(this)
-        binding.summaryBinding.clear.setOnClickListener(this)
+        binding.summaryBinding.selectAllButton.setOnClickListener(this)
+        binding.summaryBinding.unSelectAllButton.setOnClickListener(this)
+        binding.summaryBinding.deleteButton.setOnClickListener(this)
+        binding.summaryBinding.clearButton.setOnClickListener(this)
         binding.headerBinding.itemLayout.setOnClickListener(this)
-        binding.toolbarBinding.sideButtonItem.visibility = INVISIBLE
+        binding.toolbarBinding.sideButton.visibility = INVISIBLE
         binding.footerLayout.setOnClickListener(NavigationClickListener(4, this))
 
         // This is a static reference to the activity and is cleared in onDestroy, so it does not
@@ -215,8 +215,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.actionLayout.visibility = GONE
-            binding.summaryBinding.selectAllItem.visibility = INVISIBLE
-            binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
+            binding.summaryBinding.selectAllButton.visibility = INVISIBLE
+            binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
             // The rows are reset before exitSelectionMode clears selectedItems, because that
             // method does not clear the isSelected flags itself.
             resetItemsAndRefresh()
@@ -233,8 +233,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             R.id.unSelectAllItem -> {
-                binding.summaryBinding.selectAllItem.visibility = VISIBLE
-                binding.summaryBinding.unSelectAllItem.visibility = INVISIBLE
+                binding.summaryBinding.selectAllButton.visibility = VISIBLE
+                binding.summaryBinding.unSelectAllButton.visibility = INVISIBLE
                 // This does nothing when every record is already selected.
                 if (selectedItems.size != allItems.size) {
                     cholesterolHistoryAdapter.apply {
@@ -253,13 +253,13 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                             }
                         }
                         updateSelectedCount(selectedItems.size)
-                        binding.summaryBinding.selectAllItem.visibility = VISIBLE
+                        binding.summaryBinding.selectAllButton.visibility = VISIBLE
                     }
                 }
             }
             R.id.selectAllItem -> {
-                binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
-                binding.summaryBinding.selectAllItem.visibility = INVISIBLE
+                binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
+                binding.summaryBinding.selectAllButton.visibility = INVISIBLE
                 binding.actionLayout.visibility = GONE
 
                 // Deselect all items
@@ -272,8 +272,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
             R.id.clear -> {
                 binding.actionLayout.visibility = GONE
 
-                binding.summaryBinding.selectAllItem.visibility = INVISIBLE
-                binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
+                binding.summaryBinding.selectAllButton.visibility = INVISIBLE
+                binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
 
                 resetItemsAndRefresh()
                 exitSelectionMode()
@@ -284,8 +284,8 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
                 if (selectedItems.isNotEmpty()) {
                     binding.actionLayout.visibility = GONE
 
-                    binding.summaryBinding.selectAllItem.visibility = INVISIBLE
-                    binding.summaryBinding.unSelectAllItem.visibility = VISIBLE
+                    binding.summaryBinding.selectAllButton.visibility = INVISIBLE
+                    binding.summaryBinding.unSelectAllButton.visibility = VISIBLE
 
                     resetItemsAndRefresh()
                     exitSelectionMode()

@@ -138,8 +138,8 @@ class CholesterolTrendsActivity : BaseActivity(),
 
         AppHelpers.applyBlueStatusBar(this)
         window.setSystemBarsAppearance(false)
-        binding.toolbarBinding.toolbarText.text = getString(R.string.trend)
-        binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.cholesterol)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.trend)
+        binding.toolbarBinding.toolbarSubtitle.text = getString(R.string.cholesterol)
         mainViewModel = ViewModelProvider(this, BloodSugarViewModelFactory(MainRepository(this, MainDataBaseClass.getDatabase(this).dao()))).get(
             MainViewModel::class.java
         )
@@ -215,7 +215,7 @@ class CholesterolTrendsActivity : BaseActivity(),
         }
 
         with(binding) {
-            sideButtonBinding.itemLayout.setOnClickListener(thisActivity)
+            sideButtonBinding.sideButtonIcon.setOnClickListener(thisActivity)
             titleText.text = getString(R.string.year)
             tagLayout.setOnClickListener(thisActivity)
             iconImage.setOnClickListener(thisActivity)

@@ -103,9 +103,9 @@ class MonitorCholesterolActivity : BaseActivity(), View.OnClickListener {
         }
 
         binding.toolbar.backButton.setOnClickListener(this)
-        binding.toolbar.sideButtonItem.visibility = View.GONE
-        binding.toolbar.toolbarTextmodule.text = getString(R.string.cholesterol)
-        binding.toolbar.toolbarText.visibility = View.GONE
+        binding.toolbar.sideButton.visibility = View.GONE
+        binding.toolbar.toolbarSubtitle.text = getString(R.string.cholesterol)
+        binding.toolbar.toolbarTitle.visibility = View.GONE
 
         binding.getProLayout.setOnClickListener(this)
         binding.trendsLayout.setOnClickListener(this)

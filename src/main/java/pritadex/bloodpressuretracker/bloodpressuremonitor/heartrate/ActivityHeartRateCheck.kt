@@ -72,9 +72,9 @@ class ActivityHeartRateCheck : BaseActivity(), View.OnClickListener {
                 )
             }
         }
-        binding.heartRateToolBar.toolbarTextmodule.text = getString(R.string.heartRate)
-        binding.heartRateToolBar.toolbarText.visibility = View.GONE
-        binding.heartRateToolBar.sideButtonItem.visibility = View.GONE
+        binding.heartRateToolBar.toolbarSubtitle.text = getString(R.string.heartRate)
+        binding.heartRateToolBar.toolbarTitle.visibility = View.GONE
+        binding.heartRateToolBar.sideButton.visibility = View.GONE
         binding.heartRateToolBar.backButton.setOnClickListener(this)
         binding.getProNow.setOnClickListener(this)
         binding.analyze.setOnClickListener(this)

@@ -69,12 +69,12 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
      * Places the cursor after the existing digits so further typing extends the shown value.
      */
     fun moveCursorToEnd() {
-        binding.inputEdit.isFocusable = true
+        binding.setHeartValue.isFocusable = true
         val isTextEmpty = binding.inputEdit.text.toString() == ""
 
         if (!isTextEmpty) {
-            if (binding.inputEdit.text != null) {
-                binding.inputEdit.setSelection(binding.inputEdit.text.length)
+            if (binding.setHeartValue.text != null) {
+                binding.setHeartValue.setSelection(binding.setHeartValue.text.length)
             }
         }
     }
@@ -86,7 +86,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
     fun validateHeartRate() {
         when {
             heartRate < minHeartRate -> {
-                binding.inputEdit.setText("$minHeartRate")
+                binding.setHeartValue.setText("$minHeartRate")
                 Toast.makeText(
                     this,
                     "You can't enter the Heart Rate less than 40",
@@ -96,7 +96,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
 
             }
             heartRate > 220 -> {
-                binding.inputEdit.setText("220")
+                binding.setHeartValue.setText("220")
                 Toast.makeText(
                     this,
                     "You can't enter the Heart Rate above than 220",
@@ -188,8 +188,8 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                 onBackPressed()
             }
             R.id.setHeartValue -> {
-                binding.inputEdit.isFocusableInTouchMode = true
-                binding.inputEdit.isFocusable = true
+                binding.setHeartValue.isFocusableInTouchMode = true
+                binding.setHeartValue.isFocusable = true
             }
             R.id.showDatePicker -> {
                 // The picker opens only when both selectedTime and dateString are non-null;
@@ -197,10 +197,10 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                 selectedTime?.let {
                     dateString?.let { it1 ->
                         AppHelpers.showDateTimePicker(
-                            binding.datePicker.date,
+                            binding.singleDayPicker.date,
                             isEditing,
                             heartRateRecord,
-                            binding.datePicker,
+                            binding.singleDayPicker,
                             it,
                             it1,
                             supportFragmentManager
@@ -229,7 +229,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                     label = binding.cancelText.text.toString()
 
                     description = binding.confirmText.text.toString()
-                    selectedTime = binding.datePicker.date.time
+                    selectedTime = binding.singleDayPicker.date.time
                     // Tags come from the adapter only when some chip is selected; otherwise the
                     // list is emptied so the record is saved with no tags.
                     if (selectedItems.isNotEmpty()) {
@@ -242,7 +242,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                         heartRateRecord.bpConditionVariable=  description
                         // selectedTime was assigned from the picker just above, so the cast cannot
                         // hit null.
-                        heartRateRecord.date=  selectedTime as Long
+                        heartRateRecord.timeInMillis=  selectedTime as Long
                         heartRateRecord.time =  dateString.toString()
 
                         // The database write runs on the IO dispatcher. Date-range updates and
@@ -324,7 +324,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
         binding.toolbarBinding.toolbarTextmodule.text=getString(R.string.heartRate)
         binding.toolbarBinding.sideButtonItem.visibility=View.GONE
 
-        binding.inputEdit.addTextChangedListener(HeartRateTextWatcher(this))
+        binding.setHeartValue.addTextChangedListener(HeartRateTextWatcher(this))
         binding.datePicker.addOnDateChangedListener(ActivityTimeListener(this))
         // Edit mode applies to both the edit button and the trend adapter. Both must pass a
         // "selectedItem" parcelable, or the non-null assertion throws.
@@ -339,23 +339,23 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
             description=heartRateRecord.bpConditionVariable
             binding.cancelText.setText(label)
             binding.confirmText.setText(heartRateRecord.bpConditionVariable)
-            binding.inputEdit.setText(heartRate.toString())
+            binding.setHeartValue.setText(heartRate.toString())
             val defaultDate = Date()
-            defaultDate.time = heartRateRecord.date
+            defaultDate.time = heartRateRecord.timeInMillis
             // The picker and the date field both start at the stored record's time rather than
             // now.
-            binding.datePicker.setDefaultDate(defaultDate)
-            date.time = heartRateRecord.date
+            binding.singleDayPicker.setDefaultDate(defaultDate)
+            date.time = heartRateRecord.timeInMillis
         } else {
             // A new entry starts from the last saved rate. It falls back to 86 when there is no
             // record or its rate is 0.
             val mostRecentRecord = mainViewModel.repository.dao.getLastHeartRate()
-            if (mostRecentRecord != null && mostRecentRecord.hrValue != 0) {
+            if (mostRecentRecord != null && mostRecentRecord.heartRate != 0) {
                 heartRate = mostRecentRecord.hrValue
             } else {
                 heartRate=defaultValue
             }
-            binding.inputEdit.setText(heartRate.toString())
+            binding.setHeartValue.setText(heartRate.toString())
         }
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW
@@ -394,7 +394,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
         binding.rightLayout.setOnClickListener(this)
         binding.clearIcon.setOnClickListener(this)
         binding.titleText.setOnClickListener(this)
-        binding.inputEdit.setOnClickListener(this)
+        binding.setHeartValue.setOnClickListener(this)
         binding.leftLayout.setOnClickListener(this)
         // This listener replaces the one set on the line above, so a tap on putHeartRate shows the
         // fast bar instead of reaching onClick.

@@ -269,8 +269,8 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
         setContentView(rootLayout)
         supportActionBar?.hide()
         AppHelpers.applyBlueStatusBar(this)
-        binding.toolbar.toolbarText.text = getString(R.string.trend)
-        binding.toolbar.toolbarTextmodule.text = getString(R.string.heartRate)
+        binding.toolbar.toolbarTitle.text = getString(R.string.trend)
+        binding.toolbar.toolbarSubtitle.text = getString(R.string.heartRate)
         AppHelpers.setSystemBarsAppearance(window, false)
         val dao = MainDataBaseClass.getInstance(this).dao()
         val repository = MainRepository(this, dao)
@@ -307,7 +307,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             axisLeft.enableGridDashedLine(1.5f, 1.5f, 0f)
             axisRight.isEnabled = false  // no right axis
         }
-        binding.contentToolbar.itemLayout.setOnClickListener(this)
+        binding.contentToolbar.sideButtonIcon.setOnClickListener(this)
         binding.title.text = getString(R.string.year)
         binding.firstSection.setOnClickListener(this)
         binding.sideButton.setOnClickListener(this)

@@ -74,16 +74,16 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.selectAllItem -> {
-                binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
-                binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
+                binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
+                binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
                 binding.bottomSection.visibility = GONE
                 resetSelection()
                 hideSelectionBar()
             }
 
             R.id.unSelectAllItem -> {
-                binding.selectionToolbar.selectAllItem.visibility = VISIBLE
-                binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
+                binding.selectionToolbar.selectAllButton.visibility = VISIBLE
+                binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
                 // This branch marks every row selected. Header rows are flagged in the adapter,
                 // but only non-header entries go into selectedItems, so its size can match
                 // allItems. When every item is already selected, only the buttons change.
@@ -97,14 +97,14 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                     setSelectedCount(selectedItems.size)
-                    binding.selectionToolbar.selectAllItem.visibility = VISIBLE
+                    binding.selectionToolbar.selectAllButton.visibility = VISIBLE
                 }
             }
 
             R.id.clear -> {
                 binding.bottomSection.visibility = GONE
-                binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
-                binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
+                binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
+                binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
                 resetSelection()
                 hideSelectionBar()
             }
@@ -118,8 +118,8 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                 // the date picker.
                 if (selectedItems.isNotEmpty()) {
                     binding.bottomSection.visibility = GONE
-                    binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
-                    binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
+                    binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
+                    binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
                     resetSelection()
                     hideSelectionBar()
                 } else {
@@ -249,8 +249,8 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         if (selectedItems.isNotEmpty()) {
             binding.bottomSection.visibility = GONE
-            binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
-            binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
+            binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
+            binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
             resetSelection()
             hideSelectionBar()
         } else {
@@ -318,15 +318,15 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         mainViewModel =
             ViewModelProvider(this, factory)[MainViewModel::class.java]
 
-        binding.toolbar.toolbarText.setText(getString(R.string.history1))
-        binding.toolbar.toolbarTextmodule.setText(getString(R.string.heartRate))
+        binding.toolbar.toolbarTitle.setText(getString(R.string.history1))
+        binding.toolbar.toolbarSubtitle.setText(getString(R.string.heartRate))
         binding.toolbar.backButton.setOnClickListener(this)
-        binding.selectionToolbar.selectAllItem.setOnClickListener(this)
-        binding.selectionToolbar.unSelectAllItem.setOnClickListener(this)
-        binding.selectionToolbar.delete.setOnClickListener(this)
-        binding.selectionToolbar.clear.setOnClickListener(this)
-        (binding.contentToolbar.itemLayout as ConstraintLayout).setOnClickListener(this)
-        binding.toolbar.sideButtonItem.visibility = INVISIBLE
+        binding.selectionToolbar.selectAllButton.setOnClickListener(this)
+        binding.selectionToolbar.unSelectAllButton.setOnClickListener(this)
+        binding.selectionToolbar.deleteButton.setOnClickListener(this)
+        binding.selectionToolbar.clearButton.setOnClickListener(this)
+        (binding.contentToolbar.sideButtonIcon as ConstraintLayout).setOnClickListener(this)
+        binding.toolbar.sideButton.visibility = INVISIBLE
         binding.contentSection.setOnClickListener(NavigationClickListener(7, this))
 
         val manager = LinearLayoutManager(this)
@@ -384,16 +384,16 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
         @JvmStatic
         fun refreshSelectionView(activity: HeatRHistoryActivity) {
             activity.setSelectedCount(activity.selectedItems.size)
-            activity.binding.selectionToolbar.selectAllItem.visibility = INVISIBLE
-            activity.binding.selectionToolbar.unSelectAllItem.visibility = VISIBLE
+            activity.binding.selectionToolbar.selectAllButton.visibility = INVISIBLE
+            activity.binding.selectionToolbar.unSelectAllButton.visibility = VISIBLE
             // Deselecting the last item leaves selection mode entirely.
             if (activity.selectedItems.size == DEFAULT_SELECTION) {
                 activity.binding.bottomSection.visibility = GONE
                 activity.hideSelectionBar()
             } else if (activity.selectedItems.size == activity.allItems.size) {
-                activity.binding.selectionToolbar.selectAllItem.visibility = VISIBLE
-                activity.binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
-                activity.binding.selectionToolbar.unSelectAllItem.visibility = INVISIBLE
+                activity.binding.selectionToolbar.selectAllButton.visibility = VISIBLE
+                activity.binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
+                activity.binding.selectionToolbar.unSelectAllButton.visibility = INVISIBLE
             }
         }
 

@@ -101,10 +101,10 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         binding.toolbarBinding.toolbarTextmodule.text = getString(R.string.weightBMI)
         binding.toolbarBinding.backButton.setOnClickListener(this)
 
-        binding.bottomBarBinding.selectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.unSelectAllItem.setOnClickListener(this)
-        binding.bottomBarBinding.delete.setOnClickListener(this)
-        binding.bottomBarBinding.clear.setOnClickListener(this)
+        binding.selectedTollbarOpen.selectAllItem.setOnClickListener(this)
+        binding.selectedTollbarOpen.unSelectAllItem.setOnClickListener(this)
+        binding.selectedTollbarOpen.delete.setOnClickListener(this)
+        binding.selectedTollbarOpen.clear.setOnClickListener(this)
         binding.sideButtonBinding.root.findViewById<ConstraintLayout>(R.id.sideButtonItem1)!!.setOnClickListener(this)
 
         binding.toolbarBinding.sideButtonItem.visibility = View.INVISIBLE
@@ -181,17 +181,17 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         // When every entry is selected, selectAllItem is shown and unSelectAllItem hidden;
         // otherwise the reverse holds.
         updateSelectedCount(selectedItems.size)
-        binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-        binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+        binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
+        binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
         // An empty selection is checked first, so an empty list with nothing selected leaves
         // selection mode instead of taking the all-selected branch.
         if (selectedItems.size == 0) {
-            binding.bottomLayout.visibility = View.GONE
+            binding.selectedTollBar.visibility = View.GONE
             exitSelectionMode()
         } else if (selectedItems.size == historyRecords.size) {
-            binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-            binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+            binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
+            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
+            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
         }
     }
 
@@ -247,7 +247,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
 
     fun exitSelectionMode() {
         selectionMode = false
-        binding.bottomLayout.visibility = View.GONE
+        binding.selectedTollBar.visibility = View.GONE
         selectedItems.clear()
         adapter.selectionMode = false
         adapter.notifyDataSetChanged()
@@ -256,9 +256,9 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // While entries are selected, back clears the selection instead of closing the screen.
         if (selectedItems.isNotEmpty()) {
-            binding.bottomLayout.visibility = View.GONE
-            binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-            binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+            binding.selectedTollBar.visibility = View.GONE
+            binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
+            binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
             resetSelection()
             exitSelectionMode()
         } else {
@@ -271,8 +271,8 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         // click does nothing.
         when (v!!.id) {
             R.id.unSelectAllItem -> {
-                binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.INVISIBLE
+                binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
+                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
 
                 // Nothing changes when every entry is already selected.
                 if (selectedItems.size != historyRecords.size) {
@@ -287,23 +287,23 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                         if (!item.isHeader) selectedItems.add(item)
                     }
                     updateSelectedCount(selectedItems.size)
-                    binding.bottomBarBinding.selectAllItem.visibility = View.VISIBLE
+                    binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
                 }
             }
             // This view is shown only when everything is selected, and tapping it clears the whole
             // selection.
             R.id.selectAllItem -> {
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                binding.bottomLayout.visibility = View.GONE
+                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
+                binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
+                binding.selectedTollBar.visibility = View.GONE
                 resetSelection()
                 exitSelectionMode()
             }
             R.id.delete -> showDeleteBottomSheet()
             R.id.clear -> {
-                binding.bottomLayout.visibility = View.GONE
-                binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                binding.selectedTollBar.visibility = View.GONE
+                binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
+                binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
                 resetSelection()
                 exitSelectionMode()
             }
@@ -312,9 +312,9 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                 // During a selection, the date filter button cancels the selection rather than
                 // opening the picker.
                 if (selectedItems.isNotEmpty()) {
-                    binding.bottomLayout.visibility = View.GONE
-                    binding.bottomBarBinding.selectAllItem.visibility = View.INVISIBLE
-                    binding.bottomBarBinding.unSelectAllItem.visibility = View.VISIBLE
+                    binding.selectedTollBar.visibility = View.GONE
+                    binding.selectedTollbarOpen.selectAllItem.visibility = View.INVISIBLE
+                    binding.selectedTollbarOpen.unSelectAllItem.visibility = View.VISIBLE
                     resetSelection()
                     exitSelectionMode()
 

@@ -156,7 +156,7 @@ class BloodSugarJobsTest {
         list.getChildAt(1).findViewById<View>(R.id.deleteItem)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitForRows(2)
-        assertEquals(1, list.rowTexts(R.id.bloodSugar).size)
+        waitUntil { list.rowTexts(R.id.bloodSugar).size == 1 }
 
         list.getChildAt(1).findViewById<View>(R.id.view_mainwrap)!!.performLongClick()
         history.findViewById<View>(R.id.unSelectAllItem)!!.performClick()
