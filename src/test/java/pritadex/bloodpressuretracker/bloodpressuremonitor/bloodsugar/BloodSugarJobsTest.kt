@@ -157,6 +157,7 @@ class BloodSugarJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitForRows(2)
         waitUntil { list.rowTexts(R.id.bloodSugar).size == 1 }
+        assertEquals(1, list.rowTexts(R.id.bloodSugar).size)
 
         list.getChildAt(1).findViewById<View>(R.id.view_mainwrap)!!.performLongClick()
         history.findViewById<View>(R.id.unSelectAllItem)!!.performClick()
