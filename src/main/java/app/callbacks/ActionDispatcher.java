@@ -249,7 +249,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                             weightEntries.add(new Entry(position, 0.0F));
                         }
                         LineDataSet weightDataSet = new LineDataSet(weightEntries, "");
-                                                // -16777216 is 0xFF000000, opaque black. The list is cleared first, so
+                        // -16777216 is 0xFF000000, opaque black. The list is cleared first, so
                         // black is the only color in it.
                         weightDataSet.setColor(-16777216);
                         weightDataSet.setLineWidth(1.5F);

@@ -23,23 +23,29 @@ import kotlinx.coroutines.withContext
  * Lists history rows and date headers, with selection highlighting and per-row edit and delete.
  */
 class CholesterolHistoryAdapter(
-    @JvmField val context: Context,
+    @JvmField
+    val context: Context,
 ) : RecyclerView.Adapter<CholesterolHistoryAdapter.ViewHolder>() {
     var items: ArrayList<CholesterolRecord> = arrayListOf()
     /**
      * When true, edit and delete are hidden on every row, overriding the per-row setting below.
      */
-    @JvmField var actionsHidden = false
-    @JvmField var onItemClick: ((CholesterolRecord, Int, View, View, View) -> Unit)? = null
-    @JvmField var onItemLongClick: ((CholesterolRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var actionsHidden = false
+    @JvmField
+    var onItemClick: ((CholesterolRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemLongClick: ((CholesterolRecord, Int, View, View, View) -> Unit)? = null
     /**
      * Cleared when a selected row is bound. From then on, edit and delete stay hidden on
      * later-bound rows until something sets it back to true.
      */
-    @JvmField var selectable = true
+    @JvmField
+    var selectable = true
 
     inner class ViewHolder(
-        @JvmField val binding: CholesterolItemBaseBinding,
+        @JvmField
+        val binding: CholesterolItemBaseBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size

@@ -7,18 +7,30 @@ import android.os.Parcelable
  * Parcelable row model. Header rows use isHeader with the label text in time.
  */
 class CholesterolRecord(
-    @JvmField var id: Int = 0,
-    @JvmField var date: Long = 0,
-    @JvmField var time: String = "",
-    @JvmField var hdl: Int = 0,
-    @JvmField var ldl: Int = 0,
-    @JvmField var tg: Int = 0,
-    @JvmField var totalCholesterol: Int = 0,
-    @JvmField var cholesterolState: String = "",
-    @JvmField var nonHdl: Int = 70,
-    @JvmField var tcHdl: Float = 0f,
-    @JvmField var ldlHdl: Float = 0f,
-    @JvmField var isSelected: Boolean = false,
+    @JvmField
+    var id: Int = 0,
+    @JvmField
+    var date: Long = 0,
+    @JvmField
+    var time: String = "",
+    @JvmField
+    var hdl: Int = 0,
+    @JvmField
+    var ldl: Int = 0,
+    @JvmField
+    var tg: Int = 0,
+    @JvmField
+    var totalCholesterol: Int = 0,
+    @JvmField
+    var cholesterolState: String = "",
+    @JvmField
+    var nonHdl: Int = 70,
+    @JvmField
+    var tcHdl: Float = 0f,
+    @JvmField
+    var ldlHdl: Float = 0f,
+    @JvmField
+    var isSelected: Boolean = false,
     @JvmField var isHeader: Boolean = false,
 ) : Parcelable {
     class Creator : Parcelable.Creator<CholesterolRecord> {

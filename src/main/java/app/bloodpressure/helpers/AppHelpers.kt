@@ -634,13 +634,13 @@ object AppHelpers {
             // DatePickerCallback receives the confirmed selection in millis through
             // SelectionDispatcher.
             val onDateSelected = DatePickerCallback(
-                pickerDate,
-                activity,
-                selectedItem,
-                updateEntry,
-                materialDateBuilder,
-                fixedTimeMillis,
-                dateTxt
+                        pickerDate,
+                        activity,
+                        selectedItem,
+                        updateEntry,
+                        materialDateBuilder,
+                        fixedTimeMillis,
+                        dateTxt
             )
             datePicker.addOnPositiveButtonClickListener { onDateSelected(it) }
             // Cancelling leaves the entry as it was.

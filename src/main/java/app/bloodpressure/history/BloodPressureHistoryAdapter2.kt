@@ -27,14 +27,16 @@ class BloodPressureHistoryAdapter2(@JvmField val context: Context) :
     /**
      * Receives the record, its bind-time position, the row root passed twice, and the edit layout.
      */
-    @JvmField var onItemClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
 
 
     /**
      * Takes the same arguments as the click listener. The long-press handler always consumes the
      * event.
      */
-    @JvmField var onItemLongClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemLongClickListener: ((BloodPressureRecord, Int, View, View, View) -> Unit)? = null
 
     /**
      * When true, data rows bind without edit and delete buttons. Call notifyDataSetChanged after

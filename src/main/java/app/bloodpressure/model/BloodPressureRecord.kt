@@ -10,17 +10,21 @@ import android.os.Parcelable
  * screens use are kept as aliases of the same fields.
  */
 data class BloodPressureRecord(
-    @JvmField var id: Int = 0,
-    @JvmField var timestamp: Long = 0L,
+    @JvmField
+    var id: Int = 0,
+    @JvmField
+    var timestamp: Long = 0L,
     @JvmField var timeString: String = "",
     @JvmField var conditionRange: String = "",
     @JvmField var systolic: Int = 0,
     @JvmField var diastolic: Int = 0,
     @JvmField var pulse: Int = 0,
     @JvmField var bpCondition: String = "",
-    @JvmField var isSelected: Boolean = false,
+    @JvmField
+    var isSelected: Boolean = false,
     @JvmField var tags: ArrayList<String>? = null,
-    @JvmField var isHeader: Boolean = false,
+    @JvmField
+    var isHeader: Boolean = false,
 ) : Parcelable {
     var date: Long get() = timestamp; set(value) { timestamp = value }
     var time: String get() = timeString; set(value) { timeString = value }

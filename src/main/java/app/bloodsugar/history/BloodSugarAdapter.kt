@@ -30,17 +30,22 @@ import app.bloodpressure.helpers.AppHelpers
 class BloodSugarAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    @JvmField var items = ArrayList<BloodSugarEntry>()
-    @JvmField var clickListener: ((BloodSugarEntry, Int, View,View,View) -> Unit)? = null
-    @JvmField var longClickListener: ((BloodSugarEntry, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var items = ArrayList<BloodSugarEntry>()
+    @JvmField
+    var clickListener: ((BloodSugarEntry, Int, View,View,View) -> Unit)? = null
+    @JvmField
+    var longClickListener: ((BloodSugarEntry, Int, View, View, View) -> Unit)? = null
     /**
      * When true, every non-header row hides its edit and delete buttons; the check near the end of
      * binding applies it.
      */
-    @JvmField var selectionMode: Boolean = false
+    @JvmField
+    var selectionMode: Boolean = false
 
     // Cleared once a selected item is bound; hides the edit and delete buttons
-    @JvmField var checkboxVisible = true
+    @JvmField
+    var checkboxVisible = true
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

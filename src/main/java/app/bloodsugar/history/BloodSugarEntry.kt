@@ -12,17 +12,27 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "BloodSugarTable")
 data class BloodSugarEntry(
     @PrimaryKey(autoGenerate = true)
-    @JvmField var entryId: Int = 0,
+    @JvmField
+    var entryId: Int = 0,
     @JvmField var timestamp: Long = 0L,
-    @JvmField var time: String = "",
-    @JvmField var label: String = "",
-    @JvmField var labelmmol :String = "",
-    @JvmField var sugarMgdl: Float = 0f,
-    @JvmField var sugarMmol: Float = 0f,
-    @JvmField var state: String = "",
-    @JvmField var selected: Boolean = false,
-    @JvmField var chipList: ArrayList<String>? = null,
-    @JvmField var header: Boolean = false) :Parcelable
+    @JvmField
+    var time: String = "",
+    @JvmField
+    var label: String = "",
+    @JvmField
+    var labelmmol :String = "",
+    @JvmField
+    var sugarMgdl: Float = 0f,
+    @JvmField
+    var sugarMmol: Float = 0f,
+    @JvmField
+    var state: String = "",
+    @JvmField
+    var selected: Boolean = false,
+    @JvmField
+    var chipList: ArrayList<String>? = null,
+    @JvmField
+    var header: Boolean = false) :Parcelable
 {
     // The screens spell the mmol label labelMmol; the column and field are labelmmol.
     var labelMmol: String

@@ -31,14 +31,17 @@ import java.util.Locale
 class BmiHistorySelectAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: ArrayList<WeightBmiEntry> = arrayListOf()
-    @JvmField var onItemClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
-    @JvmField var onItemLongClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemLongClickListener: ((WeightBmiEntry, Int, View, View, View) -> Unit)? = null
 
     /**
      * Read only during binding, so visible rows reflect a change only after the adapter is
      * notified.
      */
-    @JvmField var selectionMode: Boolean = false
+    @JvmField
+    var selectionMode: Boolean = false
 
     override fun getItemCount(): Int {
         return items.size

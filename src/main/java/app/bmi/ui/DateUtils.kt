@@ -7,9 +7,12 @@ import java.util.Locale
      /**
       * These shared SimpleDateFormat instances are not thread-safe.
       */
-     @JvmField val monthYearFormat = SimpleDateFormat("MMM-yyyy", Locale.getDefault())
-     @JvmField val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
-     @JvmField val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+     @JvmField
+     val monthYearFormat = SimpleDateFormat("MMM-yyyy", Locale.getDefault())
+     @JvmField
+     val dayFormat = SimpleDateFormat("dd", Locale.getDefault())
+     @JvmField
+     val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         // Converts "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd"
         fun toIsoDate(strDate: String): String {

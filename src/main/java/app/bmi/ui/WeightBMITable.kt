@@ -4,23 +4,38 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class WeightBmiEntry(
-    @JvmField var id: Int = 0,
-    @JvmField var date: Long = 0,
-    @JvmField var dateString: String = "",
-    @JvmField var time: String = "",
-    @JvmField var label: String = "",
-    @JvmField var bmi: Float = 0.0f,
-    @JvmField var unit: String = "",
+    @JvmField
+    var id: Int = 0,
+    @JvmField
+    var date: Long = 0,
+    @JvmField
+    var dateString: String = "",
+    @JvmField
+    var time: String = "",
+    @JvmField
+    var label: String = "",
+    @JvmField
+    var bmi: Float = 0.0f,
+    @JvmField
+    var unit: String = "",
     @JvmField var weightLb: Float = 0.0f,
     @JvmField var weightKg: Float = 0.0f,
-    @JvmField var height: Float = 0.0f,
-    @JvmField var feet: Int = 0,
-    @JvmField var inch: Int = 0,
-    @JvmField var bmiConditionVariable: String="",
-    @JvmField var isSelected:Boolean = false,
-    @JvmField var chipList:ArrayList<String>?=null,
-    @JvmField var isHeader:Boolean=false,
-    @JvmField var saveInFt: Boolean=false,
+    @JvmField
+    var height: Float = 0.0f,
+    @JvmField
+    var feet: Int = 0,
+    @JvmField
+    var inch: Int = 0,
+    @JvmField
+    var bmiConditionVariable: String="",
+    @JvmField
+    var isSelected:Boolean = false,
+    @JvmField
+    var chipList:ArrayList<String>?=null,
+    @JvmField
+    var isHeader:Boolean=false,
+    @JvmField
+    var saveInFt: Boolean=false,
     ): Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing the order or adding a

@@ -21,7 +21,8 @@ class ChipAdapter(val context: Activity) : RecyclerView.Adapter<RecyclerView.Vie
     var selectedChips: ArrayList<String> = arrayListOf()
 
     var onChipClick: ((HRTagModel, View) -> Unit)? = null
-    @JvmField var onSelectionChanged: ((Int, Boolean) -> Unit)? = null
+    @JvmField
+    var onSelectionChanged: ((Int, Boolean) -> Unit)? = null
 
     fun refreshChips() = notifyDataSetChanged()
 

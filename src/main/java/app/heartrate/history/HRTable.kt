@@ -5,14 +5,22 @@ import android.os.Parcelable
 
 data class HeartRateEntry(
     @JvmField var id: Int = 0,
-    @JvmField var date: Long = 0,
-    @JvmField var time: String = "",
-    @JvmField var label: String = "",
-    @JvmField var hrValue: Int = 0,
-    @JvmField var bpConditionVariable: String = "",
-    @JvmField var isSelected: Boolean = false,
-    @JvmField var chipList: ArrayList<String>? = null,
-    @JvmField var isHeader: Boolean = false
+    @JvmField
+    var date: Long = 0,
+    @JvmField
+    var time: String = "",
+    @JvmField
+    var label: String = "",
+    @JvmField
+    var hrValue: Int = 0,
+    @JvmField
+    var bpConditionVariable: String = "",
+    @JvmField
+    var isSelected: Boolean = false,
+    @JvmField
+    var chipList: ArrayList<String>? = null,
+    @JvmField
+    var isHeader: Boolean = false
 ) : Parcelable {
     /** The names the add screen reads for hrValue and date. */
     var heartRate: Int get() = hrValue; set(value) { hrValue = value }

@@ -5,7 +5,8 @@ package app.heartrate.history
  * tag.
  */
 data class TagModel(
-    @JvmField var bpChip: String = "",
+    @JvmField
+    var bpChip: String = "",
     @JvmField var isSelected: Boolean = false,
 ) {
     /** The form the decompiled callers use: the second argument is Kotlin's default-arguments mask. */

@@ -25,9 +25,12 @@ class HeartRateHistoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<HRTable> = arrayListOf()
-    @JvmField var isEditMode = false
-    @JvmField var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
-    @JvmField var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var isEditMode = false
+    @JvmField
+    var onItemLongClick: ((HRTable, Int, View, View, View) -> Unit)? = null
+    @JvmField
+    var onItemClick: ((HRTable, Int, View, View, View) -> Unit)? = null
 
 
     override fun getItemCount(): Int {

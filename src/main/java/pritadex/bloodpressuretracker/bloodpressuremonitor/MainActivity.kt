@@ -85,7 +85,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.drawerLayout.openDrawer(binding.navView)
         return true
     }
-    @JvmField var ratingDialog: Dialog?=null
+    @JvmField
+    var ratingDialog: Dialog?=null
     fun showRatingDialog(textResource: Int, enter: Boolean) {
         ratingDialog = Dialog(this, R.style.UsageGuideTheme)
         ratingDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -60,17 +60,20 @@ class BloodSugarHistory : BaseActivity(), View.OnClickListener {
     lateinit var bloodSugarHistoryAdapter: BloodSugarAdapter
     lateinit var mainViewModel: MainViewModel;
     var isSelectMode = false
-    @JvmField var isPending=false
+    @JvmField
+    var isPending=false
     var observer: ActionDispatcher? = null
 
     var historyLiveData: LiveData<List<BloodSugarEntry>>? = null
 
     @JvmField var startDate: Long = 0
     @JvmField var endDate: Long = 0
-    @JvmField var allItems: ArrayList<BloodSugarEntry> = ArrayList()
+    @JvmField
+    var allItems: ArrayList<BloodSugarEntry> = ArrayList()
 
     var selectedItems: ArrayList<BloodSugarEntry> = ArrayList()
-    @JvmField val extraItems: ArrayList<BloodSugarEntry> = ArrayList()
+    @JvmField
+    val extraItems: ArrayList<BloodSugarEntry> = ArrayList()
     /**
      * Clears the selected flag on every real entry and rebuilds the header list, so no stale
      * header or selection state survives in the adapter.

@@ -51,14 +51,17 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityAnalyazeCholesterolBinding
     lateinit var mainViewModel: MainViewModel
 
-    @JvmField var selectedTime: String? = null
+    @JvmField
+    var selectedTime: String? = null
     var calendar: Calendar? = null
-    @JvmField var timeMillis: Long? = null
+    @JvmField
+    var timeMillis: Long? = null
     /**
      * When true, pressing back during an edit asks for confirmation in a bottom sheet before
      * leaving.
      */
-    @JvmField var isEditSheetNeeded = false
+    @JvmField
+    var isEditSheetNeeded = false
 
     /**
      * Set only for the edit and trend entry points. It switches saving from insert to update and
@@ -71,7 +74,8 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
      * This holds the last date the date-change listener accepted. It starts at the date of
      * cholesterolRecord.
      */
-    @JvmField val lastDate = Date()
+    @JvmField
+    val lastDate = Date()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
