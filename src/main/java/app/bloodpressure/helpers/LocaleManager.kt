@@ -2,12 +2,13 @@ package app.bloodpressure.helpers
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.preference.PreferenceManager
 import java.util.Locale
 
 /**
  * Keeps the language the user chose (a language code in the default preferences) and applies it
- * to contexts. With none chosen, the device language stays.
+ * to contexts. With none chosen, the device language is the default again.
  */
 class LocaleManager(context: Context) {
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
@@ -15,6 +16,10 @@ class LocaleManager(context: Context) {
     /** The chosen language code, or null when the device language is used. */
     val language: String?
         get() = prefs.getString(LANGUAGE_KEY, null)?.takeIf { it.isNotBlank() }
+
+    /** The device's own locale, unchanged by the app's choice. */
+    private val deviceLocale: Locale
+        get() = Resources.getSystem().configuration.locales[0]
 
     /** Stores the language and returns the context in it. */
     fun setNewLocale(context: Context, language: String): Context {
@@ -24,7 +29,7 @@ class LocaleManager(context: Context) {
 
     /** The context with the chosen language, and that language made the default locale. */
     fun wrapContext(base: Context): Context {
-        val code = language ?: return base
+        val code = language ?: return base.also { Locale.setDefault(deviceLocale) }
         val locale = Locale(code)
         Locale.setDefault(locale)
         val config = Configuration(base.resources.configuration)
@@ -34,7 +39,7 @@ class LocaleManager(context: Context) {
 
     /** Puts the chosen language into the context's own resources, as after a configuration change. */
     fun applyLocale(context: Context) {
-        val code = language ?: return
+        val code = language ?: return Locale.setDefault(deviceLocale)
         val locale = Locale(code)
         Locale.setDefault(locale)
         val resources = context.resources

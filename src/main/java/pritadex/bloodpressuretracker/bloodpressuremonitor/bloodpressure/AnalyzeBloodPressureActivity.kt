@@ -232,6 +232,7 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
             binding.pulsePicker.value = 70
             systolicValue = 100
         }
+        updateBpCategory(systolicValue, diastolicValue)
     }
 
 

@@ -147,6 +147,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             binding.systolicNumberpicker.value = cholesterolRecord.hdl
             binding.diastolicNumberpicker.value = cholesterolRecord.ldl
             binding.pulseNumberpicker.value = cholesterolRecord.tg
+            updateCholesterolState(AppHelpers.BloodSugarValuesModelClass(binding.systolicNumberpicker.value, binding.diastolicNumberpicker.value.toFloat(), binding.pulseNumberpicker.value))
             binding.totalCholesterol.text = cholesterolRecord.totalCholesterol.toString()
             binding.nonHdl.text = cholesterolRecord.nonHdl.toString()
             binding.tcHdl.text = cholesterolRecord.tcHdl.toString()

@@ -2,10 +2,13 @@ package pritadex.bloodpressuretracker.bloodpressuremonitor.activity
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -17,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import pritadex.bloodpressuretracker.bloodpressuremonitor.MainActivity
+import pritadex.bloodpressuretracker.bloodpressuremonitor.activity.fragments.FirstFragment
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
 /** Jobs 34 (settings) and 35 (language), each started as the drawer starts it. */
@@ -118,5 +123,22 @@ class SettingsJobsTest {
         // the screens started from now on run in the chosen language
         val next = openSettings().get()
         assertEquals("fr", next.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun systemDefaultAfterGermanFormatsTheHomeDatesInTheDeviceLocaleAgain() {
+        prefs.edit().putBoolean("isAskedForAge", true).commit()
+        var home: MainActivity? = null
+        for (row in listOf(8, 0)) {   // German, then System Default
+            val activity = Robolectric.buildActivity(SelectLanguage::class.java, Intent(app, SelectLanguage::class.java)).setup().get()
+            val list = activity.binding.languageRecyclerView.apply { measure(0, 0); layout(0, 0, 1000, 10000) }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            activity.binding.bloodPressureToolbar.sideButtonItem.performClick()
+            home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        }
+        val today = SimpleDateFormat("dd/MMM/yyyy", startLocale).format(Date())
+        val date = home!!.supportFragmentManager.fragments.filterIsInstance<FirstFragment>().single().binding.systolicText
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (date.text.toString() == today) return; Thread.sleep(20) }
+        assertEquals(today, date.text.toString())
     }
 }

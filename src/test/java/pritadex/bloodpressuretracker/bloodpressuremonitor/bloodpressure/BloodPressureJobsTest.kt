@@ -143,6 +143,24 @@ class BloodPressureJobsTest {
     }
 
     @Test
+    fun job7and8_untouchedAddAndPulseOnlyEditKeepTheClassOfTheValuesShown() {
+        val add = Robolectric.buildActivity(AnalyzeBloodPressureActivity::class.java, startedFrom(hub(), R.id.analyze)).setup().get()
+        assertEquals("Normal", add.binding.tvBpCondition.text.toString())   // the 100/75 it opens with
+        add.binding.btn_Ok.performClick()
+        waitFor { readings().size == 1 }
+        assertEquals("Normal" to "SYS 90-119 and DIA 60-79", readings().single().let { it.bpCondition to it.conditionRange })
+
+        runBlocking { dao.insertBloodPressure(BloodPressureRecord(timestamp = day2, systolic = 150, diastolic = 95, pulse = 88, bpCondition = "Hypotension Stage2")) }
+        val stored = readings().first { it.systolic == 150 }
+        val edit = Robolectric.buildActivity(AnalyzeBloodPressureActivity::class.java, Intent(context, AnalyzeBloodPressureActivity::class.java)
+            .putExtra("From", "UserComingFromEditButton").putExtra("selectedItem", stored)).setup().get()
+        pick(edit.binding.pulsePicker, 90)
+        edit.binding.btn_Ok.performClick()
+        waitFor { readings().any { it.pulse == 90 } }
+        assertEquals("Hypotension Stage2", readings().single { it.id == stored.id }.bpCondition)
+    }
+
+    @Test
     fun job7_diastolicNotBelowSystolicIsRefused() {
         enterReading(startedFrom(hub(), R.id.analyze), 80, 90, 70, day1)
         idle()

@@ -99,6 +99,8 @@ class BloodSugarJobsTest {
     fun job18_addInMgdlThenMmolWithMealTagIsListedInTheChosenUnit() {
         runBlocking { dao.insertTagItem(TAG) }
         val first = fromHub(R.id.analyze, AnalyzeBloodSugarActivity::class.java)
+        waitUntil { first.binding.chipRecyclerView.adapter?.itemCount == 1 }
+        first.binding.chipRecyclerView.apply { measure(0, 0); layout(0, 0, 1000, 1000) }
         first.binding.chipRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip)!!.performClick()
         enter(first, "95")
         waitForRows(1)
@@ -116,6 +118,7 @@ class BloodSugarJobsTest {
 
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar) == listOf("5.4", "10.0", "5.3") }
         assertEquals(listOf("5.4", "10.0", "5.3"), list.rowTexts(R.id.bloodSugar))
         assertEquals(listOf("Normal", "Diabetes", "Normal"), list.rowTexts(R.id.labeled))
     }
@@ -135,6 +138,7 @@ class BloodSugarJobsTest {
         rangeFrom(0) // saving a reading stores its day as the range; a bare insert does not
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar) == listOf("95.0") }
         assertEquals(listOf("95.0"), list.rowTexts(R.id.bloodSugar))
         list.getChildAt(1).findViewById<View>(R.id.editButton)!!.performClick() // child 0 is the day header
         val intent = shadowOf(history).nextStartedActivity
@@ -151,6 +155,7 @@ class BloodSugarJobsTest {
         rangeFrom(2)
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar) == listOf("100.0", "90.0") }
         assertEquals(listOf("100.0", "90.0"), list.rowTexts(R.id.bloodSugar))
 
         list.getChildAt(1).findViewById<View>(R.id.deleteItem)!!.performClick()

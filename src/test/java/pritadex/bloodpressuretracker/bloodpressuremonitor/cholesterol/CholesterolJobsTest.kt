@@ -110,8 +110,12 @@ class CholesterolJobsTest {
     private fun listed(history: CholesterolHistoryActivity) =
         history.cholesterolHistoryAdapter.items.filter { !it.isHeader }.map { it.totalCholesterol }
 
-    private fun row(history: CholesterolHistoryActivity, position: Int, id: Int) =
-        history.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    /** Waits for the list to hold the row, lays it out and returns the row's view. */
+    private fun row(history: CholesterolHistoryActivity, position: Int, id: Int): View {
+        until { history.cholesterolHistoryAdapter.items.size > position }
+        history.binding.recyclerView.layout(0, 0, 1000, 4000)
+        return history.binding.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!
+    }
 
     private fun confirmDeleteSheet() {
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<LinearLayout>(R.id.deleteItemButton)!!.performClick()
@@ -199,6 +203,18 @@ class CholesterolJobsTest {
     }
 
     @Test
+    fun editingOnlyTheDateKeepsTheClass() {
+        save(35, 170, 210)
+        val before = waitForRows(1).single()
+        val history = openHistory()
+        row(history, 1, R.id.editButton).performClick()
+        val editor = Robolectric.buildActivity(AnalyazeCholesterolActivity::class.java, shadowOf(history).nextStartedActivity).setup().get()
+        editor.binding.singleDayPicker.setDefaultDate(Date(before.date - day))
+        editor.binding.btnOk.performClick()
+        assertEquals("High", waitForRows(1) { it.single().date != before.date }.single().cholesterolState)
+    }
+
+    @Test
     fun deleteOneThenSelectedRestEmptiesHistory() {
         save(60, 98, 100)
         waitForRows(1)
@@ -252,7 +268,7 @@ class CholesterolJobsTest {
         save(35, 170, 210, Date(now))
         waitForRows(2)
         val trends = open<CholesterolTrendsActivity> { it.binding.trendsLayout }
-        assertEquals(listOf(178, 247), trends.recordList.map { it.totalCholesterol })
+        settlesTo(listOf(178, 247)) { trends.recordList.map { it.totalCholesterol } }
         assertEquals(2, trends.binding.barChart.data.entryCount)
         trends.binding.barChart.highlightValue(0f, 0, true)
         assertEquals(listOf(178), trends.adapter.items.map { it.totalCholesterol })
@@ -262,8 +278,7 @@ class CholesterolJobsTest {
             .findViewById<View>(R.id.delete)!!.performClick()
         confirmDeleteSheet()
         assertEquals(listOf(247), waitForRows(1).map { it.totalCholesterol })
-        idle()
-        assertEquals(listOf(247), trends.recordList.map { it.totalCholesterol })
+        settlesTo(listOf(247)) { trends.recordList.map { it.totalCholesterol } }
         assertTrue(trends.binding.barChart.data.entryCount == 1)
     }
 }

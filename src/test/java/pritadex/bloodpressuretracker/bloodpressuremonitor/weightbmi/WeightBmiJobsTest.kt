@@ -91,7 +91,8 @@ class WeightBmiJobsTest {
         assertEquals("Normal", kg.label)
         assertEquals(72.57f / (1.7526f * 1.7526f), lb.bmi, 0.02f)    // 160 lb at 5 ft 9 in
         assertEquals(160f, lb.weightLb, 0.01f)
-        assertEquals(2, openHistory().adapter.items.count { !it.isHeader })
+        val history = openHistory()
+        waitUntil { history.adapter.items.count { !it.isHeader } == 2 }
     }
 
     @Test
@@ -119,15 +120,15 @@ class WeightBmiJobsTest {
         addTwo()
         val history = openHistory()
         val list = history.binding.recyclerView
+        waitUntil { history.adapter.items.count { !it.isHeader } == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteButton)!!.performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
-        waitUntil { readings().size == 1 }
+        waitUntil { readings().size == 1 && history.adapter.items.count { !it.isHeader } == 1 }
         history.selectedItems.addAll(history.historyRecords)
         history.showDeleteBottomSheet()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
-        waitUntil { readings().isEmpty() }
-        assertEquals(View.VISIBLE, history.binding.footerLayout.visibility)
+        waitUntil { readings().isEmpty() && history.binding.footerLayout.visibility == View.VISIBLE }
     }
 
     @Test
@@ -136,7 +137,7 @@ class WeightBmiJobsTest {
         val old = readings().first { it.weightKg == 70f }.apply { date -= 10L * 24 * 3600 * 1000 }
         kotlinx.coroutines.runBlocking { dao.updateWeightBmi(old) }
         val history = openHistory()
-        assertEquals(1, history.adapter.items.count { !it.isHeader })
+        waitUntil { history.adapter.items.count { !it.isHeader } == 1 }
     }
 
     @Test
@@ -145,7 +146,7 @@ class WeightBmiJobsTest {
         val hub = Robolectric.buildActivity(CalculateWeightBMI::class.java).setup().get()
         hub.findViewById<View>(R.id.Trends)!!.performClick()
         val trends = Robolectric.buildActivity(WeightBMITrendActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { trends.binding.chart.data?.lineData?.getDataSetByIndex(0)?.entryCount == 2 }
         val weights = trends.binding.chart.data.lineData.getDataSetByIndex(0)
         assertEquals(2, weights.entryCount)
         assertEquals(2, trends.binding.chartbmi.data.lineData.getDataSetByIndex(0).entryCount)
