@@ -155,7 +155,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                         activity.selectedRecords.add(latestEntry);
                         BmiHistoryAdapter adapter = activity.bmiTrendsAdapter;
                         ArrayList<WeightBmiEntry> newList = activity.selectedRecords;
-                        adapter.setItems(newList);
+                        adapter.items = newList;
                         adapter.notifyDataSetChanged();
                         activity.binding.chart.clear();
                         ArrayList<String> weightLabels = activity.buildDayLabels();
@@ -241,7 +241,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                             }
                         } else {
                             Locale locale = Locale.getDefault();
-                            String today = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date())
+                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date())
                                     .toString());
                             // With an empty day list, indexOf always returns -1, so this
                             // placeholder point sits at x = -1 with y = 0.
@@ -270,7 +270,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                         activity.binding.chart.setVisibleXRange(7.0F, 7.0F);
                         long lastTimestamp = ((WeightBmiEntry) CollectionsKt.last(bpLimitList)).date;
                         Locale locale = Locale.getDefault();
-                        String lastDay = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date(lastTimestamp))
+                        String lastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).format(new Date(lastTimestamp))
                                 .toString());
                         // indexOf returns -1 when the day of the last entry is not in
                         // getDaysYearText(), and that -1 is passed to moveViewToX unchanged.
@@ -352,7 +352,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                             }
                         } else {
                             Locale todayLocale = Locale.getDefault();
-                            String today = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", todayLocale).format(new Date())
+                            String today = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", todayLocale).format(new Date())
                                     .toString());
                             float position = activity.getDaysYearText().indexOf(today);
                             bmiEntries.add(new Entry(position, 0.0F));
@@ -377,7 +377,7 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                         activity.binding.chartbmi.setVisibleXRange(7.0F, 7.0F);
                         long bmiLastTimestamp = ((WeightBmiEntry) CollectionsKt.last(bpLimitList)).date;
                         Locale bmiLocale = Locale.getDefault();
-                        String bmiLastDay = DateUtils.INSTANCE.toIsoDate(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", bmiLocale).format(new Date(bmiLastTimestamp))
+                        String bmiLastDay = DateUtils.formatDay(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", bmiLocale).format(new Date(bmiLastTimestamp))
                                 .toString());
                         int bmiLastPosition = activity.getDaysYearText().indexOf(bmiLastDay);
                         activity.binding.chartbmi.moveViewToX(bmiLastPosition);

@@ -50,14 +50,14 @@ public final class HistoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(extra, "$model");
                 // Store the chosen index first, so anything reading selectedIndex during the calls
                 // below sees the new choice.
-                holder.setSelectedIndex(position);
+                holder.selectedIndex = position;
 
                 // checkBox may be null and is then skipped. nameText is asserted non-null instead.
-                CompoundButton compoundButton = model.getCheckBox();
+                CompoundButton compoundButton = model.checkBox;
                 if (compoundButton != null) {
                     compoundButton.setChecked(true);
                 }
-                TextView textView = model.getNameText();
+                TextView textView = model.nameText;
                 Intrinsics.checkNotNull(textView);
                 textView.setTextColor(ContextCompat.getColor(holder.getContext(), R.color.textColorRecyclerChild));
                 // The listener receives the model string and the row position.

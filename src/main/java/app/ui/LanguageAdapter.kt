@@ -19,7 +19,7 @@ import functions.BiCallback
  * Lists the selectable languages with their flags.
  */
 class LanguageAdapter(
-    var context: Context, languages: ArrayList<String>, onLanguageSelected: SelectLanguageModelLambda, var selectedIndex: Int
+    var context: Context, languages: ArrayList<String>, onLanguageSelected: SelectLanguageModelLambda, @JvmField var selectedIndex: Int
 ) : RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder>() {
 
     /**
@@ -30,7 +30,9 @@ class LanguageAdapter(
 
     inner class LanguageViewHolder
         (view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField
         var nameText: TextView?
+        @JvmField
         var checkBox: CheckBox?
         var flagImage: ImageView?
         var layoutParent: ConstraintLayout?

@@ -12,11 +12,13 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 
 class SelectableChipAdapter(val activity:Activity) : RecyclerView.Adapter<SelectableChipAdapter.SelectableChipViewHolder>() {
 
+    @JvmField
     var items  = ArrayList<BloodPressureTag>()
     /**
      * Updated only while rows are bound, so items never bound are missing from it even when
      * selected.
      */
+    @JvmField
     var selectedNames  = ArrayList<String>()
     var onSelectionChangedListener : ((Int, Boolean) -> Unit)? = null
 

@@ -28,7 +28,7 @@ public final class ActivityUpdateTask implements Runnable {
             case 0:
                 AnalyzeBloodPressureActivity analyzeBloodPressureActivity = this.activity;
                 int i = AnalyzeBloodPressureActivity.REQUEST_CODE;
-                AppHelpers.INSTANCE.openActivity(analyzeBloodPressureActivity, BloodPressureHistoryActivity.class);
+                AppHelpers.openActivity(analyzeBloodPressureActivity, BloodPressureHistoryActivity.class);
                 return;
             // Catches every value except 0, including the 1 posted by BillingCallbackHandler.
             default:
@@ -38,10 +38,10 @@ public final class ActivityUpdateTask implements Runnable {
                 if (selectableChipAdapter != null) {
                     ArrayList<BloodPressureTag> arrayList = analyzeBloodPressureActivity2.getTagList();
                     // Names selected in the old list are dropped before the new list is set.
-                    selectableChipAdapter.getSelectedNames().clear();
+                    selectableChipAdapter.selectedNames.clear();
                     // Stores a reference to tagList itself, not a copy. Later clear and addAll
                     // calls on tagList change what the adapter holds.
-                    selectableChipAdapter.setItems(arrayList);
+                    selectableChipAdapter.items = arrayList;
                     selectableChipAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -29,6 +29,7 @@ class BloodPressureHistoryAdapter(
     val context: Context
 ) : RecyclerView.Adapter<BloodPressureHistoryAdapter.HistoryViewHolder>() {
 
+    @JvmField
     var items: ArrayList<BloodPressureRecord> = ArrayList()
 
     override fun getItemCount() = items.size

@@ -77,7 +77,7 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
             trendsActivity.filteredEntries.add(bloodPressureRecord);
             BloodPressureHistoryAdapter bloodPressureHistoryAdapter = trendsActivity.adapter;
             ArrayList<BloodPressureRecord> newList = trendsActivity.filteredEntries;
-            bloodPressureHistoryAdapter.setItems(newList);
+            bloodPressureHistoryAdapter.items = newList;
             bloodPressureHistoryAdapter.notifyDataSetChanged();
             Log.e("TAG", "getDataFromDb: ");
             // These parallel per-point lists are cleared before refilling. Without that, the

@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import app.bloodpressure.history.HistoryItemClickListener
 import app.bloodpressure.history.HistoryLongClickListener
 import app.bloodpressure.history.HistoryLongClickListenerCopy
@@ -50,7 +49,7 @@ class BloodSugarAdapter(val context: Context) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val itemViewBinding: BloodSugarRecordBaseBinding =
-            DataBindingUtil.inflate(layoutInflater, R.layout.blood_suigar_layout, parent, false)
+            BloodSugarRecordBaseBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(itemViewBinding)
     }
 
@@ -216,7 +215,7 @@ class BloodSugarAdapter(val context: Context) :
                 }
             }
         }else{
-            when(current.labelMmol){
+            when(current.labelmmol){
                 "Low" ->{
                     viewHolder.binding.verticalViewImage.setColorFilter(ContextCompat.getColor(context,R.color.blue))
                 }

@@ -25,6 +25,7 @@ import java.util.Locale
  */
 class BmiHistoryAdapter(@JvmField val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var items: ArrayList<WeightBmiEntry> = arrayListOf()
 
     override fun getItemCount(): Int {

@@ -15,7 +15,8 @@ import java.util.Locale
      val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
 
         // Converts "yyyy-MM-dd HH:mm:ss" into "yyyy-MM-dd"
-        fun toIsoDate(strDate: String): String {
+        @JvmStatic
+        fun formatDay(strDate: String): String {
 
             // Fresh formats are built on each call, unlike the shared ones above.
             val inputFormat =
