@@ -61,7 +61,7 @@ public final class BloodPressureReadingsQuery
         _item.id = _tmpId;
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.timestamp = _tmpDate;
+        _item.setDate(_tmpDate);
         final String _tmpTime;
         // Null checks keep a SQL NULL as Java null for the text fields.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -69,20 +69,20 @@ public final class BloodPressureReadingsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.timeString = _tmpTime;
+        _item.setTime(_tmpTime);
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.conditionRange = _tmpLabel;
+        _item.setLabel(_tmpLabel);
         final int _tmpSystolic;
         _tmpSystolic = _cursor.getInt(_cursorIndexOfSystolic);
         _item.systolic = _tmpSystolic;
         final int _tmpDiaSystolic;
         _tmpDiaSystolic = _cursor.getInt(_cursorIndexOfDiaSystolic);
-        _item.diastolic = _tmpDiaSystolic;
+        _item.setDiaSystolic(_tmpDiaSystolic);
         final int _tmpPulse;
         _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
         _item.pulse = _tmpPulse;
@@ -92,13 +92,13 @@ public final class BloodPressureReadingsQuery
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.bpCondition = _tmpBpConditionVariable;
+        _item.setBpConditionVariable(_tmpBpConditionVariable);
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Any nonzero value means selected. Only 0 gives false.
         _tmpIsSelected = _tmp != 0;
-        _item.isSelected = _tmpIsSelected;
+        _item.setSelected(_tmpIsSelected);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -110,7 +110,7 @@ public final class BloodPressureReadingsQuery
         // A NULL chipList reaches parseStringList as null, and its handling decides what
         // setChipList gets.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.tags = _tmpChipList;
+        _item.setChipList(_tmpChipList);
         _result.add(_item);
       }
     } finally {

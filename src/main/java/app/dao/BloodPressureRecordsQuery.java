@@ -58,7 +58,7 @@ public final class BloodPressureRecordsQuery
         _item.id = _tmpId;
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.timestamp = _tmpDate;
+        _item.setDate(_tmpDate);
         final String _tmpTime;
         // Text columns are null-checked so that a SQL NULL reaches the setter as Java null.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -66,21 +66,21 @@ public final class BloodPressureRecordsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.timeString = _tmpTime;
+        _item.setTime(_tmpTime);
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.conditionRange = _tmpLabel;
+        _item.setLabel(_tmpLabel);
         final int _tmpSystolic;
         // Numeric columns have no null check, so each setter always gets a primitive value.
         _tmpSystolic = _cursor.getInt(_cursorIndexOfSystolic);
         _item.systolic = _tmpSystolic;
         final int _tmpDiaSystolic;
         _tmpDiaSystolic = _cursor.getInt(_cursorIndexOfDiaSystolic);
-        _item.diastolic = _tmpDiaSystolic;
+        _item.setDiaSystolic(_tmpDiaSystolic);
         final int _tmpPulse;
         _tmpPulse = _cursor.getInt(_cursorIndexOfPulse);
         _item.pulse = _tmpPulse;
@@ -90,13 +90,13 @@ public final class BloodPressureRecordsQuery
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.bpCondition = _tmpBpConditionVariable;
+        _item.setBpConditionVariable(_tmpBpConditionVariable);
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Nonzero means selected. 0 means not.
         _tmpIsSelected = _tmp != 0;
-        _item.isSelected = _tmpIsSelected;
+        _item.setSelected(_tmpIsSelected);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -108,7 +108,7 @@ public final class BloodPressureRecordsQuery
         // A NULL chipList is passed on as null. parseStringList decides what setChipList then
         // receives.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.tags = _tmpChipList;
+        _item.setChipList(_tmpChipList);
         _result.add(_item);
       }
     } finally {

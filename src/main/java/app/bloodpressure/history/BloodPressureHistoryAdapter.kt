@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.model.BloodPressureRecord
 import app.databinding.RecordItemBaseBinding
-import launch.CoroutineLauncher
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.AnalyzeBloodPressureActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPressureTrendsActivity
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
@@ -115,7 +114,8 @@ class BloodPressureHistoryAdapter(
             }
         }
 
-        // Buttons are looked up by id on each bind.
+        // Buttons are looked up by id on each bind. Delete passes index 0, so ActionClickListener
+        // casts the record as a BloodPressureRecord.
         holder.itemView.findViewById<LinearLayout>(R.id.editButton)!!
             .setOnClickListener {
                 // Opens the record for editing; saving returns to the trends screen.
@@ -125,9 +125,12 @@ class BloodPressureHistoryAdapter(
                 (context as Activity).startActivity(intent)
                 (context as Activity).finish()
             }
-        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener {
-            CoroutineLauncher.bloodPressureChipListener?.invoke(pressureDate)
-        }
+        holder.itemView.findViewById<LinearLayout>(R.id.deleteItem)!!.setOnClickListener(
+            ActionClickListener(
+                0,
+                pressureDate
+            )
+        )
 
     }
 

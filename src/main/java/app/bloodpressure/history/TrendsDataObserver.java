@@ -36,7 +36,7 @@ import java.util.List;
  * Receives the blood pressure records of the selected period and fills the trends screen:
  * the latest-record list and the range bar chart coloured by category.
  */
-public final class TrendsDataObserver implements Observer<List<BloodPressureRecord>> {
+public final class TrendsDataObserver implements Observer {
 
     /**
      * startTime and endTime are fixed when the observer is created, so every update is queried
@@ -53,13 +53,13 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(List<BloodPressureRecord> obj) {
+    public final void onChanged(Object obj) {
         BloodPressureTrendsActivity trendsActivity = this.activity;
         long start = this.startTime;
         long end = this.endTime;
         // obj must be a List of BloodPressureRecord. An empty list only swaps which view is shown,
         // and the chart state is left untouched.
-        List<BloodPressureRecord> list = obj;
+        List list = (List) obj;
         int defaultIndex = BloodPressureTrendsActivity.DEFAULT_INDEX;
         if (!list.isEmpty()) {
             MainContentHolder binding = trendsActivity.binding;
@@ -70,7 +70,7 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
             // allEntries gets its own copy of the records in list.
             trendsActivity.allEntries = new ArrayList<>();
             trendsActivity.allEntries.addAll(list);
-            BloodPressureRecord bloodPressureRecord = list.get(list.size() - 1);
+            BloodPressureRecord bloodPressureRecord = (BloodPressureRecord) list.get(list.size() - 1);
             // The adapter shows only the one record picked from list. It shares the activity's
             // filteredEntries instance, so later changes to that list show after the next notify.
             trendsActivity.filteredEntries.clear();
@@ -101,7 +101,7 @@ public final class TrendsDataObserver implements Observer<List<BloodPressureReco
             sortedCopy.addAll(list);
             List<BloodPressureRecord> sortedRecords = new ArrayList<>(sortedCopy);
             Collections.sort(sortedRecords, new ValueComparator());
-            trendsActivity.chartOffset = sortedRecords.get(sortedRecords.size() - 1).systolic;
+            trendsActivity.chartOffset = ((BloodPressureRecord) sortedRecords.get(sortedRecords.size() - 1)).systolic;
             trendsActivity.bloodPressureTypeList = new ArrayList<>();
             int size = list.size();
             // x is the index in list, so entry i of chartEntries, timestamps,
