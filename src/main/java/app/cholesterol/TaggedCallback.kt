@@ -125,7 +125,7 @@ class TaggedCallback(
                 (m.binding.sideButtonBinding.toolbarOrText as TextView).text = endText
                 // Emptied on every load. With an empty result the list is hidden and the no-data
                 // layout is shown instead.
-                m.historyRecords.clear()
+                m.allItems.clear()
                 if (!list.isEmpty()) {
                     m.binding.recyclerView.visibility = 0
                     m.binding.footerLayout.visibility = 8
@@ -135,7 +135,7 @@ class TaggedCallback(
                     m.sortedRecords.clear()
                     m.sortedRecords.addAll(sorted)
                     m.sortedRecords.reverse()
-                    m.historyRecords.addAll(m.sortedRecords)
+                    m.allItems.addAll(m.sortedRecords)
                     val historyAdapter = m.adapter
                     historyAdapter.items = m.addDateHeaders(m.sortedRecords)
                     historyAdapter.notifyDataSetChanged()

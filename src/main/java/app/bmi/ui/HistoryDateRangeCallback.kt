@@ -17,11 +17,11 @@ class HistoryDateRangeCallback(
     private val rangePickerListener: MaterialDatePicker.Builder<Pair<Long, Long>>) : (Pair<Long, Long>) -> Unit {
 
     override fun invoke(range: Pair<Long, Long>) {
-        // The observer is removed from recordsLiveData only when needsRefresh is set. Clearing the flag
+        // The observer is removed from historyLiveData only when needsRefresh is set. Clearing the flag
         // skips this step on later picks.
         if (activity.needsRefresh) {
-            activity.observer?.let {
-                activity.recordsLiveData?.removeObserver(it)
+            activity.dateObserver?.let {
+                activity.historyLiveData?.removeObserver(it)
             }
             activity.needsRefresh = false
         }
@@ -57,10 +57,10 @@ class HistoryDateRangeCallback(
 
         // The query bounds pass through dayStartMillisVariant and endOfDayMillis. The stored
         // preferences keep the raw picker values.
-        activity.recordsLiveData = activity.mainViewModel.repository.dao.getWeightBmiBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
+        activity.historyLiveData = activity.mainViewModel.repository.dao.getWeightBmiBetween(AppHelpers.dayStartMillisVariant(realDate1.time), AppHelpers.endOfDayMillis(realDate2.time))
         // Observing with the activity as lifecycle owner stops delivery once it is destroyed.
-        activity.observer?.let { obs ->
-            activity.recordsLiveData?.observe(activity, obs)
+        activity.dateObserver?.let { obs ->
+            activity.historyLiveData?.observe(activity, obs)
         }
     }
 }

@@ -26,8 +26,6 @@ import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.formatter.ValueFormatter
-import androidx.viewbinding.ViewBindings
-import common.shouldHideAds
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
@@ -36,12 +34,15 @@ import java.util.Locale
 import app.bp.callbacks.BaseActivity
 import launch.CoroutineLauncher
 import app.bloodpressure.history.BloodPressureHistoryAdapter
+import app.bloodpressure.history.CallbackForwardingListener
+import app.bloodpressure.history.FullscreenCalendarCancelListener
 import app.bloodpressure.history.ShowDeleteSheetLambda
 import app.bloodpressure.history.StoreDetailLambda
 import app.bloodpressure.history.StoreSummaryLambda
 import app.bloodpressure.history.TrendsChartListener
 import app.bloodpressure.history.TrendsDataObserver
 import app.bloodpressure.history.TrendsDateRangeHandler
+import app.bloodpressure.history.TrendsPlaceholderClickListener
 import ads.bindNativeAdView
 import ads.createNativeAdView
 import ads.loadNativeAd
@@ -54,6 +55,7 @@ import viewmodel.MainViewModel
 import rangebar.RangeBarEntry
 import repository.MainRepository
 import app.bloodpressure.helpers.AppHelpers
+import common.AppUtils
 
 /**
  * Shows blood pressure records for a saved date range as a range bar chart and a list. The range
@@ -177,16 +179,25 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
                         supportFragmentManager,
                         picker.toString()
                     )
-                    // After a cancel, pickers built from this builder use the fullscreen style.
-                    picker.addOnCancelListener { builder.setTheme(R.style.Custom_MaterialCalendar_Fullscreen) }
-                    picker.addOnNegativeButtonClickListener { }
+                    picker.addOnCancelListener(
+                        FullscreenCalendarCancelListener(
+                            builder,
+                            0
+                        )
+                    )
+                    picker.addOnNegativeButtonClickListener(TrendsPlaceholderClickListener(0))
 
                     val handler = TrendsDateRangeHandler(
                         this,
                         picker,
                         builder
                     )
-                    picker.addOnPositiveButtonClickListener { handler(it) }
+                    picker.addOnPositiveButtonClickListener(
+                        CallbackForwardingListener(
+                            0,
+                            handler
+                        )
+                    )
 
                 } catch (e: Exception) {
                     Toast.makeText(this, "start date should be less then end date", Toast.LENGTH_SHORT)
@@ -208,7 +219,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
         // Looks up a required child view and fails with its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireView(id: Int): T {
-            val found: View? = ViewBindings.findChildViewById(viewRoot, id)
+            val found: View? = AppUtils.findChildViewById(viewRoot, id)
             return found as T?
                 ?: throw NullPointerException("Missing required view with ID: " + viewRoot.resources.getResourceName(id))
         }
@@ -335,7 +346,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
         // This is a shared callback, not a per-instance one. Each onCreate replaces it, so it
         // points at the most recently created activity.
-        CoroutineLauncher.bloodPressureChipListener = ShowDeleteSheetLambda(this)
+        CoroutineLauncher.callback = ShowDeleteSheetLambda(this)
 
 
         binding.secondSection.setOnClickListener { finish() }
@@ -442,7 +453,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
         // This runs after either load request, so the ad container ends up hidden for ad-free
         // users whichever branch ran.
-        if (shouldHideAds(this)) {
+        if (AppUtils.isAdFree(this)) {
             binding.frameLayout.visibility = View.GONE
          }
 

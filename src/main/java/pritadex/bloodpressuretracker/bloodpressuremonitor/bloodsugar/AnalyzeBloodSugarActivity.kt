@@ -755,11 +755,11 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
                 this,
                 BloodSugarViewModelFactory(mainRepository)
             )[MainViewModel::class.java]
-        binding.toolbarBinding.toolbarText.text = getString(R.string.analyze_bp)
+        binding.toolbarBinding.toolbarTitle.text = getString(R.string.analyze_bp)
 
-        binding.toolbarBinding.toolbarTextmodule.text =
+        binding.toolbarBinding.toolbarSubtitle.text =
             getString(R.string.bloodSugar)
-        binding.toolbarBinding.sideButtonItem.visibility = View.GONE
+        binding.toolbarBinding.sideButton.visibility = View.GONE
 
         binding.inputEdit.addTextChangedListener(BloodSugarTextWatcher(this))
 

@@ -138,7 +138,7 @@ class CholesterolHistoryActivity : BaseActivity(), View.OnClickListener {
         binding = HistoryScreenBindings(adContainer, headerBinding, footerLayout, toolbarBinding, recyclerView, placeholder, rootLayout, actionLayout, summaryBinding)
         setContentView(rootLayout)
 
-        val dao = MainDataBaseClass.getDatabase(this).dao()
+        val dao = MainDataBaseClass.getMainDb(this).dao()
         val repository = MainRepository(this, dao)
         mainViewModel =
             ViewModelProvider(this, BloodSugarViewModelFactory(repository)).get(MainViewModel::class.java)

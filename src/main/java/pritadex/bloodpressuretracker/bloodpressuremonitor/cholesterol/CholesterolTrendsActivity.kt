@@ -34,7 +34,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import premium.PremiumHelper
+import common.AppUtils
 import app.databinding.StatsBinding
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.helpers.AppHelpers.setSystemBarsAppearance
@@ -178,7 +178,7 @@ class CholesterolTrendsActivity : BaseActivity(),
 
         // This runs after either ad branch, so premium users get the frame hidden whatever was
         // bound above.
-        if (PremiumHelper.isProUser(this)) {
+        if (AppUtils.isPremiumUser(this)) {
             binding.frameLayout.visibility = View.GONE
         }
 

@@ -236,7 +236,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
                         tags = adapter.selectedChips
                     } else tags?.clear()
                     if (isEditing) {
-                        heartRateRecord.hrValue= heartRate
+                        heartRateRecord.heartRate= heartRate
                         heartRateRecord.label=label
                         heartRateRecord.chipList=  tags
                         heartRateRecord.bpConditionVariable=  description
@@ -334,7 +334,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
         ) {
             isEditing = true
             heartRateRecord = intent.getParcelableExtra<HeartRateEntry>("selectedItem")!!
-            heartRate = heartRateRecord.hrValue
+            heartRate = heartRateRecord.heartRate
             label = heartRateRecord.label
             description=heartRateRecord.bpConditionVariable
             binding.cancelText.setText(label)
@@ -351,7 +351,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
             // record or its rate is 0.
             val mostRecentRecord = mainViewModel.repository.dao.getLastHeartRate()
             if (mostRecentRecord != null && mostRecentRecord.heartRate != 0) {
-                heartRate = mostRecentRecord.hrValue
+                heartRate = mostRecentRecord.heartRate
             } else {
                 heartRate=defaultValue
             }

@@ -149,13 +149,15 @@ class HeatRHistoryActivity : BaseActivity(), View.OnClickListener {
                                 Pair(
                                     startDate + (5 * 60 * 60 * 1000L),
                                     endDate + (5 * 60 * 60 * 1000L),
-                                ))
+                                )
+                            )
                         } else {
                             datePicker.setSelection(
                                 Pair(
                                     System.currentTimeMillis(),
                                     System.currentTimeMillis(),
-                                ))
+                                )
+                            )
                         }
                         val datePickers = datePicker.build()
                         // The listeners are attached right after the picker is shown and take

@@ -23,11 +23,14 @@ abstract class MainDataBaseClass : RoomDatabase() {
         fun getInstance(context: Context): MainDataBaseClass {
             if (INSTANCE == null) {
                 synchronized(this) {
-                    INSTANCE = Room.databaseBuilder(
+                    val builder = Room.databaseBuilder(
                         context.applicationContext,
                         MainDataBaseClass::class.java,
                         "AppDataBase"
-                    ).allowMainThreadQueries().fallbackToDestructiveMigration().build()
+                    )
+                    builder.allowMainThreadQueries()
+                    builder.fallbackToDestructiveMigration()
+                    INSTANCE = builder.build()
                 }
             }
             return INSTANCE!!

@@ -65,8 +65,8 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
     lateinit var mainViewModel: MainViewModel
 
     var selectionMode = false
-    var observer: TaggedCallback? = null
-    var recordsLiveData: LiveData<List<WeightBmiEntry>>? = null
+    var dateObserver: TaggedCallback? = null
+    var historyLiveData: LiveData<List<WeightBmiEntry>>? = null
     var needsRefresh = false
 
     var startDate: Long = 0
@@ -74,7 +74,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
 
     var selectedItems: ArrayList<WeightBmiEntry> = arrayListOf()
 
-    var historyRecords: ArrayList<WeightBmiEntry> = arrayListOf()
+    var allItems: ArrayList<WeightBmiEntry> = arrayListOf()
     val sortedRecords = ArrayList<WeightBmiEntry>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,16 +123,17 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         endDate = PreferenceManager.getDefaultSharedPreferences(this)
             .getLong(getString(R.string.endDatebm), -1L)
 
-        observer = TaggedCallback(2, this)
+        dateObserver = TaggedCallback(2, this)
 
 
         val startMillis = dayStartMillisVariant(startDate)
         val safeEndMillis = endOfDayMillis(endDate)
         // Observing with the activity as lifecycle owner keeps the list following database changes
         // inside the stored range until the activity is destroyed.
-        recordsLiveData = mainViewModel.repository.dao.getWeightBmiBetween(startMillis, safeEndMillis)
-        observer?.let {
-            recordsLiveData?.observe(this, it)
+        historyLiveData = mainViewModel.repository.dao.getWeightBmiBetween(startMillis, safeEndMillis)
+        val observer = dateObserver
+        if (observer != null) {
+            historyLiveData?.observe(this, observer)
         }
 
         adapter.onItemClickListener = SelectionModeItemClick(this)
@@ -188,7 +189,7 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
         if (selectedItems.size == 0) {
             binding.selectedTollBar.visibility = View.GONE
             exitSelectionMode()
-        } else if (selectedItems.size == historyRecords.size) {
+        } else if (selectedItems.size == allItems.size) {
             binding.selectedTollbarOpen.selectAllItem.visibility = View.VISIBLE
             binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
             binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
@@ -197,12 +198,12 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
 
     fun resetSelection() {
 
-        // Headers are rebuilt from historyRecords, so flags on header rows in the old adapter list are
+        // Headers are rebuilt from allItems, so flags on header rows in the old adapter list are
         // discarded.
-        historyRecords.forEach { item ->
+        allItems.forEach { item ->
             item.isSelected = false
         }
-        adapter.items = addDateHeaders(historyRecords)
+        adapter.items = addDateHeaders(allItems)
         adapter.notifyDataSetChanged()
 
     }
@@ -275,9 +276,9 @@ class BMIHistoryActivity : BaseActivity(), View.OnClickListener {
                 binding.selectedTollbarOpen.unSelectAllItem.visibility = View.INVISIBLE
 
                 // Nothing changes when every entry is already selected.
-                if (selectedItems.size != historyRecords.size) {
+                if (selectedItems.size != allItems.size) {
                     // Header rows get flagged too, but only non-header rows are added below, so
-                    // the count matches historyRecords.
+                    // the count matches allItems.
                     adapter.items.forEach { item ->
                         item.isSelected = true
                     }

@@ -235,7 +235,7 @@ class WeightBMITrendActivity : BaseActivity(), View.OnClickListener {
             ViewModelProvider(
                 this,
                 BloodSugarViewModelFactory(
-                    MainRepository(this, MainDataBaseClass.getInstance(this).dao())
+                    MainRepository(this, MainDataBaseClass.getDatabase(this).bloodSugarDao())
                 )
             )[MainViewModel::class.java]
 

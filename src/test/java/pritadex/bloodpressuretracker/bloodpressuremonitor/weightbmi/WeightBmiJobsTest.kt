@@ -123,7 +123,7 @@ class WeightBmiJobsTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteButton)!!.performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil { readings().size == 1 }
-        history.selectedItems.addAll(history.historyRecords)
+        history.selectedItems.addAll(history.allItems)
         history.showDeleteBottomSheet()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil { readings().isEmpty() }
