@@ -34,9 +34,9 @@ public final class ActivityUpdateTask implements Runnable {
             default:
                 AnalyzeBloodPressureActivity analyzeBloodPressureActivity2 = this.activity;
                 int i2 = AnalyzeBloodPressureActivity.REQUEST_CODE;
-                SelectableChipAdapter selectableChipAdapter = analyzeBloodPressureActivity2.getAdapter();
+                SelectableChipAdapter selectableChipAdapter = analyzeBloodPressureActivity2.adapter;
                 if (selectableChipAdapter != null) {
-                    ArrayList<BloodPressureTag> arrayList = analyzeBloodPressureActivity2.getTagList();
+                    ArrayList<BloodPressureTag> arrayList = analyzeBloodPressureActivity2.tagList;
                     // Names selected in the old list are dropped before the new list is set.
                     selectableChipAdapter.selectedNames.clear();
                     // Stores a reference to tagList itself, not a copy. Later clear and addAll

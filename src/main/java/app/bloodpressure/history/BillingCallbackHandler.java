@@ -30,7 +30,7 @@ public final class BillingCallbackHandler implements Observer<List<BloodPressure
         AnalyzeBinding binding = (AnalyzeBinding) this.second;
         List<BloodPressureTag> list = obj;
         // keep the selection of tags that were already shown
-        for (BloodPressureTag oldTag : activity.getTagList()) {
+        for (BloodPressureTag oldTag : activity.tagList) {
             for (BloodPressureTag newTag : list) {
                 if (oldTag.name.equals(newTag.name) && oldTag.selected) {
                     newTag.selected = true;
@@ -39,20 +39,20 @@ public final class BillingCallbackHandler implements Observer<List<BloodPressure
         }
         // Cleared only after the copy loop. Clearing first would lose the earlier selections
         // before they reach the new list.
-        activity.getTagList().clear();
+        activity.tagList.clear();
         // An empty list hides tagsView (8 is GONE). A non-empty list shows it (0 is VISIBLE).
         if (!list.isEmpty()) {
             binding.tagsView.setVisibility(0);
-            activity.getTagList().addAll(list);
-            Collections.reverse(activity.getTagList());
-            if (!activity.getTagList().isEmpty()) {
+            activity.tagList.addAll(list);
+            Collections.reverse(activity.tagList);
+            if (!activity.tagList.isEmpty()) {
                 // In edit mode, tags named on currentRecord are also marked selected. Selection is
                 // only added here, never removed.
-                if (activity.isEditMode()) {
+                if (activity.isEditMode) {
                     ArrayList recordTagNames = new ArrayList<>();
                     ArrayList<String> tags = activity.getRecord().tags;
                     recordTagNames.addAll(tags);
-                    for (BloodPressureTag tag : activity.getTagList()) {
+                    for (BloodPressureTag tag : activity.tagList) {
                         for (String name : (ArrayList<String>) recordTagNames) {
                             if (tag.name.equals(name)) {
                                 tag.selected = true;

@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.bmi.ui
 
 import android.content.Context
@@ -105,44 +106,44 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
         holder.binding.editButtonLayout.setOnClickListener(actionClickListener)
 
         // Tint the side marker by BMI category
-        when (historyModel.label.uppercase(Locale.ROOT)) {
-            "Very Severely Underweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+        when (historyModel.label.toUpperCase(Locale.ROOT)) {
+            "Very Severely Underweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.slowColor
                 )
             )
-            "Underweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Underweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.blue
                 )
             )
-            "Normal".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Normal".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.normalColor
                 )
             )
-            "Overweight".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Overweight".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.yellow
                 )
             )
-            "Obese Class 1".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 1".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.orange
                 )
             )
-            "Obese Class 2".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 2".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.brown
                 )
             )
-            "Obese Class 3".uppercase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
+            "Obese Class 3".toUpperCase(Locale.ROOT) -> holder.binding.verticalViewImage.setColorFilter(
                 ContextCompat.getColor(
                     context,
                     R.color.red

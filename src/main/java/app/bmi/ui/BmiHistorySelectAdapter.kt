@@ -1,3 +1,4 @@
+@file:Suppress("DEPRECATION_ERROR")
 package app.bmi.ui
 
 import android.app.Activity
@@ -220,8 +221,8 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
 
 
         // Tint the side marker by BMI category
-        when (historyModel.label.uppercase(Locale.ROOT)) {
-            "Very Severely Underweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+        when (historyModel.label.toUpperCase(Locale.ROOT)) {
+            "Very Severely Underweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.slowColor
@@ -229,43 +230,43 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
             )
             // Kotlin takes the first matching branch. If this resource text equals "Very Severely
             // Underweight" once uppercased, the branch above wins and this colour is never used.
-            context.getString(R.string.severely_underweight).uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            context.getString(R.string.severely_underweight).toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.sevColor
                 )
             )
-            "Underweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Underweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.blue
                 )
             )
-            "Normal".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Normal".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.normalColor
                 )
             )
-            "Overweight".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Overweight".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.yellow
                 )
             )
-            "Obese Class 1".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 1".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.orange
                 )
             )
-            "Obese Class 2".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 2".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.brown
                 )
             )
-            "Obese Class 3".uppercase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
+            "Obese Class 3".toUpperCase(Locale.ROOT) -> holder1.binding.verticalViewImage.setColorFilter(
                  ContextCompat.getColor(
                     context,
                     R.color.red

@@ -38,7 +38,7 @@ class AdsTest {
         var loaded = false
         var failed = false
         loadInterstitialAdWithDefaults(app, ADUnitPlacements.SPLASH_INTER_AD, false,
-            onAdLoaded = { loaded = true }, onAnyAdEvent = { failed = true })
+            onLoaded = { loaded = true }, onShown = { failed = true })
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(loaded)
         assertTrue(failed)
@@ -49,7 +49,7 @@ class AdsTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("is_premium", true).commit()
         var called = false
         loadInterstitialAdWithDefaults(app, ADUnitPlacements.SPLASH_INTER_AD, false,
-            onAdLoaded = { called = true }, onAnyAdEvent = { called = true })
+            onLoaded = { called = true }, onShown = { called = true })
         val container = FrameLayout(app)
         loadNativeAd(app, container, R.layout.native_top_home_ad2, ADUnitPlacements.MM_NATIVE) { called = true }
         assertEquals(View.GONE, container.visibility)

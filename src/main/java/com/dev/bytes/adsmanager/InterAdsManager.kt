@@ -2,6 +2,7 @@ package com.dev.bytes.adsmanager
 
 import android.content.Context
 import androidx.annotation.Keep
+import app.bp.callbacks.SplashFlagLambda
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import ads.InterAdLoadCallback
@@ -14,22 +15,22 @@ import common.isBlankString
  */
 fun loadInterstitialAdWithDefaults(
     context: Context,
-    unitKey: ADUnitType,
-    disableAds: Boolean = false,
-    onAdLoaded: ((InterAdPair) -> Unit)? = null,
-    exitForceShow: (() -> Unit)? = null,
-    onAnyAdEvent: (() -> Unit)? = null,
-    isForceShowAdOpt: (() -> Unit)? = null
+    type: ADUnitType,
+    withDelay: Boolean = false,
+    onLoaded: ((InterAdPair) -> Unit)? = null,
+    onFailed: (() -> Unit)? = null,
+    onShown: (() -> Unit)? = null,
+    splashFlag: SplashFlagLambda? = null
 ) {
 
     context.loadInterstitialAd(
-        ADUnit = unitKey,
-        withDelay = disableAds,
-        onLoaded = onAdLoaded,
-        onFailed = exitForceShow,
-        onShown = onAnyAdEvent,
+        ADUnit = type,
+        withDelay = withDelay,
+        onLoaded = onLoaded,
+        onFailed = onFailed,
+        onShown = onShown,
         adTag = null,
-        splashFlag = isForceShowAdOpt
+        splashFlag = splashFlag
     )
 }
 

@@ -103,12 +103,12 @@ class SplashActivity : DialogHost() {
         // ===== SPLASH INTERSTITIAL AD LOAD =====
         loadInterstitialAdWithDefaults(
             context = applicationContext,
-            unitKey = ADUnitPlacements.SPLASH_INTER_AD,
-            disableAds = false,
-            onAdLoaded = SplashAdLoadedLambda(this),
-            exitForceShow = SplashHideMainLambda(this),
-            onAnyAdEvent = SplashReadyLambda(this),
-            isForceShowAdOpt = SplashFlagLambda(this)
+            type = ADUnitPlacements.SPLASH_INTER_AD,
+            withDelay = false,
+            onLoaded = SplashAdLoadedLambda(this),
+            onFailed = SplashHideMainLambda(this),
+            onShown = SplashReadyLambda(this),
+            splashFlag = SplashFlagLambda(this)
         )
         // Initialize ViewModel with repository and DAO
         val dao = MainDataBaseClass.getInstance(this).dao()

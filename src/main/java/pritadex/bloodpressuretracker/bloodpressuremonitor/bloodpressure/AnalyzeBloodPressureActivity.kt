@@ -62,9 +62,11 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
     var selectedTimeMillis: Long? = null
     private var bpCondition:String? =null
     var hasChanges = false
+    @JvmField
     var isEditMode: Boolean = false
     var record: BloodPressureRecord = BloodPressureRecord()
 
+    @JvmField
     var tagList = ArrayList<BloodPressureTag>()
 
     /**
