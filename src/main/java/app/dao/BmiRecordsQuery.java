@@ -58,10 +58,10 @@ public final class BmiRecordsQuery implements Callable<List<? extends WeightBmiE
         _item = new WeightBmiEntry();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.id = _tmpId;
+        _item.setId(_tmpId);
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.date = _tmpDate;
+        _item.setDate(_tmpDate);
         final String _tmpDateString;
         // Text columns are null-checked so a SQL NULL reaches the setter as Java null.
         if (_cursor.isNull(_cursorIndexOfDateString)) {
@@ -69,64 +69,64 @@ public final class BmiRecordsQuery implements Callable<List<? extends WeightBmiE
         } else {
           _tmpDateString = _cursor.getString(_cursorIndexOfDateString);
         }
-        _item.dateString = _tmpDateString;
+        _item.setDateString(_tmpDateString);
         final String _tmpTime;
         if (_cursor.isNull(_cursorIndexOfTime)) {
           _tmpTime = null;
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.time = _tmpTime;
+        _item.setTime(_tmpTime);
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.label = _tmpLabel;
+        _item.setLabel(_tmpLabel);
         final float _tmpBmi;
         // SQLite keeps REAL values as 8-byte doubles, so getFloat narrows them: a stored
         // 22.857142857 comes back as about 22.857143. The same holds for the weight and height
         // columns.
         _tmpBmi = _cursor.getFloat(_cursorIndexOfBmi);
-        _item.bmi = _tmpBmi;
+        _item.setBmi(_tmpBmi);
         final String _tmpUnit;
         if (_cursor.isNull(_cursorIndexOfUnit)) {
           _tmpUnit = null;
         } else {
           _tmpUnit = _cursor.getString(_cursorIndexOfUnit);
         }
-        _item.unit = _tmpUnit;
+        _item.setUnit(_tmpUnit);
         final float _tmpWeightLb;
         _tmpWeightLb = _cursor.getFloat(_cursorIndexOfWeightLb);
-        _item.weightLb = _tmpWeightLb;
+        _item.setWeightLb(_tmpWeightLb);
         final float _tmpWeightKg;
         _tmpWeightKg = _cursor.getFloat(_cursorIndexOfWeightKg);
-        _item.weightKg = _tmpWeightKg;
+        _item.setWeightKg(_tmpWeightKg);
         final float _tmpHeight;
         _tmpHeight = _cursor.getFloat(_cursorIndexOfHeight);
-        _item.height = _tmpHeight;
+        _item.setHeight(_tmpHeight);
         final int _tmpFeet;
         // Feet and inch are read as whole numbers with no null check, so the setters always get a
         // primitive.
         _tmpFeet = _cursor.getInt(_cursorIndexOfFeet);
-        _item.feet = _tmpFeet;
+        _item.setFeet(_tmpFeet);
         final int _tmpInch;
         _tmpInch = _cursor.getInt(_cursorIndexOfInch);
-        _item.inch = _tmpInch;
+        _item.setInch(_tmpInch);
         final String _tmpBmiConditionVariable;
         if (_cursor.isNull(_cursorIndexOfBmiConditionVariable)) {
           _tmpBmiConditionVariable = null;
         } else {
           _tmpBmiConditionVariable = _cursor.getString(_cursorIndexOfBmiConditionVariable);
         }
-        _item.bmiConditionVariable = _tmpBmiConditionVariable;
+        _item.setBmiConditionVariable(_tmpBmiConditionVariable);
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Any nonzero stored value counts as selected. Only 0 gives false.
         _tmpIsSelected = _tmp != 0;
-        _item.isSelected = _tmpIsSelected;
+        _item.setSelected(_tmpIsSelected);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -135,7 +135,7 @@ public final class BmiRecordsQuery implements Callable<List<? extends WeightBmiE
         }
         // A NULL chipList is passed on as null. parseStringList decides what setChipList receives.
         ArrayList _tmpChipList = JsonListParser.parseStringList(_tmp_1);
-        _item.chipList = _tmpChipList;
+        _item.setChipList(_tmpChipList);
         _result.add(_item);
       }
     } finally {

@@ -52,10 +52,10 @@ public final class HeartRateRecordsQuery
         _item = new HeartRateEntry();
         final int _tmpRecordId;
         _tmpRecordId = _cursor.getInt(_cursorIndexOfRecordId);
-        _item.id = _tmpRecordId;
+        _item.setRecordId(_tmpRecordId);
         final long _tmpDate;
         _tmpDate = _cursor.getLong(_cursorIndexOfDate);
-        _item.date = _tmpDate;
+        _item.setDate(_tmpDate);
         final String _tmpTime;
         // Text columns are null-checked so SQL NULL stays Java null.
         if (_cursor.isNull(_cursorIndexOfTime)) {
@@ -63,30 +63,30 @@ public final class HeartRateRecordsQuery
         } else {
           _tmpTime = _cursor.getString(_cursorIndexOfTime);
         }
-        _item.time = _tmpTime;
+        _item.setTime(_tmpTime);
         final String _tmpLabel;
         if (_cursor.isNull(_cursorIndexOfLabel)) {
           _tmpLabel = null;
         } else {
           _tmpLabel = _cursor.getString(_cursorIndexOfLabel);
         }
-        _item.label = _tmpLabel;
+        _item.setLabel(_tmpLabel);
         final int _tmpHrValue;
         _tmpHrValue = _cursor.getInt(_cursorIndexOfHrValue);
-        _item.hrValue = _tmpHrValue;
+        _item.setHrValue(_tmpHrValue);
         final String _tmpBpConditionVariable;
         if (_cursor.isNull(_cursorIndexOfBpConditionVariable)) {
           _tmpBpConditionVariable = null;
         } else {
           _tmpBpConditionVariable = _cursor.getString(_cursorIndexOfBpConditionVariable);
         }
-        _item.bpConditionVariable = _tmpBpConditionVariable;
+        _item.setBpConditionVariable(_tmpBpConditionVariable);
         final boolean _tmpIsSelected;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
         // Any nonzero value counts as selected.
         _tmpIsSelected = _tmp != 0;
-        _item.isSelected = _tmpIsSelected;
+        _item.setSelected(_tmpIsSelected);
         final String _tmp_1;
         if (_cursor.isNull(_cursorIndexOfChipList)) {
           _tmp_1 = null;
@@ -98,7 +98,7 @@ public final class HeartRateRecordsQuery
         // A NULL chipList is handed on as null. parseStringList decides what setChipList then
         // receives.
         _tmpChipList = JsonListParser.parseStringList(string);
-        _item.chipList = _tmpChipList;
+        _item.setChipList(_tmpChipList);
         _result.add(_item);
       }
     } finally {

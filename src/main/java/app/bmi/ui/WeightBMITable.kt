@@ -37,6 +37,23 @@ data class WeightBmiEntry(
     @JvmField
     var saveInFt: Boolean=false,
     ): Parcelable {
+    // The generated Room queries fill a row through these setters.
+    fun setId(value: Int) { id = value }
+    fun setDate(value: Long) { date = value }
+    fun setDateString(value: String) { dateString = value }
+    fun setTime(value: String) { time = value }
+    fun setLabel(value: String) { label = value }
+    fun setBmi(value: Float) { bmi = value }
+    fun setUnit(value: String) { unit = value }
+    fun setWeightLb(value: Float) { weightLb = value }
+    fun setWeightKg(value: Float) { weightKg = value }
+    fun setHeight(value: Float) { height = value }
+    fun setFeet(value: Int) { feet = value }
+    fun setInch(value: Int) { inch = value }
+    fun setBmiConditionVariable(value: String) { bmiConditionVariable = value }
+    fun setSelected(value: Boolean) { isSelected = value }
+    fun setChipList(value: ArrayList<String>?) { chipList = value }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing the order or adding a
      * field on one side only shifts every later value. The !! holds because the string properties

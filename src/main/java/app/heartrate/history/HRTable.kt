@@ -26,6 +26,16 @@ data class HeartRateEntry(
     var heartRate: Int get() = hrValue; set(value) { hrValue = value }
     var timeInMillis: Long get() = date; set(value) { date = value }
 
+    // The generated Room query fills a row through these setters.
+    fun setRecordId(value: Int) { id = value }
+    fun setDate(value: Long) { date = value }
+    fun setTime(value: String) { time = value }
+    fun setLabel(value: String) { label = value }
+    fun setHrValue(value: Int) { hrValue = value }
+    fun setBpConditionVariable(value: String) { bpConditionVariable = value }
+    fun setSelected(value: Boolean) { isSelected = value }
+    fun setChipList(value: ArrayList<String>?) { chipList = value }
+
     /**
      * The write order must match the read order in createFromParcel exactly. Booleans travel as
      * ints: 1 for true, 0 for false.
