@@ -58,6 +58,7 @@ class BloodPressureHistoryAdapter2(@JvmField val context: Context) :
         val item1 = items[position]
         when {
             !item1.header -> {
+                holder.binding.childLayout.isEnabled = true // a header bound to this row earlier disabled it
                 holder.binding.mainLayout.visibility = View.VISIBLE
                 holder.binding.timeText.visibility = View.GONE
                 holder.binding.pulseText.text = item1.systolic.toString()

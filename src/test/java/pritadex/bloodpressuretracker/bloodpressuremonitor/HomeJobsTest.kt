@@ -164,6 +164,7 @@ class HomeJobsTest {
         home.onBackPressed()
         assertNotNull(home.ratingDialog)
         assertFalse(home.isFinishing)
+        assertEquals("Exit", home.ratingDialog!!.findViewById<Button>(R.id.btn_ok_pdf)!!.text.toString())
         val store = rate(home, 5f)
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("market://details?id=" + context.packageName, store.dataString)

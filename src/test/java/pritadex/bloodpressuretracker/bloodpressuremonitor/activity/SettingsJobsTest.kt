@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 
 /** Jobs 34 (settings) and 35 (language), each started as the drawer starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,7 +107,10 @@ class SettingsJobsTest {
             .setup().get()
         val list = activity.binding.languageRecyclerView
         assertEquals(SelectLanguage.LANGUAGES.size, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()   // French
+        // the seven rows the binding holds but nothing fills stay hidden
+        assertTrue(listOf(R.id.english, R.id.bangladesh, R.id.Deutsch, R.id.franc, R.id.indian, R.id.italian, R.id.malay).none { activity.findViewById<View>(it)!!.isShown })
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        Touch.tap(list.findViewHolderForAdapterPosition(5)!!.itemView)   // French
         activity.binding.bloodPressureToolbar.sideButtonItem.performClick()
 
         assertEquals("French (française)", prefs.getString("current_language", ""))

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -132,7 +133,7 @@ class TagsJobsTest {
         names(recycler)
         val holder = recycler.findViewHolderForAdapterPosition(0) as app.ui.ChipAdapter.ChipViewHolder
         val name = holder.binding.chip.text.toString()
-        holder.binding.deleteSingleChip.performClick()
+        Touch.tap(holder.binding.deleteSingleChip)
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil("tag deleted") { screen.bpAdapter.itemCount == 1 }

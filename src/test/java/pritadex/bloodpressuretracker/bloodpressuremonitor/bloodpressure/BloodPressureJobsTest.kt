@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import rangebar.RangeBarEntry
 import java.time.Duration
@@ -155,7 +156,7 @@ class BloodPressureJobsTest {
         saveReadings()
         val history = history()
         waitFor { history.adapter.items.size == 4 }
-        rowView(history.binding.recyclerView, 1, R.id.editButton).performClick()
+        Touch.tap(rowView(history.binding.recyclerView, 1, R.id.editButton))
         val editIntent = shadowOf(history).nextStartedActivity
         assertEquals("UserComingFromEditButton", editIntent.getStringExtra("From"))
 
@@ -176,6 +177,9 @@ class BloodPressureJobsTest {
         val items = history.adapter.items
         assertEquals(listOf(true, false, true, false), items.map { it.isHeader })
         assertEquals(listOf(118, 150), items.filter { !it.isHeader }.map { it.systolic })
+        // a header row shows only its date; a reading without tags shows none
+        assertEquals(listOf(items[0].title), Touch.shownTexts(rowView(history.binding.recyclerView, 0, R.id.time).parent as View))
+        assertEquals(listOf("118", "/", "76", "Pulse: 70 BPM", "Normal", "Edit", "Delete"), Touch.shownTexts(rowView(history.binding.recyclerView, 1, R.id.mainLayout)))
     }
 
     @Test
@@ -185,11 +189,12 @@ class BloodPressureJobsTest {
         val history = history()
         waitFor { history.adapter.items.size == 5 }
 
-        rowView(history.binding.recyclerView, 1, R.id.deleteItem).performClick()
+        Touch.tap(rowView(history.binding.recyclerView, 1, R.id.deleteItem))
         confirmDeleteSheet()
         waitFor { readings().size == 2 && history.adapter.items.size == 3 }
 
-        rowView(history.binding.recyclerView, 1, R.id.childLayout).performLongClick()
+        // row 2 was a date header before the delete
+        Touch.longPress(rowView(history.binding.recyclerView, 2, R.id.Pulse))
         assertEquals(View.VISIBLE, history.binding.bottomLayout.visibility)
         history.binding.bottomBarBinding.unSelectAllItem.performClick()
         assertEquals("2 selected", history.binding.bottomBarBinding.selectedText.text.toString())

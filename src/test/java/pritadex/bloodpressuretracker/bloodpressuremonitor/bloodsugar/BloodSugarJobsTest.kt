@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 
 @RunWith(RobolectricTestRunner::class)
@@ -116,8 +117,13 @@ class BloodSugarJobsTest {
 
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar).size == 3 }
         assertEquals(listOf("5.4", "10.0", "5.3"), list.rowTexts(R.id.bloodSugar))
         assertEquals(listOf("Normal", "Diabetes", "Normal"), list.rowTexts(R.id.labeled))
+        // a header row shows only its date; only the tagged reading shows tags
+        val shown = (0 until list.childCount).map { Touch.shownTexts(list.getChildAt(it)) }
+        assertEquals(listOf(history.bloodSugarHistoryAdapter.items[0].time), shown[0])
+        assertEquals(listOf("#${TAG.name} "), shown.flatten().filter { it.startsWith("#") })
     }
 
     @Test
@@ -135,8 +141,9 @@ class BloodSugarJobsTest {
         rangeFrom(0) // saving a reading stores its day as the range; a bare insert does not
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar).size == 1 }
         assertEquals(listOf("95.0"), list.rowTexts(R.id.bloodSugar))
-        list.getChildAt(1).findViewById<View>(R.id.editButton)!!.performClick() // child 0 is the day header
+        Touch.tap(list.getChildAt(1).findViewById(R.id.editButton)!!) // child 0 is the day header
         val intent = shadowOf(history).nextStartedActivity
         val edit = Robolectric.buildActivity(AnalyzeBloodSugarActivity::class.java, intent).setup().get()
         enter(edit, "120")
@@ -151,15 +158,17 @@ class BloodSugarJobsTest {
         rangeFrom(2)
         val history = fromHub(R.id.history, BloodSugarHistory::class.java)
         val list = history.binding.recyclerView
+        waitUntil { list.rowTexts(R.id.bloodSugar).size == 2 }
         assertEquals(listOf("100.0", "90.0"), list.rowTexts(R.id.bloodSugar))
 
-        list.getChildAt(1).findViewById<View>(R.id.deleteItem)!!.performClick()
+        Touch.tap(list.getChildAt(1).findViewById(R.id.deleteItem)!!)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitForRows(2)
         waitUntil { list.rowTexts(R.id.bloodSugar).size == 1 }
         assertEquals(1, list.rowTexts(R.id.bloodSugar).size)
 
-        list.getChildAt(1).findViewById<View>(R.id.view_mainwrap)!!.performLongClick()
+        Touch.longPress(list.getChildAt(1).findViewById(R.id.bloodSugar)!!)
+        assertEquals(1, history.selectedItems.size)
         history.findViewById<View>(R.id.unSelectAllItem)!!.performClick()
         history.findViewById<View>(R.id.delete)!!.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.deleteItemButton)!!.performClick()

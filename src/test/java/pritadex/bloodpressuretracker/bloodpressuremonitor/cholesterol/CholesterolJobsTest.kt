@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import java.time.Duration
 import java.util.Date
@@ -168,6 +169,9 @@ class CholesterolJobsTest {
         val history = openHistory()
         settlesTo(setOf(178, 247)) { listed(history).toSet() }
         assertEquals(listOf("High", "Normal"), history.cholesterolHistoryAdapter.items.filter { !it.isHeader }.map { it.cholesterolState }.sorted())
+        history.binding.recyclerView.layout(0, 0, 1000, 4000)
+        // a header row shows only its date
+        assertEquals(listOf(history.cholesterolHistoryAdapter.items[0].time), Touch.shownTexts(row(history, 0, R.id.dates).parent as View))
         // The footer opens the add screen.
         history.binding.footerLayout.performClick()
         assertEquals(AnalyazeCholesterolActivity::class.java.name, shadowOf(history).nextStartedActivity.component!!.className)
@@ -178,7 +182,9 @@ class CholesterolJobsTest {
         save(60, 98, 100)
         waitForRows(1)
         val history = openHistory()
-        row(history, 1, R.id.editButton).performClick()
+        until { listed(history).size == 1 }
+        history.binding.recyclerView.layout(0, 0, 1000, 4000)
+        Touch.tap(row(history, 1, R.id.editButton))
         val intent = shadowOf(history).nextStartedActivity
         assertEquals("UserComingFromEditButton", intent.getStringExtra("From"))
         var editor = Robolectric.buildActivity(AnalyazeCholesterolActivity::class.java, intent).setup().get()
@@ -208,13 +214,14 @@ class CholesterolJobsTest {
         waitForRows(3)
         val history = openHistory()
         // A row's delete button asks in the delete sheet first.
-        row(history, 1, R.id.delete).performClick()
+        Touch.tap(row(history, 1, R.id.delete))
         confirmDeleteSheet()
         waitForRows(2)
         settlesTo(2) { listed(history).size }
         history.binding.recyclerView.layout(0, 0, 1000, 4000)
         // A long press starts selection, the bar selects the rest, delete confirms in the sheet.
-        row(history, 1, R.id.mainLayout).performLongClick()
+        Touch.longPress(row(history, 1, R.id.totalCholesterol))
+        assertEquals(1, history.selectedItems.size)
         history.binding.summaryBinding.unSelectAllItem.performClick()
         assertEquals(2, history.selectedItems.size)
         history.binding.summaryBinding.delete.performClick()
@@ -259,11 +266,10 @@ class CholesterolJobsTest {
         trends.binding.historyRecyclerView.measure(0, 0)
         trends.binding.historyRecyclerView.layout(0, 0, 1000, 1000)
         trends.binding.historyRecyclerView.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<View>(R.id.delete)!!.performClick()
+            .findViewById<View>(R.id.delete)!!.let(Touch::tap)
         confirmDeleteSheet()
         assertEquals(listOf(247), waitForRows(1).map { it.totalCholesterol })
-        idle()
-        assertEquals(listOf(247), trends.recordList.map { it.totalCholesterol })
+        settlesTo(listOf(247)) { trends.recordList.map { it.totalCholesterol } }
         assertTrue(trends.binding.barChart.data.entryCount == 1)
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -86,6 +87,10 @@ class HeartRateJobsTest {
     private fun rows(activity: Activity, list: Int): RecyclerView =
         activity.requireViewById<RecyclerView>(list).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
+    /** A view of a history row, with the list laid out. */
+    private fun row(history: Activity, position: Int, id: Int = View.NO_ID): View =
+        rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == View.NO_ID) it else it.requireViewById(id) }
+
     private fun save(add: AnalyzeHeartRateActivity, value: String, count: Int) {
         add.requireViewById<EditText>(R.id.setHeartValue).setText(value)
         add.requireViewById<View>(R.id.btn_Ok).performClick()
@@ -125,6 +130,11 @@ class HeartRateJobsTest {
         assertTrue(saved[1].date - saved[0].date > day)
         val list = start(HeatRHistoryActivity::class.java, history)
         waitFor("history list") { list.adapter.items.count { !it.isHeader } == 2 }
+        // a header row shows only its date; the reading without tags shows none
+        val items = list.adapter.items
+        assertEquals(listOf(items[0].time), Touch.shownTexts(row(list, 0)))
+        assertTrue(Touch.shownTexts(row(list, items.indexOfFirst { it.hrValue == 72 })).contains("#$picked "))
+        assertTrue(Touch.shownTexts(row(list, items.indexOfFirst { it.hrValue == 110 })).none { it.startsWith("#") })
     }
 
     @Test
@@ -134,7 +144,7 @@ class HeartRateJobsTest {
         storeRange(now, now)
         val history = start(HeatRHistoryActivity::class.java, fromHub(R.id.history))
         waitFor("history list") { history.adapter.items.size == 2 }
-        rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.view_mainwrap).performClick()
+        Touch.tap(row(history, 1, R.id.Diastolic))
         val edit = start(AnalyzeHeartRateActivity::class.java, shadowOf(history).nextStartedActivity)
         assertEquals("72", edit.requireViewById<EditText>(R.id.setHeartValue).text.toString())
         edit.requireViewById<EditText>(R.id.setHeartValue).setText("80")
@@ -149,7 +159,7 @@ class HeartRateJobsTest {
         storeRange(now, now)
         val history = start(HeatRHistoryActivity::class.java, fromHub(R.id.history))
         waitFor("history list") { history.adapter.items.size == 2 }
-        rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.view_mainwrap).performClick()
+        Touch.tap(row(history, 1, R.id.Diastolic))
         val edit = start(AnalyzeHeartRateActivity::class.java, shadowOf(history).nextStartedActivity)
         // typed digit by digit, as the watcher flags a change from the second edit on
         edit.requireViewById<EditText>(R.id.setHeartValue).setText("9")
@@ -171,12 +181,13 @@ class HeartRateJobsTest {
         waitFor("range of today") { history.adapter.items.count { !it.isHeader } == 2 }
         assertTrue(history.adapter.items.none { it.hrValue == 90 })
 
-        rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.deleteItem).performClick()
+        Touch.tap(row(history, 1, R.id.deleteItem))
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.deleteItemButton).performClick()
         waitFor("delete one") { readings().size == 2 }
 
         waitFor("list after delete") { history.adapter.items.count { !it.isHeader } == 1 }
-        rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.view_mainwrap).performLongClick()
+        Touch.longPress(row(history, 1, R.id.Diastolic))
+        assertEquals(1, history.selectedItems.size)
         history.binding.selectionToolbar.unSelectAllItem.performClick()
         history.binding.selectionToolbar.delete.performClick()
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.deleteItemButton).performClick()

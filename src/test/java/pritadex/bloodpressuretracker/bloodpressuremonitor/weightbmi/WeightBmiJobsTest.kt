@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 
 /** Weight and BMI jobs (26-29), from the hub as the app starts it. */
@@ -119,12 +120,18 @@ class WeightBmiJobsTest {
         addTwo()
         val history = openHistory()
         val list = history.binding.recyclerView
+        waitUntil { history.adapter.items.size == 3 }
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteButton)!!.performClick()
+        // a header row shows only its date; readings without tags show none
+        assertEquals(listOf(history.adapter.items[0].time), Touch.shownTexts(list.getChildAt(0)))
+        assertTrue(Touch.shownTexts(list).none { it.startsWith("#") })
+        Touch.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.deleteButton)!!)
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil { readings().size == 1 }
-        history.selectedItems.addAll(history.historyRecords)
-        history.showDeleteBottomSheet()
+        waitUntil { history.adapter.items.size == 2 }
+        list.layout(0, 0, 1000, 3000)
+        Touch.longPress(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.Diastolic)!!)
+        history.binding.selectedTollbarOpen.delete.performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil { readings().isEmpty() }
         assertEquals(View.VISIBLE, history.binding.footerLayout.visibility)
