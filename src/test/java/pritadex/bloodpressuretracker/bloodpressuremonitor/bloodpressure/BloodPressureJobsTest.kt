@@ -10,7 +10,6 @@ import app.bloodpressure.model.BloodPressureRecord
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 import rangebar.RangeBarEntry
 import java.time.Duration
@@ -39,15 +39,10 @@ class BloodPressureJobsTest {
     private val day2 = millis(2024, Calendar.MARCH, 11)
 
     @Before
-    @After
     fun resetDatabase() {
-        // The database is a process-wide singleton; each test starts on a fresh one.
-        MainDataBaseClass::class.java.getDeclaredField("INSTANCE").apply {
-            isAccessible = true
-            (get(null) as MainDataBaseClass?)?.close()
-            set(null, null)
-        }
-        context.deleteDatabase("AppDataBase")
+        // The database is a process-wide singleton, so rows of an earlier test are still there.
+        // Closing it could deadlock with a query still opening it for an earlier screen.
+        MainDataBaseClass.getInstance(context).clearAllTables()
     }
 
     private fun millis(year: Int, month: Int, day: Int): Long =
@@ -173,7 +168,7 @@ class BloodPressureJobsTest {
         saveReadings()
         val history = history()
         waitFor { history.adapter.items.size == 4 }
-        rowView(history.binding.recyclerView, 1, R.id.editButton).performClick()
+        Touch.tap(rowView(history.binding.recyclerView, 1, R.id.editButton))
         val editIntent = shadowOf(history).nextStartedActivity
         assertEquals("UserComingFromEditButton", editIntent.getStringExtra("From"))
 
@@ -194,6 +189,9 @@ class BloodPressureJobsTest {
         val items = history.adapter.items
         assertEquals(listOf(true, false, true, false), items.map { it.isHeader })
         assertEquals(listOf(118, 150), items.filter { !it.isHeader }.map { it.systolic })
+        // a header row shows only its date; a reading without tags shows none
+        assertEquals(listOf(items[0].title), Touch.shownTexts(rowView(history.binding.recyclerView, 0, R.id.time).parent as View))
+        assertEquals(listOf("118", "/", "76", "Pulse: 70 BPM", "Normal", "Edit", "Delete"), Touch.shownTexts(rowView(history.binding.recyclerView, 1, R.id.mainLayout)))
     }
 
     @Test
@@ -203,11 +201,12 @@ class BloodPressureJobsTest {
         val history = history()
         waitFor { history.adapter.items.size == 5 }
 
-        rowView(history.binding.recyclerView, 1, R.id.deleteItem).performClick()
+        Touch.tap(rowView(history.binding.recyclerView, 1, R.id.deleteItem))
         confirmDeleteSheet()
         waitFor { readings().size == 2 && history.adapter.items.size == 3 }
 
-        rowView(history.binding.recyclerView, 1, R.id.childLayout).performLongClick()
+        // row 2 was a date header before the delete
+        Touch.longPress(rowView(history.binding.recyclerView, 2, R.id.Pulse))
         assertEquals(View.VISIBLE, history.binding.bottomLayout.visibility)
         history.binding.bottomBarBinding.unSelectAllItem.performClick()
         assertEquals("2 selected", history.binding.bottomBarBinding.selectedText.text.toString())

@@ -9,7 +9,6 @@ import app.bmi.ui.WeightBmiEntry
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
+import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
 
 /** Weight and BMI jobs (26-29), from the hub as the app starts it. */
@@ -31,11 +31,9 @@ class WeightBmiJobsTest {
     @Before
     fun units() { prefs("kg", "cm") }
 
-    @After
-    fun closeDb() {
-        MainDataBaseClass.getInstance(ctx).close()
-        MainDataBaseClass::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
-    }
+    /** The database is a process-wide singleton; closing it could deadlock with a query still opening it. */
+    @Before
+    fun clearDb() = MainDataBaseClass.getInstance(ctx).clearAllTables()
 
     private fun prefs(weight: String, height: String) =
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("weight", weight).putString("height", height).commit()
@@ -122,11 +120,16 @@ class WeightBmiJobsTest {
         val list = history.binding.recyclerView
         waitUntil { history.adapter.items.count { !it.isHeader } == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.deleteButton)!!.performClick()
+        // a header row shows only its date; readings without tags show none
+        assertEquals(listOf(history.adapter.items[0].time), Touch.shownTexts(list.getChildAt(0)))
+        assertTrue(Touch.shownTexts(list).none { it.startsWith("#") })
+        Touch.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.deleteButton)!!)
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
-        waitUntil { readings().size == 1 && history.adapter.items.count { !it.isHeader } == 1 }
-        history.selectedItems.addAll(history.allItems)
-        history.showDeleteBottomSheet()
+        waitUntil { readings().size == 1 }
+        waitUntil { history.adapter.items.size == 2 }
+        list.layout(0, 0, 1000, 3000)
+        Touch.longPress(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.Diastolic)!!)
+        history.binding.selectedTollbarOpen.delete.performClick()
         (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<View>(R.id.deleteItemButton)!!.performClick()
         waitUntil { readings().isEmpty() && history.binding.footerLayout.visibility == View.VISIBLE }
     }
