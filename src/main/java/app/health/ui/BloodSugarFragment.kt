@@ -1,26 +1,20 @@
 package app.health.ui
 
-import android.app.Dialog
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
-import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.bloodpressure.helpers.AppHelpers
-import app.bp.callbacks.MultiActionClickListener
 import app.clicks.DialogClickListener
 import app.bp.callbacks.ObserverDispatcher
 import app.databinding.BloodFrequencyChipBaseBinding
 import app.listeners.ViewBindings
 import app.records.BloodSugarChip
 import app.ui.TagChipAdapter
-import binding.DeleteDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,20 +58,7 @@ class BloodSugarFragment : Fragment() {
         })
         // Shows the delete confirmation dialog for a blood sugar tag.
         ViewBindings.onBloodSugarChipClick = {
-            val dialog = Dialog(requireContext())
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val bind = DeleteDialogBinding.inflate(LayoutInflater.from(requireContext()))
-            dialog.setContentView(bind.root)
-            val layoutParams = WindowManager.LayoutParams()
-            layoutParams.copyFrom(dialog.window!!.attributes)
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-            layoutParams.gravity = Gravity.CENTER
-            dialog.setCanceledOnTouchOutside(false)
-            dialog.window!!.attributes = layoutParams
-            dialog.show()
-            bind.confirmButton.setOnClickListener(DialogClickListener(this, it, dialog, 1))
-            bind.cancelButton.setOnClickListener(MultiActionClickListener(1, dialog))
+            showTagDeleteDialog { dialog -> DialogClickListener(this, it, dialog, 1) }
         }
     }
 

@@ -1,25 +1,19 @@
 package app.health.ui
 
-import android.app.Dialog
 import android.os.Bundle
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
-import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.bloodpressure.helpers.AppHelpers
 import app.bp.callbacks.ChipDeleteClickListener
-import app.bp.callbacks.MultiActionClickListener
 import app.bp.callbacks.ObserverDispatcher
 import app.dao.BloodPressureTag
 import app.databinding.BloodPressureChipBaseBinding
 import app.ui.ChipAdapter
-import binding.DeleteDialogBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,20 +58,7 @@ class BpHealthRateFragment : Fragment() {
         })
         // Shows the delete confirmation dialog for a blood pressure tag.
         CoroutineLauncher.showBpDeleteDialog = {
-            val dialog = Dialog(requireContext())
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val bind = DeleteDialogBinding.inflate(LayoutInflater.from(requireContext()))
-            dialog.setContentView(bind.root)
-            val layoutParams = WindowManager.LayoutParams()
-            layoutParams.copyFrom(dialog.window!!.attributes)
-            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-            layoutParams.gravity = Gravity.CENTER
-            dialog.setCanceledOnTouchOutside(false)
-            dialog.window!!.attributes = layoutParams
-            dialog.show()
-            bind.confirmButton.setOnClickListener(ChipDeleteClickListener(this, it, dialog, 1))
-            bind.cancelButton.setOnClickListener(MultiActionClickListener(1, dialog))
+            showTagDeleteDialog { dialog -> ChipDeleteClickListener(this, it, dialog, 1) }
         }
     }
 }
