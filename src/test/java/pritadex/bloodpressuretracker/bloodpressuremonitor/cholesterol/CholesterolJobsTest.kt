@@ -173,7 +173,6 @@ class CholesterolJobsTest {
         val history = openHistory()
         settlesTo(setOf(178, 247)) { listed(history).toSet() }
         assertEquals(listOf("High", "Normal"), history.cholesterolHistoryAdapter.items.filter { !it.isHeader }.map { it.cholesterolState }.sorted())
-        history.binding.recyclerView.layout(0, 0, 1000, 4000)
         // a header row shows only its date
         assertEquals(listOf(history.cholesterolHistoryAdapter.items[0].time), Touch.shownTexts(row(history, 0, R.id.dates).parent as View))
         // The footer opens the add screen.
@@ -186,8 +185,6 @@ class CholesterolJobsTest {
         save(60, 98, 100)
         waitForRows(1)
         val history = openHistory()
-        until { listed(history).size == 1 }
-        history.binding.recyclerView.layout(0, 0, 1000, 4000)
         Touch.tap(row(history, 1, R.id.editButton))
         val intent = shadowOf(history).nextStartedActivity
         assertEquals("UserComingFromEditButton", intent.getStringExtra("From"))
@@ -234,7 +231,6 @@ class CholesterolJobsTest {
         confirmDeleteSheet()
         waitForRows(2)
         settlesTo(2) { listed(history).size }
-        history.binding.recyclerView.layout(0, 0, 1000, 4000)
         // A long press starts selection, the bar selects the rest, delete confirms in the sheet.
         Touch.longPress(row(history, 1, R.id.totalCholesterol))
         assertEquals(1, history.selectedItems.size)
