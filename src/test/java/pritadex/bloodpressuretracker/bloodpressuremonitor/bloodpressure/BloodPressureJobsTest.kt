@@ -206,11 +206,29 @@ class BloodPressureJobsTest {
         waitFor { readings().size == 2 && history.adapter.items.size == 3 }
 
         // row 2 was a date header before the delete
+        // the select-all toggle shows one icon at a time, with one word right beside it
+        val bar = history.binding.bottomBarBinding
+        fun toggleWithItsWord(): View {
+            val shown = listOf(bar.selectAllItem, bar.unSelectAllItem).single { it.isShown }
+            assertEquals(listOf("Clear", bar.selectedText.text.toString(), "Select all", "Delete"), Touch.shownTexts(history.binding.bottomLayout))
+            val word = (shown.parent.parent as android.view.ViewGroup).let { it.getChildAt(it.indexOfChild(shown.parent as View) + 1) }
+            val x = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[0] }
+            assertEquals("Select all" to x(shown) + shown.width, (word as android.widget.TextView).text.toString() to x(word))
+            return shown
+        }
         Touch.longPress(rowView(history.binding.recyclerView, 2, R.id.Pulse))
         assertEquals(View.VISIBLE, history.binding.bottomLayout.visibility)
-        history.binding.bottomBarBinding.unSelectAllItem.performClick()
-        assertEquals("2 selected", history.binding.bottomBarBinding.selectedText.text.toString())
-        history.binding.bottomBarBinding.delete.performClick()
+        assertEquals("1 selected", bar.selectedText.text.toString())
+        Touch.tap(toggleWithItsWord())
+        assertEquals("2 selected", bar.selectedText.text.toString())
+        Touch.tap(toggleWithItsWord())
+        assertEquals(View.GONE, history.binding.bottomLayout.visibility)
+        assertTrue(history.adapter.items.none { it.isSelected && !it.isHeader })
+
+        Touch.longPress(rowView(history.binding.recyclerView, 2, R.id.Pulse))
+        Touch.tap(bar.unSelectAllItem)
+        assertEquals("2 selected", bar.selectedText.text.toString())
+        bar.delete.performClick()
         confirmDeleteSheet()
         waitFor { readings().isEmpty() && history.adapter.items.isEmpty() }
     }
