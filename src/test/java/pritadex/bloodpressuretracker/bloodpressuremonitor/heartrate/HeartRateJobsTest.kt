@@ -89,6 +89,17 @@ class HeartRateJobsTest {
     private fun row(history: Activity, position: Int, id: Int = View.NO_ID): View =
         rows(history, R.id.historyRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.let { if (id == View.NO_ID) it else it.requireViewById(id) }
 
+    /** A 72 BPM reading of today, opened through its history row's edit button. */
+    private fun editFromHistoryOf72(): AnalyzeHeartRateActivity {
+        val now = System.currentTimeMillis()
+        insert(72, now)
+        storeRange(now, now)
+        val history = start(HeatRHistoryActivity::class.java, fromHub(R.id.history))
+        waitFor("history list") { history.adapter.items.size == 2 }
+        Touch.tap(row(history, 1, R.id.Diastolic))
+        return start(AnalyzeHeartRateActivity::class.java, shadowOf(history).nextStartedActivity)
+    }
+
     private fun save(add: AnalyzeHeartRateActivity, value: String, count: Int) {
         add.requireViewById<EditText>(R.id.setHeartValue).setText(value)
         add.requireViewById<View>(R.id.btn_Ok).performClick()
@@ -137,13 +148,7 @@ class HeartRateJobsTest {
 
     @Test
     fun editFromTheHistoryRowChangesTheReading() {
-        val now = System.currentTimeMillis()
-        insert(72, now)
-        storeRange(now, now)
-        val history = start(HeatRHistoryActivity::class.java, fromHub(R.id.history))
-        waitFor("history list") { history.adapter.items.size == 2 }
-        Touch.tap(row(history, 1, R.id.Diastolic))
-        val edit = start(AnalyzeHeartRateActivity::class.java, shadowOf(history).nextStartedActivity)
+        val edit = editFromHistoryOf72()
         assertEquals("72", edit.requireViewById<EditText>(R.id.setHeartValue).text.toString())
         edit.requireViewById<EditText>(R.id.setHeartValue).setText("80")
         edit.requireViewById<View>(R.id.btn_Ok).performClick()
@@ -152,13 +157,7 @@ class HeartRateJobsTest {
 
     @Test
     fun backFromAChangedEditAsksFirstAndDiscardsTheChange() {
-        val now = System.currentTimeMillis()
-        insert(72, now)
-        storeRange(now, now)
-        val history = start(HeatRHistoryActivity::class.java, fromHub(R.id.history))
-        waitFor("history list") { history.adapter.items.size == 2 }
-        Touch.tap(row(history, 1, R.id.Diastolic))
-        val edit = start(AnalyzeHeartRateActivity::class.java, shadowOf(history).nextStartedActivity)
+        val edit = editFromHistoryOf72()
         // typed digit by digit, as the watcher flags a change from the second edit on
         edit.requireViewById<EditText>(R.id.setHeartValue).setText("9")
         edit.requireViewById<EditText>(R.id.setHeartValue).setText("95")
