@@ -30,6 +30,7 @@ class InterAdContentCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Called when fullscreen content failed to show.
         Logger.log("Inter AM Ad failed to show.")
+        onFailedCallback?.invoke()
         if (reloadOnDismiss) {
             loadInterstitialAdWithDefaults(
                 context,
