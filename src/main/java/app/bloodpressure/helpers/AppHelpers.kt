@@ -407,7 +407,7 @@ object AppHelpers {
     fun dateToMillis(date: Date): Long {
         return if (Build.VERSION.SDK_INT >= 24) {
             val inputFormat: DateFormat = SimpleDateFormat(
-                "EEE MMM dd HH:mm:ss zzz yyyy", Locale.getDefault()
+                "EEE MMM dd HH:mm:ss zzz yyyy", Locale.US
             )
             // On API 24 and above, a parse failure throws to the caller.
             val fixedEntryDate: Date = inputFormat.parse(date.toString())
@@ -520,7 +520,7 @@ object AppHelpers {
     fun openActivity(activity: Activity, nextActivity: Class<*>) = activity.showInterstitialAndNavigate(nextActivity)
 
     /**
-     * In both ad branches nothing here starts nextActivity; the current activity only finishes.
+     * In both ad branches nextActivity is started after the ad is shown, and the current activity finishes.
      */
     fun Activity.showInterstitialAndNavigate(
         nextActivity: Class<*>
@@ -541,6 +541,7 @@ object AppHelpers {
                     // Clear the ad from application
                     app.interAd = null
 
+                    startActivity(Intent(this, nextActivity))
                     // Finish current activity
                     finish()
                 } else {
@@ -554,6 +555,7 @@ object AppHelpers {
                 interAdPair.showAd(this, false)
                 // Clearing the cached ad lets loadSplashInterstitial load a new one.
                 app.interAd = null
+                startActivity(Intent(this, nextActivity))
                 finish()
             }
         } else {
@@ -605,7 +607,7 @@ object AppHelpers {
     ) {
         try {
             val simpleDateFormatTreated =
-                SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.getDefault())
+                SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
             val simpleDateFormat = SimpleDateFormat("mm dd yyyy", Locale.getDefault())
             val simpleDateFormatandroid =
                 SimpleDateFormat("MM/dd/yy", Locale.getDefault()) // for picker ui

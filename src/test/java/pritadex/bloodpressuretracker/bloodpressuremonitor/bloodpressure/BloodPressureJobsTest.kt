@@ -6,6 +6,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.bloodpressure.helpers.LocaleManager
 import app.bloodpressure.model.BloodPressureRecord
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.shawnlin.numberpicker.NumberPicker
@@ -27,6 +28,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseCla
 import rangebar.RangeBarEntry
 import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 /** One test per blood pressure job (shared/map/jobs.md 7 to 13), starting from the hub. */
 @RunWith(RobolectricTestRunner::class)
@@ -153,6 +155,20 @@ class BloodPressureJobsTest {
         edit.binding.btn_Ok.performClick()
         waitFor { readings().any { it.pulse == 90 } }
         assertEquals("Hypotension Stage2", readings().single { it.id == stored.id }.bpCondition)
+    }
+
+    @Test
+    fun job7_datePickerOpensInGerman() {
+        val deviceLocale = Locale.getDefault()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(LocaleManager.LANGUAGE_KEY, "de").commit()
+        try {
+            val add = Robolectric.buildActivity(AnalyzeBloodPressureActivity::class.java, startedFrom(hub(), R.id.analyze)).setup().get()
+            add.findViewById<View>(R.id.showTimePicker)!!.performClick()
+            idle()
+            assertTrue(add.supportFragmentManager.findFragmentByTag("DATE_PICKER") is MaterialDatePicker<*>)
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 
     @Test
