@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 // Keeps the time of day of the picker date on the selected day and, when
 // updating, moves the selected entry to the given date and time text.
@@ -37,8 +38,11 @@ class DatePickerCallback(
         val calPreviousData = Calendar.getInstance()
         calPreviousData.time = Date(pickerDate.time)
 
+        val utcCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        utcCal.timeInMillis = selectDate
         val cal = Calendar.getInstance()
-        cal.timeInMillis = selectDate
+        cal.clear()
+        cal.set(utcCal.get(Calendar.YEAR), utcCal.get(Calendar.MONTH), utcCal.get(Calendar.DAY_OF_MONTH))
 
         cal.set(Calendar.HOUR, calPreviousData.get(Calendar.HOUR))
         cal.set(Calendar.MINUTE, calPreviousData.get(Calendar.MINUTE))
