@@ -8,6 +8,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Applied when the trends date range picker confirms a range. It stores the range, shows it in the
@@ -67,7 +68,7 @@ class TrendsDateRangeHandler(
             .putLong(activity.getString(R.string.endDatebp), activity.pickedEnd!!)
             .apply()
 
-        val sdf = SimpleDateFormat("MMM dd, yyyy")
+        val sdf = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val firstDate = sdf.format(Date(range.first))
         val secondDate = sdf.format(Date(range.second))
 
