@@ -72,7 +72,7 @@ class BloodSugarAdapter(val context: Context) :
                 Log.e("TAG", "bind:label ")
                 viewHolder.binding.labeledText.text = current.label
                 viewHolder.binding.sugarValueText.text = current.sugarMgdl.toString()
-                viewHolder.binding.unitText.text = "mgdl/l"
+                viewHolder.binding.unitText.text = "mg/dL"
             } else {
                 Log.e("TAG", "bind:labelmmol ")
                 viewHolder.binding.labeledText.text = current.labelMmol
