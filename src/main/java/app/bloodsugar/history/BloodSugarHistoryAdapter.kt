@@ -65,7 +65,9 @@ class BloodSugarHistoryAdapter(val context: Context) :
 
 
         val chips = sugar.chipList
-        if (chips != null) {
+        if (chips == null) {
+            holder.binding.tagsLayout.visibility = View.GONE
+        } else {
             if (chips.size <= 0){
                 holder.binding.tagsLayout.visibility = View.GONE
             }else{
