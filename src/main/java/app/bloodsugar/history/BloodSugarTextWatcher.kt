@@ -18,7 +18,7 @@ class BloodSugarTextWatcher (private val activity: AnalyzeBloodSugarActivity) : 
 
         {
 
-            activity.sugarValue = ((editable.toString().toFloat()))
+            activity.sugarValue = ((editable.toString().replace(',', '.').toFloatOrNull() ?: return))
 
             // "mgdl" has no regex metacharacters, so this is a plain equality test.
             if (activity.unit.orEmpty().matches(("mgdl").toRegex()))
