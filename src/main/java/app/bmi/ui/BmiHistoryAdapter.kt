@@ -52,8 +52,7 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
         holder.binding.editButtonLayout.visibility = View.INVISIBLE
         holder.binding.deleteLayout.visibility = View.INVISIBLE
 
-        // A null chipList leaves tagsLayout's visibility as the recycled view last had it. Only an
-        // empty list hides it.
+        // A null or empty chipList hides tagsLayout, so a recycled row never keeps earlier tags.
         if (historyModel.chipList != null) {
             if (historyModel.chipList!!.size > 0) {
                 holder.binding.tagsLayout.visibility = View.VISIBLE
@@ -64,8 +63,11 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
             } else {
                 holder.binding.tagsLayout.visibility = View.GONE
             }
+        } else {
+            holder.binding.tagsLayout.visibility = View.GONE
         }
 
+        holder.binding.unitText.text = historyModel.unit
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val weight = sharedPref.getString("weight", "")
         // Any value other than "kg", including the empty default when the key is unset, shows
@@ -79,7 +81,6 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
         }
         holder.binding.bmiText.text = historyModel.bmiConditionVariable
         holder.binding.timeText.text = historyModel.time
-        holder.binding.unitText.text = historyModel.unit
 
         val sharedPref1 = PreferenceManager.getDefaultSharedPreferences(context)
         val height: String? = sharedPref1.getString("height", "")
