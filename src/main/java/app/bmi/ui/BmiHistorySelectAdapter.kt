@@ -65,6 +65,8 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
             holder1.binding.timeText.isSelected = true
 
             holder1.binding.mainLayout.visibility = View.VISIBLE
+            holder1.binding.rootLayout.isClickable = true
+            holder1.binding.rootLayout.isEnabled = true
             // datesText is reserved for header titles, so record rows hide it.
             holder1.binding.datesText.visibility = View.GONE
             holder1.binding.labeledText.text = historyModel.label
@@ -75,8 +77,7 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
             holder1.binding.labeledText.isSelected = true
 
 
-            // A null chipList leaves tagsLayout's visibility as the recycled view last had it. An
-            // empty list hides it.
+            // A null or empty chipList hides tagsLayout.
             if (historyModel.chipList != null) {
                 if (historyModel.chipList!!.size > 0) {
                     holder1.binding.tagsLayout.visibility = View.VISIBLE
@@ -87,6 +88,8 @@ class BmiHistorySelectAdapter(@JvmField val context: Context) :
                 } else {
                     holder1.binding.tagsLayout.visibility = View.GONE
                 }
+            } else {
+                holder1.binding.tagsLayout.visibility = View.GONE
             }
 
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
