@@ -13,7 +13,7 @@ class BmiInputWatcher( val bmi: AnalyzeWeightBMI) :
 
     override fun afterTextChanged(s: Editable?) {
         if (s != null && s.isNotEmpty() && s.toString() != "." &&  s.toString() != "," && s.toString() != "" ) {
-            bmi.heightCm = s.toString().toFloat()
+            bmi.heightCm = s.toString().replace(',', '.').toFloatOrNull() ?: return
 
             // fixHeightInput runs before the comparison, so hasChanges is judged on the adjusted
             // heightCm.
