@@ -42,6 +42,7 @@ class HeightInputWatcher(val bmi: AnalyzeWeightBMI) :
                         Toast.LENGTH_SHORT
                     )
                         .show()
+                    bmi.binding.feetInput.setText("8")
                 }
                 bmi.heightFeet = 8
                 bmi.lastFeet = 8
