@@ -18,7 +18,7 @@ class WeightInputWatcher(val bmi: AnalyzeWeightBMI) : TextWatcher {
         // A lone "." or "," would make toFloat throw. Such input goes to the next branch, which
         // keeps the previous weightValue.
         if (s != null && s.isNotEmpty() && s.toString() != "." &&  s.toString() != "," && s.toString() != "" ) {
-            bmi.weightValue = s.toString().toFloat()
+            bmi.weightValue = s.toString().replace(',', '.').toFloatOrNull() ?: return
            if (bmi.weightUnit == "kg") {
                if (bmi.savedRecord.weightKg != bmi.weightValue) {
                    bmi.hasChanges = true
