@@ -16,7 +16,7 @@ class SettingDiastolicWatcher(private val activity: SettingActivity) : TextWatch
     override fun afterTextChanged(s: Editable?) {
         // Acts only when the whole-number value changes, so this watcher's own setText calls do
         // not loop.
-        if (s != null && s.length > 0 && activity.weightUnitIndex != s.toString().toFloat().toInt()) {
+        if (s != null && s.length > 0 && s.toString().toFloatOrNull() != null && activity.weightUnitIndex != s.toString().toFloat().toInt()) {
             activity.weightUnitIndex = s.toString().toFloat().toInt()
             // Example: with diastolic 12 and systolic 8, diastolic becomes 2; with systolic 5, it
             // becomes 11. From 3 to 11 with systolic at 8 or more, diastolic drops to 2 and
