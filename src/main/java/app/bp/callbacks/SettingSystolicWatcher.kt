@@ -16,7 +16,7 @@ class SettingSystolicWatcher(private val activity: SettingActivity) : TextWatche
     override fun afterTextChanged(s: Editable?) {
         // Reacts only when the whole-number value changes. For example, "7.9" counts as 7. Its own
         // setText calls then settle without looping.
-        if (s != null && s.length > 0 && activity.heightUnitIndex != s.toString().toFloat().toInt()) {
+        if (s != null && s.length > 0 && s.toString().toFloatOrNull() != null && activity.heightUnitIndex != s.toString().toFloat().toInt()) {
             activity.heightUnitIndex = s.toString().toFloat().toInt()
             // A value of 0 becomes 5, and 8 or more clamps to 8. At 8, diastolic is capped at 2.
             when (activity.heightUnitIndex) {
