@@ -279,9 +279,11 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                         // highlightedValue must be a valid index into getDaysYearText() here. It
                         // is set only inside the matching loop, so when nothing matches it keeps
                         // the value from an earlier emission.
-                        Object highlighted = activity.getDaysYearText().get(activity.selectedIndex);
-                        String highlightedDay = (String) highlighted;
-                        activity.getDaysYearText().indexOf(highlightedDay);
+                        if (!activity.getDaysYearText().isEmpty()) {
+                            Object highlighted = activity.getDaysYearText().get(activity.selectedIndex);
+                            String highlightedDay = (String) highlighted;
+                            activity.getDaysYearText().indexOf(highlightedDay);
+                        }
                         CombinedChart chart = activity.binding.chart;
                         activity.setupLastPointMarker(chart);
                         activity.binding.chart.invalidate();
@@ -381,9 +383,11 @@ public final class ActionDispatcher implements NumberPicker.OnValueChangeListene
                                 .toString());
                         int bmiLastPosition = activity.getDaysYearText().indexOf(bmiLastDay);
                         activity.binding.chartbmi.moveViewToX(bmiLastPosition);
-                        Object bmiHighlighted = activity.getDaysYearText().get(activity.selectedIndex);
-                        String bmiHighlightedDay = (String) bmiHighlighted;
-                        activity.getDaysYearText().indexOf(bmiHighlightedDay);
+                        if (!activity.getDaysYearText().isEmpty()) {
+                            Object bmiHighlighted = activity.getDaysYearText().get(activity.selectedIndex);
+                            String bmiHighlightedDay = (String) bmiHighlighted;
+                            activity.getDaysYearText().indexOf(bmiHighlightedDay);
+                        }
                         CombinedChart chartbmi = activity.binding.chartbmi;
                         activity.setupLastPointMarker(chartbmi);
                         activity.binding.chartbmi.invalidate();
