@@ -47,7 +47,7 @@ class BloodSugarFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             mainViewModel.repository.insertFeelingTags(AppHelpers.feelingTags)
         }
-        mainViewModel.repository.mainDao.getBloodSugarChips().observe(requireActivity(), ObserverDispatcher(1) { list: List<BloodSugarChip> ->
+        mainViewModel.repository.mainDao.getBloodSugarChips().observe(viewLifecycleOwner, ObserverDispatcher(1) { list: List<BloodSugarChip> ->
             sugarTags.clear()
             sugarTags.addAll(list)
             sugarTags.reverse()
