@@ -47,7 +47,7 @@ class BpHealthRateFragment : Fragment() {
         CoroutineScope(Dispatchers.IO).launch {
             mainViewModel.repository.insertBloodPressureTags(AppHelpers.positionTags)
         }
-        mainViewModel.repository.mainDao.getAllTags().observe(requireActivity(), ObserverDispatcher(0) { list: List<BloodPressureTag> ->
+        mainViewModel.repository.mainDao.getAllTags().observe(viewLifecycleOwner, ObserverDispatcher(0) { list: List<BloodPressureTag> ->
             bpTags.clear()
             bpTags.addAll(list)
             bpTags.reverse()
