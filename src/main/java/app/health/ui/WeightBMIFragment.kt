@@ -57,9 +57,9 @@ class WeightBMIFragment : Fragment() {
         }
         mainViewModel.let {
             activity?.apply {
-                // The activity is the lifecycle owner here, so updates follow the activity's
-                // lifetime rather than the fragment view's.
-                it.repository.mainDao.getAllChips().observe(this, ObserverDispatcher(3) { list: List<ChipItem> ->
+                // The fragment view is the lifecycle owner here, so updates follow the fragment
+                // view's lifetime rather than the activity's.
+                it.repository.mainDao.getAllChips().observe(this@WeightBMIFragment.viewLifecycleOwner, ObserverDispatcher(3) { list: List<ChipItem> ->
                     bloodPressureList.clear()
                     bloodPressureList.addAll(list)
                     // The list is shown in the reverse of the order the DAO returns.
