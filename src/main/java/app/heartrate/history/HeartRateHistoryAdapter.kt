@@ -54,7 +54,11 @@ class HeartRateHistoryAdapter(@JvmField val context: Context) :
                     diastolicText.isVisible = true
                     this.dataLayout.isClickable = false
                     this.dataLayout.isEnabled = false
+                    rootView.setOnLongClickListener(null)
+                    rootView.setOnClickListener(null)
                 } else {
+                    this.dataLayout.isClickable = true
+                    this.dataLayout.isEnabled = true
                     chartLayout.isVisible = true
                     stateLayout.isVisible = true
                     infoLayout.isVisible = true
@@ -70,6 +74,8 @@ class HeartRateHistoryAdapter(@JvmField val context: Context) :
                             this.contentLayout.visibility = View.VISIBLE
                             AppHelpers.setHashtagText(item.chipList!!, dateText)
                         }
+                    } else {
+                        this.contentLayout.visibility = View.GONE
                     }
                     // The click listeners capture this position and item, so changing items
                     // requires a rebind.
