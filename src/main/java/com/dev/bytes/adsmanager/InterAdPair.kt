@@ -1,5 +1,6 @@
 package com.dev.bytes.adsmanager
 
+import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -18,10 +19,10 @@ data class InterAdPair(var interAM: InterstitialAd? = null) {
         if (!context.isAdsRemoved() && interAM != null) {
             if (checkDelay) {
                 if (InterDelayTimer.isDelaySpent()) {
-                    interAM?.show(null)
+                    (context as? Activity)?.let { interAM?.show(it) }
                 }
             } else {
-                interAM?.show(null)
+                (context as? Activity)?.let { interAM?.show(it) }
             }
 
             return true
