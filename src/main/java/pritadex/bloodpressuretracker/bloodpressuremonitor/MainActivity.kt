@@ -447,10 +447,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     sheetBinding.feMaleView.visibility = View.INVISIBLE
                 }
             }
-            // With no stored age the field shows "-1". getInt throws if "age" was saved with
+            // With no stored age the field is left empty. getInt throws if "age" was saved with
             // another type.
+            val storedAge = PreferenceManager.getDefaultSharedPreferences(this).getInt("age",-1)
             sheetBinding.putData.setText(
-                PreferenceManager.getDefaultSharedPreferences(this).getInt("age",-1).toString()
+                if (storedAge == -1) "" else storedAge.toString()
             )
             // This puts the cursor after the prefilled text so typing appends to it.
             sheetBinding.putData.setSelection(sheetBinding.putData.text.length)
@@ -538,6 +539,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
 
     }
     override fun onDestroy() {
+        ratingDialog?.dismiss()
+        ratingDialog = null
         super.onDestroy()
         // The billing client is released here. billingManager is not cleared, so it must not be
         // used after destruction.
