@@ -16,7 +16,7 @@ object PrefsHelper {
 
     /** The field's text as a number; empty or unreadable text counts as 0. */
     @JvmStatic
-    fun readFloat(editText: EditText): Float = editText.text.toString().trim().toFloatOrNull() ?: 0f
+    fun readFloat(editText: EditText): Float = editText.text.toString().trim().replace(',', '.').toFloatOrNull() ?: 0f
     @JvmStatic
     fun readNumber(editText: EditText): Float = readFloat(editText)
 

@@ -361,6 +361,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             } else {
                 floor(inches)
             }
+            if (inches > 11.5f) {
+                result.primary = feet + 1
+                result.secondary = 0f
+            }
         }
         // When cm is null, the pair is returned with no field set here.
         return result // Return a default pair if cm is null
@@ -394,10 +398,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 binding.weightEditText.text.toString() != "." &&
                 binding.weightEditText.text.toString() != ","
             ) {
-                // This uses String.toFloat, while the height fields below go through
-                // PrefsHelper.readFloat.
-                binding.weightEditText.getText().toString()
-                    .toFloat()
+                // This goes through PrefsHelper.readFloat, like the height fields below.
+                PrefsHelper.readFloat(binding.weightEditText)
             } else
                 weight
         PreferenceWriter.getInstance(this).putFloat("savedweight", itemCount)
@@ -525,6 +527,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.weightKg -> {
+                if (PreferenceManager.getDefaultSharedPreferences(this).getString("weight", "") == "lbs") {
+                    onClick(binding.bottomLayout)
+                }
                 binding.imageFive.visibility = View.INVISIBLE
                 binding.imageFour.visibility = View.VISIBLE
                 binding.actionLayout.setBackgroundColor(ColorResolver.getColor(this, R.color.transparent))
@@ -539,6 +544,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.weightLbs -> {
+                if (PreferenceManager.getDefaultSharedPreferences(this).getString("weight", "") != "lbs") {
+                    onClick(binding.bottomLayout)
+                }
                 binding.imageFive.visibility = View.VISIBLE
                 binding.imageFour.visibility = View.INVISIBLE
                 binding.actionLayout.setBackgroundResource(R.drawable.selection_background)
@@ -554,6 +562,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.heightCM -> {
+                if (PreferenceManager.getDefaultSharedPreferences(this).getString("height", "") != "cm") {
+                    onClick(binding.notesLayout)
+                }
                 binding.imageTwo.visibility = View.INVISIBLE
                 binding.imageOne.visibility = View.VISIBLE
                 binding.dateLayout.setBackgroundColor(ColorResolver.getColor(this, R.color.transparent))
@@ -567,6 +578,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.heightFtInch -> {
+                if (PreferenceManager.getDefaultSharedPreferences(this).getString("height", "") == "cm") {
+                    onClick(binding.notesLayout)
+                }
                 binding.imageTwo.visibility = View.VISIBLE
                 binding.imageOne.visibility = View.INVISIBLE
                 binding.dateLayout.setBackgroundResource(R.drawable.selection_background)

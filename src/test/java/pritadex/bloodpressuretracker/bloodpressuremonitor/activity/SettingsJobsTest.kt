@@ -74,6 +74,19 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun choosingCmConvertsTheTypedFeetAndInches() {
+        prefs.edit().putString("height", "ft.in").putInt("ft", 5).putInt("in", 7).commit()
+        val activity = openSettings().get()
+        activity.v<EditText>(R.id.inFeet).setText("6")
+        activity.v<EditText>(R.id.inInch).setText("1")
+        activity.v<View>(R.id.heightCM).performClick()
+        assertEquals("185.42", activity.v<EditText>(R.id.heightTextINCM).text.toString())
+        activity.v<View>(R.id.backButton).performClick()
+        assertEquals("cm", prefs.getString("height", ""))
+        assertEquals(185.42f, prefs.getFloat("cm", 0f), 0.001f)
+    }
+
+    @Test
     fun emptiedAgeIsStoredAsForty() {
         prefs.edit().putInt("age", 30).commit()
         val activity = openSettings().get()
