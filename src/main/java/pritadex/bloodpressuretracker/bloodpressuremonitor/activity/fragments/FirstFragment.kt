@@ -62,10 +62,10 @@ class FirstFragment : Fragment(), View.OnClickListener {
         binding.headerLayout.setOnClickListener(this)
         // Observe data changes from the ViewModel
         activity?.let {
-            // The activity is the lifecycle owner here, so the observer lives until the activity
-            // is destroyed, not the fragment view.
+            // The fragment view is the lifecycle owner here, so the observer lives until the
+            // fragment view is destroyed.
             mainViewModel.repository.dao.getReadings()
-                .observe(it, Observer(FirstFragmentUpdateLambda(this)))
+                .observe(viewLifecycleOwner, Observer(FirstFragmentUpdateLambda(this)))
         }
     }
 
