@@ -65,10 +65,10 @@ class SecondFragment : Fragment() {
         ).get(MainViewModel::class.java)
         // Observe LiveData for reading updates
         activity?.let {
-            // Observing with the activity as owner keeps updates coming until the activity is
+            // Observing with the view lifecycle as owner keeps updates coming until the view is
             // destroyed.
             mainViewModel.repository.dao.getReadings()
-                .observe(it, Observer(SecondFragmentUpdateLambda(this)))
+                .observe(viewLifecycleOwner, Observer(SecondFragmentUpdateLambda(this)))
         }
         // Set click listeners for layout components
         binding.iconImage.setOnClickListener(MultiActionClickListener(2, this))
