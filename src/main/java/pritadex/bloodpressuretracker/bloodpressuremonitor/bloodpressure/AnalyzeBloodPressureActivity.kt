@@ -267,7 +267,7 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
                 dialog.setContentView(layout)
                 dialog.show()
                 cancelLayout.setOnClickListener(DialogCancelListener(dialog,1))
-                confirmButton.setOnClickListener { navigateToHistory(); finish() }
+                confirmButton.setOnClickListener { dialog.dismiss(); navigateToHistory(); finish() }
             } else {
                 navigateToHistory()
             }
@@ -503,6 +503,9 @@ class AnalyzeBloodPressureActivity : BaseActivity() , View.OnClickListener {
         }
         binding.diastolicPicker.setOnValueChangedListener(CallbackDispatcher(2,this))
         binding.pulsePicker.setOnValueChangedListener { picker, oldVal, newVal ->
+            if (record.pulse != newVal) {
+                hasChanges = true
+            }
             pulseValue=newVal
         }
 

@@ -152,6 +152,9 @@ class BloodPressureJobsTest {
         val edit = Robolectric.buildActivity(AnalyzeBloodPressureActivity::class.java, Intent(context, AnalyzeBloodPressureActivity::class.java)
             .putExtra("From", "UserComingFromEditButton").putExtra("selectedItem", stored)).setup().get()
         pick(edit.binding.pulsePicker, 90)
+        edit.onBackPressed()   // a changed pulse alone asks before leaving the edit unsaved
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelItemEdit)!!.performClick()
         edit.binding.btn_Ok.performClick()
         waitFor { readings().any { it.pulse == 90 } }
         assertEquals("Hypotension Stage2", readings().single { it.id == stored.id }.bpCondition)
