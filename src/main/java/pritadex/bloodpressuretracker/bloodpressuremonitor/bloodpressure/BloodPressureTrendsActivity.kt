@@ -94,6 +94,7 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
     var pickedStart: Long? = null
     var selectedPositions = ArrayList<Int>()
     private val selectedBaseIds = mutableSetOf<Long>()
+    private var deleteSheetCallback: ShowDeleteSheetLambda? = null
 
     @JvmField
     var dateStrings = ArrayList<String>()
@@ -346,7 +347,8 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
 
         // This is a shared callback, not a per-instance one. Each onCreate replaces it, so it
         // points at the most recently created activity.
-        CoroutineLauncher.callback = ShowDeleteSheetLambda(this)
+        deleteSheetCallback = ShowDeleteSheetLambda(this)
+        CoroutineLauncher.callback = deleteSheetCallback
 
 
         binding.secondSection.setOnClickListener { finish() }
@@ -461,6 +463,10 @@ class BloodPressureTrendsActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
+        if (CoroutineLauncher.callback === deleteSheetCallback) {
+            CoroutineLauncher.callback = null
+        }
+        deleteSheetCallback = null
         super.onDestroy()
     }
 
