@@ -42,9 +42,11 @@ import viewmodel.BloodSugarViewModelFactory
 import viewmodel.MainViewModel
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.regex.Pattern
 
 class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
@@ -68,7 +70,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
             if (sugarValue != -1f) {
                 val mgdlToMmol = sugarValue / 18.0f
                 val mmolValue = "#,###.0"
-                val formatMmol = DecimalFormat(mmolValue).format(mgdlToMmol)
+                val formatMmol = DecimalFormat(mmolValue, DecimalFormatSymbols(Locale.US)).format(mgdlToMmol)
                 mmolFloatValue = formatMmol.toFloat()
             }
         } catch (_: Exception) {
@@ -84,7 +86,7 @@ class AnalyzeBloodSugarActivity : BaseActivity(), View.OnClickListener {
         return try {
             val mmolToMgdl = sugarValue * 18.0f
             val mgdlValue = "#,###.0"
-            val formatMgdl = DecimalFormat(mgdlValue).format(mmolToMgdl)
+            val formatMgdl = DecimalFormat(mgdlValue, DecimalFormatSymbols(Locale.US)).format(mmolToMgdl)
             formatMgdl.toFloat()
         } catch (_: Exception) {
             4.0f
