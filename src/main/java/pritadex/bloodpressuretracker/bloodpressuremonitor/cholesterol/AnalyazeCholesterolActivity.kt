@@ -248,7 +248,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
         binding.ldlHdl.text = ldlHDLValue.toString()
         // Branches are tested in order and the first match wins. With the defaults (HDL 60, LDL
         // 98, TG 100) the total is 178 and non-HDL is 118, which gives Normal. Any mix that fits
-        // no branch, such as LDL 129.5 or HDL 50 with LDL 110, falls through to "No State".
+        // no branch, such as LDL 129.5, falls through to "No State".
         if (totalCholestrole < 200 && nonHdlValue<130 && values.ldl<100 && values.hdl>40) {
             binding.cholesterolState.text = getString(R.string.normal)
             binding.totalCholesterol.setTextColor(resources.getColor(R.color.normalColor))
@@ -258,7 +258,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             binding.borderline.visibility = View.INVISIBLE
             binding.highBar.visibility = View.INVISIBLE
             binding.veryHighBar.visibility = View.INVISIBLE
-        } else if (totalCholestrole < 200 && nonHdlValue<130 && values.ldl in 100f..129f && values.hdl<=45) {
+        } else if (totalCholestrole < 200 && nonHdlValue<130 && values.ldl in 100f..129f) {
             binding.cholesterolState.text = getString(R.string.near_optimal)
             binding.totalCholesterol.setTextColor(resources.getColor(R.color.normal_bs_optimal_color))
             binding.cholesterolState.setTextColor(resources.getColor(R.color.normal_bs_optimal_color))
@@ -267,7 +267,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             binding.borderline.visibility = View.INVISIBLE
             binding.highBar.visibility = View.INVISIBLE
             binding.veryHighBar.visibility = View.INVISIBLE
-        } else if (totalCholestrole in 200f..239f && nonHdlValue>130 && values.ldl in 130f..159f && values.hdl<=45) {
+        } else if (totalCholestrole in 200f..239f && nonHdlValue>130 && values.ldl in 130f..159f) {
             binding.cholesterolState.text = getString(R.string.Borderline)
             binding.totalCholesterol.setTextColor(resources.getColor(R.color.Borderline_color))
             binding.cholesterolState.setTextColor(resources.getColor(R.color.Borderline_color))
@@ -276,7 +276,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             binding.borderline.visibility = View.VISIBLE
             binding.highBar.visibility = View.INVISIBLE
             binding.veryHighBar.visibility = View.INVISIBLE
-        } else if (totalCholestrole>=240 && nonHdlValue>=130 && values.ldl in 160f..189f && values.hdl<=45) {
+        } else if (totalCholestrole>=240 && nonHdlValue>=130 && values.ldl in 160f..189f) {
             binding.cholesterolState.text = getString(R.string.High)
             binding.totalCholesterol.setTextColor(resources.getColor(R.color.high_Color))
             binding.cholesterolState.setTextColor(resources.getColor(R.color.high_Color))
@@ -286,7 +286,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
             binding.highBar.visibility = View.VISIBLE
             binding.veryHighBar.visibility = View.INVISIBLE
         }
-        else if (values.ldl>=190 && totalCholestrole>=240 && nonHdlValue>=130 && values.hdl<=45) {
+        else if (values.ldl>=190 && totalCholestrole>=240 && nonHdlValue>=130) {
             binding.cholesterolState.text = getString(R.string.vary_High)
             binding.totalCholesterol.setTextColor(resources.getColor(R.color.very_high_color))
             binding.cholesterolState.setTextColor(resources.getColor(R.color.very_high_color))

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.Touch
 import pritadex.bloodpressuretracker.bloodpressuremonitor.roomBB.MainDataBaseClass
@@ -138,14 +137,12 @@ class CholesterolJobsTest {
     fun derivedValuesAndClassesOfBothExampleReadings() {
         val screen = open<AnalyazeCholesterolActivity> { it.binding.analyzeLayout }
         pick(screen, 55, 100, 120)
-        // 55 + 100 + 120/5 = 179; HDL 55 with LDL 100 fits no class (Near Optimal asks HDL <= 45).
+        // 55 + 100 + 120/5 = 179; LDL 100 is Near Optimal whatever the HDL.
         assertEquals("179", screen.binding.totalCholesterol.text.toString())
         assertEquals("124", screen.binding.nonHdl.text.toString())
         assertEquals((179f / 55).toString(), screen.binding.tcHdl.text.toString())
         assertEquals((100f / 55).toString(), screen.binding.ldlHdl.text.toString())
-        assertEquals("No State", screen.binding.cholesterolState.text.toString())
-        screen.binding.btnOk.performClick()
-        assertEquals("No State Found", ShadowToast.getTextOfLatestToast())
+        assertEquals(screen.getString(R.string.near_optimal), screen.binding.cholesterolState.text.toString())
 
         pick(screen, 35, 170, 210)
         assertEquals("247", screen.binding.totalCholesterol.text.toString())
