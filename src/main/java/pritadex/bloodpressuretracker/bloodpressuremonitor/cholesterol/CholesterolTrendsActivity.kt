@@ -273,6 +273,7 @@ class CholesterolTrendsActivity : BaseActivity(),
     }
 
     override fun onDestroy() {
+        CoroutineContexts.deleteSheetCallback = null
         super.onDestroy()
     }
 
