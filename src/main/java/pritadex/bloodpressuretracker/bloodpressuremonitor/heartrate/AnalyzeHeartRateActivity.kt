@@ -70,7 +70,7 @@ class AnalyzeHeartRateActivity : BaseActivity(), View.OnClickListener {
      */
     fun moveCursorToEnd() {
         binding.setHeartValue.isFocusable = true
-        val isTextEmpty = binding.inputEdit.text.toString() == ""
+        val isTextEmpty = binding.setHeartValue.text.toString() == ""
 
         if (!isTextEmpty) {
             if (binding.setHeartValue.text != null) {
