@@ -431,7 +431,7 @@ class HeartRateTrendsActivity : BaseActivity(), View.OnClickListener, OnChartVal
             }
         }
         // A null h throws a NullPointerException here through !!.
-        selectedPosition = h?.x?.toInt()!!
+        selectedPosition = if (e != null && e.y <= 0f) highlightIndex else h?.x?.toInt()!!
         // A position beyond graphSelectedList leaves the list unchanged. Otherwise the list shows
         // only the single entry at that position.
         if (selectedPosition < graphSelectedList.size){
