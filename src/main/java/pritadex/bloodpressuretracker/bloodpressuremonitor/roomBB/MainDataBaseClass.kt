@@ -23,6 +23,7 @@ abstract class MainDataBaseClass : RoomDatabase() {
         fun getInstance(context: Context): MainDataBaseClass {
             if (INSTANCE == null) {
                 synchronized(this) {
+                    if (INSTANCE != null) return INSTANCE!!
                     val builder = Room.databaseBuilder(
                         context.applicationContext,
                         MainDataBaseClass::class.java,
