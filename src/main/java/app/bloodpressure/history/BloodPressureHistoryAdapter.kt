@@ -51,8 +51,8 @@ class BloodPressureHistoryAdapter(
 
         holder.binding.tagsText.text = pressureDate.label
 
-        // When tags is null, wrapLayout's visibility is left untouched and keeps whatever state
-        // the recycled view had.
+        // Null or empty tags hide tagsLayout, so a recycled view never keeps earlier tags.
+        if (pressureDate.tags == null) holder.binding.tagsLayout.visibility = View.GONE
         pressureDate.tags?.apply {
 
             if (this.size <= 0) {

@@ -76,6 +76,8 @@ class BloodPressureHistoryAdapter2(@JvmField val context: Context) :
                         holder.binding.tagsLayout.visibility = View.VISIBLE
                         AppHelpers.setHashtagText(chips, holder.binding.tagsText)
                     }
+                } else {
+                    holder.binding.tagsLayout.visibility = View.GONE
                 }
                 holder.binding.childLayout.setOnLongClickListener {
                     // Outside selection mode a long press toggles the row before the listener

@@ -42,7 +42,7 @@ class HistoryAdapter(val context: Context) :
         holder1.t.timeText.text = historyModel.time
         holder1.t.systolicText.text = "${historyModel.hrValue}"
         val tagsList = historyModel.chipList
-        // A null chipList leaves the tag area as the recycled holder last had it.
+        // A null or empty chipList hides the tag area.
         if (tagsList != null) {
             if (tagsList.size <= 0) {
                 holder1.t.contentLayout.visibility = View.GONE
@@ -53,6 +53,8 @@ class HistoryAdapter(val context: Context) :
                     tagsList, holder1.t.dateText
                 )
             }
+        } else {
+            holder1.t.contentLayout.visibility = View.GONE
         }
         // Labels other than these three keep whatever color filter the holder already had.
         when (historyModel.label) {
