@@ -10,6 +10,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.cholesterol.Cholestero
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Applies a date range picked in the picker to the history list, the saved preferences and the
@@ -46,7 +47,7 @@ class DateRangeSelectedLambda(
             .putLong(activity.getString(R.string.startDatecl), first).apply()
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .putLong(activity.getString(R.string.endDatecl), second).apply()
-        val formatter = SimpleDateFormat("MMM dd, yyyy")
+        val formatter = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val formattedDate = formatter.format(startDate)
         val formattedEndDate = formatter.format(Date(second))
         (activity.binding.headerBinding.trailingView as TextView).text = formattedDate

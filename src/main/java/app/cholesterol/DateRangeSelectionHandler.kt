@@ -10,6 +10,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import kotlin.jvm.internal.Lambda
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class DateRangeSelectionHandler(
     private val activity: CholesterolTrendsActivity,
@@ -52,8 +53,8 @@ class DateRangeSelectionHandler(
 
 
         // Update the start and end dates in the UI immediately
-        val sdf = SimpleDateFormat("MMM dd, yyyy")
-        // Uses the default locale and time zone; for example, 0 ms in UTC formats as "Jan 01,
+        val sdf = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
+        // Uses the default locale and UTC, the picker's zone; for example, 0 ms formats as "Jan 01,
         // 1970".
         val selectedStartDate = sdf.format(startDatecl)
         val selectedEndDate = sdf.format(endDatecl)

@@ -10,6 +10,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodpressure.BloodPre
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Applied when the history date range picker confirms a range. It saves the range, updates the
@@ -51,7 +52,7 @@ class HistoryDateRangeHandler(
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .putLong(activity.getString(R.string.endDatebp), range.second).apply()
 
-        val sdf = SimpleDateFormat("MMM dd, yyyy")
+        val sdf = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val firstDate = sdf.format(Date(range.first))
         val secondDate = sdf.format(Date(range.second))
         (activity.binding.sideButtonBinding.trailingView as TextView).text = firstDate

@@ -10,6 +10,7 @@ import androidx.core.util.Pair
 import app.bloodpressure.helpers.AppHelpers
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class DateRangeSelected(
     private val history: BloodSugarHistory,
@@ -55,7 +56,7 @@ class DateRangeSelected(
         val DATE_END_KEY = history.getString(R.string.endDatebs)
         prefs.edit().putLong(DATE_END_KEY, endLong).apply()
         // The text follows the device's default locale and time zone.
-        val dateFormat = SimpleDateFormat("MMM dd, yyyy")
+        val dateFormat = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         val firstMessage = dateFormat.format(startDate)
         val secondMessage = dateFormat.format(endDate)

@@ -9,6 +9,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.BloodSugarT
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class DateRangeSelectedLambda(
     val activity: BloodSugarTrendsActivity,
@@ -51,7 +52,7 @@ class DateRangeSelectedLambda(
             .putLong("endDatebs", activity.pendingEnd!!).apply()
 
         // Formatting follows the device's default locale.
-        val mSimpleDateFormat = SimpleDateFormat("MMM dd, yyyy")
+        val mSimpleDateFormat = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val sDate: String = mSimpleDateFormat.format(Date(activity.pendingStart!!))
         val eDate: String = mSimpleDateFormat.format(Date(activity.pendingEnd!!))
         (activity.binding.datefilterwrapper.trailingView as TextView).text = sDate

@@ -10,6 +10,7 @@ import prefs.PrefsHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Runs when a trend range is picked. It saves the range in preferences, shows it, and observes
@@ -64,8 +65,8 @@ class DateRangeCallback(
             ).apply()
 
         // Format both dates
-        val formatter = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-        // Formatting uses the device's default time zone and locale.
+        val formatter = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        // The picker's days are UTC midnights, so they are formatted in UTC, in the device locale.
         val formattedStart = formatter.format(realDate1)
         val formattedEnd = formatter.format(realDate2)
 

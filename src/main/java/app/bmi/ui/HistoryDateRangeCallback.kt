@@ -10,6 +10,7 @@ import app.bloodpressure.helpers.AppHelpers
 import prefs.PrefsHelper
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class HistoryDateRangeCallback(
     private val activity: BMIHistoryActivity,
@@ -48,7 +49,7 @@ class HistoryDateRangeCallback(
             .putLong("endDatebm", l2!!).apply()
 
         // No locale is passed, so the device default applies.
-        val formatter = SimpleDateFormat("MMM dd, yyyy")
+        val formatter = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val formattedStart = formatter.format(realDate1)
         val formattedEnd = formatter.format(realDate2)
         (activity.binding.sideButtonBinding.startDateText as TextView).setText(formattedStart)

@@ -8,6 +8,7 @@ import pritadex.bloodpressuretracker.bloodpressuremonitor.heartrate.HeartRateTre
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Callback for the Material date-range picker. Removes the current chart observer, stores the
@@ -39,7 +40,7 @@ class DateRangeCallback(
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .putLong(activity.getString(R.string.endDatehr), activity.endTime!!).apply()
         // Uses the default locale: abbreviated month, two-digit day, four-digit year.
-        val format = SimpleDateFormat("MMM dd, yyyy")
+        val format = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val startDate = format.format(Date(firstDate))
         val stopDate = format.format(Date(endDate))
         (activity.binding.contentToolbar.trailingView as TextView).text = startDate

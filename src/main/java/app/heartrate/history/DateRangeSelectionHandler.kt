@@ -11,6 +11,7 @@ import app.bloodpressure.helpers.AppHelpers.dayStartMillisVariant
 import app.bloodpressure.helpers.AppHelpers.endOfDayMillis
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 import android.preference.PreferenceManager
 
 class DateRangeSelectionHandler(
@@ -50,7 +51,7 @@ class DateRangeSelectionHandler(
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
             .putLong(activity.getString(R.string.endDatehr), to!!).apply()
         // Month names follow the device's default locale.
-        val formatter: SimpleDateFormat = SimpleDateFormat("MMM dd, yyyy")
+        val formatter: SimpleDateFormat = SimpleDateFormat("MMM dd, yyyy").apply { timeZone = TimeZone.getTimeZone("UTC") }
         val start: String = formatter.format(startDate)
         val end: String = formatter.format(endDate)
         (activity.binding.contentToolbar.startDateText as TextView).setText(start)
