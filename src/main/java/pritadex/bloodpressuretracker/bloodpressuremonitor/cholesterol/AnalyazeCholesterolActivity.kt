@@ -461,7 +461,7 @@ class AnalyazeCholesterolActivity : BaseActivity(), View.OnClickListener {
                     // This pattern matches the output of Date.toString(). Re-parsing it and
                     // setting 12:00 yields noon of the day shown in the picker.
                     val initialFormat =
-                        SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.getDefault())
+                        SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US)
                     val date = initialFormat.parse(binding.singleDayPicker.date.toString())
                     date!!.hours = 12
                     date.minutes = 0
