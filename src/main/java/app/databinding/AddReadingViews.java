@@ -20,7 +20,7 @@ public final class AddReadingViews {
     public final LinearLayout formLayout;
     public final LinearLayout dateLayout;
     public final LinearLayout timeLayout;
-    public final LinearLayout notesLayout;
+    public final LinearLayout heightLayout;
     public final TextView saveText;
     public final EditText heightTextINCM;
     public final LinearLayout buttonLayout;
@@ -53,7 +53,7 @@ public final class AddReadingViews {
     public final LinearLayout extraLayout;
     public final LinearLayout actionLayout;
     public final TextView actionText;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout weightTextLayout;
     public final View bottomDivider;
 
     /**
@@ -66,7 +66,7 @@ public final class AddReadingViews {
     public AddReadingViews(final KeyboardAwareConstraintLayout rootView, final FrameLayout rootFrame,
                            final View overlayView, final View dividerView,
                            final LinearLayout formLayout, final LinearLayout dateLayout,
-            final LinearLayout timeLayout, final LinearLayout notesLayout,
+            final LinearLayout timeLayout, final LinearLayout heightLayout,
             final TextView saveText, final EditText heightTextINCM, final LinearLayout buttonLayout,
             final View separatorView, final EditText inFeet, final EditText inInch,
                            final KeyboardAwareConstraintLayout mainLayout,
@@ -78,14 +78,14 @@ public final class AddReadingViews {
             final ImageView imageSix, final ImageView imageSeven, final ImageView imageEight,
             final ToolbarBinding toolbarBinding, final EditText weightEditText,
                            final LinearLayout extraLayout, final LinearLayout actionLayout,
-            final TextView actionText, final LinearLayout bottomLayout, final View bottomDivider) {
+            final TextView actionText, final LinearLayout weightTextLayout, final View bottomDivider) {
         this.rootFrame = rootFrame;
         this.overlayView = overlayView;
         this.dividerView = dividerView;
         this.formLayout = formLayout;
         this.dateLayout = dateLayout;
         this.timeLayout = timeLayout;
-        this.notesLayout = notesLayout;
+        this.heightLayout = heightLayout;
         this.saveText = saveText;
         this.heightTextINCM = heightTextINCM;
         this.buttonLayout = buttonLayout;
@@ -118,7 +118,7 @@ public final class AddReadingViews {
         this.extraLayout = extraLayout;
         this.actionLayout = actionLayout;
         this.actionText = actionText;
-        this.bottomLayout = bottomLayout;
+        this.weightTextLayout = weightTextLayout;
         this.bottomDivider = bottomDivider;
     }
 }

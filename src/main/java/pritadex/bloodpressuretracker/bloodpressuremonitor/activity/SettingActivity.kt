@@ -273,8 +273,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.dateLayout.setOnClickListener(this)
         binding.formLayout.setOnClickListener(this)
         binding.toolbarBinding.backButton.setOnClickListener(this)
-        binding.bottomLayout.setOnClickListener(this)
-        binding.notesLayout.setOnClickListener(this)
+        binding.weightTextLayout.setOnClickListener(this)
+        binding.heightLayout.setOnClickListener(this)
         binding.sectionTwoLayout.setOnClickListener(this)
         binding.sectionOneLayout.setOnClickListener(this)
 
@@ -528,7 +528,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             R.id.weightKg -> {
                 if (PreferenceManager.getDefaultSharedPreferences(this).getString("weight", "") == "lbs") {
-                    onClick(binding.bottomLayout)
+                    onClick(binding.weightTextLayout)
                 }
                 binding.imageFive.visibility = View.INVISIBLE
                 binding.imageFour.visibility = View.VISIBLE
@@ -545,7 +545,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             R.id.weightLbs -> {
                 if (PreferenceManager.getDefaultSharedPreferences(this).getString("weight", "") != "lbs") {
-                    onClick(binding.bottomLayout)
+                    onClick(binding.weightTextLayout)
                 }
                 binding.imageFive.visibility = View.VISIBLE
                 binding.imageFour.visibility = View.INVISIBLE
@@ -563,7 +563,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             R.id.heightCM -> {
                 if (PreferenceManager.getDefaultSharedPreferences(this).getString("height", "") != "cm") {
-                    onClick(binding.notesLayout)
+                    onClick(binding.heightLayout)
                 }
                 binding.imageTwo.visibility = View.INVISIBLE
                 binding.imageOne.visibility = View.VISIBLE
@@ -579,7 +579,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
             R.id.heightFtInch -> {
                 if (PreferenceManager.getDefaultSharedPreferences(this).getString("height", "") == "cm") {
-                    onClick(binding.notesLayout)
+                    onClick(binding.heightLayout)
                 }
                 binding.imageTwo.visibility = View.VISIBLE
                 binding.imageOne.visibility = View.INVISIBLE
