@@ -26,11 +26,7 @@ public final class AddReadingViews {
     public final LinearLayout buttonLayout;
     public final View separatorView;
     public final EditText inFeet;
-    /** The name the screens read for inFeet. */
-    public final EditText systolicEdit;
     public final EditText inInch;
-    /** The name the screens read for inInch. */
-    public final EditText diastolicEdit;
     public final KeyboardAwareConstraintLayout mainLayout;
     public final LinearLayout sectionOneLayout;
     public final LinearLayout sectionTwoLayout;
@@ -91,9 +87,7 @@ public final class AddReadingViews {
         this.buttonLayout = buttonLayout;
         this.separatorView = separatorView;
         this.inFeet = inFeet;
-        this.systolicEdit = this.inFeet;
         this.inInch = inInch;
-        this.diastolicEdit = this.inInch;
         this.mainLayout = mainLayout;
         this.sectionOneLayout = sectionOneLayout;
         this.sectionTwoLayout = sectionTwoLayout;

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.bp.callbacks.BaseActivity
 import app.bp.callbacks.KeyboardVisibilityListener
-import app.bp.callbacks.SettingDiastolicWatcher
-import app.bp.callbacks.SettingSystolicWatcher
+import app.bp.callbacks.SettingInchWatcher
+import app.bp.callbacks.SettingFeetWatcher
 import app.bp.callbacks.SettingTextWatcher
 import app.bloodpressure.helpers.AppHelpers
 import app.bloodpressure.helpers.InterstitialCallback
@@ -51,9 +51,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
      * Starts at DEFAULT_FLAG (0). It is not read or written anywhere in this class.
      */
     @JvmField
-    var heightUnitIndex = DEFAULT_FLAG
+    var feetValue = DEFAULT_FLAG
     @JvmField
-    var weightUnitIndex = DEFAULT_FLAG
+    var inchValue = DEFAULT_FLAG
 
     /**
      * Only marks the stored choices. It never clears a marker, so it relies on the layout's
@@ -258,8 +258,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // The watchers are attached after the restored text is set, so setting that text does not
         // trigger them.
         binding.pulseEdit.addTextChangedListener(SettingTextWatcher(this))
-        binding.inFeet.addTextChangedListener(SettingSystolicWatcher(this))
-        binding.inInch.addTextChangedListener(SettingDiastolicWatcher(this))
+        binding.inFeet.addTextChangedListener(SettingFeetWatcher(this))
+        binding.inInch.addTextChangedListener(SettingInchWatcher(this))
 
         // Set click listeners
         binding.sectionThreeLayout.setOnClickListener(this)
