@@ -8,10 +8,8 @@ import app.heartrate.history.HeartRateEntry
 import app.bloodpressure.model.BloodPressureRecord
 import com.github.florent37.singledateandtimepicker.SingleDateAndTimePicker
 import com.google.android.material.datepicker.MaterialDatePicker
-import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 import java.util.TimeZone
 
 // Keeps the time of day of the picker date on the selected day and, when
@@ -31,10 +29,6 @@ class DatePickerCallback(
      * together with AM_PM, so 3:45:10 PM becomes 15:45:10 on the chosen day.
      */
     override fun invoke(selectDate: Long) {
-        val dateFormat =
-            SimpleDateFormat("dd/MMM/yyyy")
-        val currentDate = SimpleDateFormat("dd/MMM/yyyy", Locale.getDefault())
-
         val calPreviousData = Calendar.getInstance()
         calPreviousData.time = Date(pickerDate.time)
 
@@ -49,13 +43,8 @@ class DatePickerCallback(
         cal.set(Calendar.SECOND, calPreviousData.get(Calendar.SECOND))
         cal.set(Calendar.AM_PM, calPreviousData.get(Calendar.AM_PM))
 
-        cal.get(Calendar.DAY_OF_MONTH)
-        cal.get(Calendar.MONTH)
-        cal.get(Calendar.YEAR)
-        cal.get(Calendar.DAY_OF_MONTH)
         // With no picker, only the entry update below runs.
         picker?.selectDate(cal)
-        dateFormat.format(Date(selectDate))
 
         val listener = AppHelpers.bloodPressureListener
         // When updating, each branch hands the entry's old date to the builder before overwriting
