@@ -67,7 +67,6 @@ class BmiHistoryAdapter(@JvmField val context: Context) :
             holder.binding.tagsLayout.visibility = View.GONE
         }
 
-        holder.binding.unitText.text = historyModel.unit
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
         val weight = sharedPref.getString("weight", "")
         // Any value other than "kg", including the empty default when the key is unset, shows
