@@ -14,9 +14,13 @@ object PrefsHelper {
     @JvmStatic
     fun saveLong(preferences: SharedPreferences, key: String, value: Long) = putLong(preferences, key, value)
 
+    /** The text as a number, with a decimal comma read as a point; null when it is not one. */
+    @JvmStatic
+    fun parseDecimal(text: CharSequence): Float? = text.toString().trim().replace(',', '.').toFloatOrNull()
+
     /** The field's text as a number; empty or unreadable text counts as 0. */
     @JvmStatic
-    fun readFloat(editText: EditText): Float = editText.text.toString().trim().replace(',', '.').toFloatOrNull() ?: 0f
+    fun readFloat(editText: EditText): Float = parseDecimal(editText.text) ?: 0f
     @JvmStatic
     fun readNumber(editText: EditText): Float = readFloat(editText)
 

@@ -2,6 +2,7 @@ package app.bloodsugar.history
 
 import android.text.Editable
 import android.text.TextWatcher
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.R
 import pritadex.bloodpressuretracker.bloodpressuremonitor.bloodsugar.AnalyzeBloodSugarActivity
 
@@ -18,7 +19,7 @@ class BloodSugarTextWatcher (private val activity: AnalyzeBloodSugarActivity) : 
 
         {
 
-            activity.sugarValue = ((editable.toString().replace(',', '.').toFloatOrNull() ?: return))
+            activity.sugarValue = ((PrefsHelper.parseDecimal(editable) ?: return))
 
             // "mgdl" has no regex metacharacters, so this is a plain equality test.
             if (activity.unit.orEmpty().matches(("mgdl").toRegex()))

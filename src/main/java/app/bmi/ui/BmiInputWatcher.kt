@@ -2,6 +2,7 @@ package app.bmi.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.AnalyzeWeightBMI
 
 class BmiInputWatcher( val bmi: AnalyzeWeightBMI) :
@@ -13,7 +14,7 @@ class BmiInputWatcher( val bmi: AnalyzeWeightBMI) :
 
     override fun afterTextChanged(s: Editable?) {
         if (s != null && s.isNotEmpty() && s.toString() != "." &&  s.toString() != "," && s.toString() != "" ) {
-            bmi.heightCm = s.toString().replace(',', '.').toFloatOrNull() ?: return
+            bmi.heightCm = PrefsHelper.parseDecimal(s) ?: return
 
             // fixHeightInput runs before the comparison, so hasChanges is judged on the adjusted
             // heightCm.

@@ -2,6 +2,7 @@ package app.bmi.ui
 
 import android.text.Editable
 import android.text.TextWatcher
+import prefs.PrefsHelper
 import pritadex.bloodpressuretracker.bloodpressuremonitor.weightbmi.AnalyzeWeightBMI
 
 class WeightInputWatcher(val bmi: AnalyzeWeightBMI) : TextWatcher {
@@ -18,7 +19,7 @@ class WeightInputWatcher(val bmi: AnalyzeWeightBMI) : TextWatcher {
         // A lone "." or "," would make toFloat throw. Such input goes to the next branch, which
         // keeps the previous weightValue.
         if (s != null && s.isNotEmpty() && s.toString() != "." &&  s.toString() != "," && s.toString() != "" ) {
-            bmi.weightValue = s.toString().replace(',', '.').toFloatOrNull() ?: return
+            bmi.weightValue = PrefsHelper.parseDecimal(s) ?: return
            if (bmi.weightUnit == "kg") {
                if (bmi.savedRecord.weightKg != bmi.weightValue) {
                    bmi.hasChanges = true
