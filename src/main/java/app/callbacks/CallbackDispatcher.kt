@@ -26,6 +26,8 @@ class CallbackDispatcher(val kind: Int, val target: Any) : NumberPicker.OnValueC
 
     override fun onChanged(value: List<BloodPressureRecord>) {
         val activity = target as BloodPressureHistoryActivity
+        // A range picked next must first detach this observer from the current query.
+        activity.isSelectAll = true
         // The rows are rebuilt from the records of the range, ordered by date, with day headers.
         activity.allItems.clear()
         activity.allItems.addAll(value.sortedWith(HistoryDateComparator()))

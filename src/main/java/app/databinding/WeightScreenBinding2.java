@@ -27,15 +27,15 @@ public final class WeightScreenBinding2 extends WeightScreenBaseBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private WeightScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base parameter order, so several LinearLayout slots are passed out
-        // of index order. The toolbar slot is wrapped only when non-null, giving a null
+        // Arguments follow the base parameter order: get pro, analyze, history, trends. The toolbar
+        // slot is wrapped only when non-null, giving a null
         // toolbarBinding instead of a failure.
         super(root
             , (android.widget.FrameLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[7]
-            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
             , bindings[2] != null ? ToolbarBinding.bind((View) bindings[2]) : null
             , bindingComponent
             );

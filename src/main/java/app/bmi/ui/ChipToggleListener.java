@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dao.ChipItem;
 import checks.NullChecks;
-import functions.BiCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flips a chip's selection on click, reports it, then refreshes the adapter.
@@ -29,11 +29,11 @@ public final class ChipToggleListener implements View.OnClickListener {
         NullChecks.checkParameter(chipAdapter, "this$0");
         // Toggled before the callback, so the callback receives the new state.
         chipItem.selected = !chipItem.selected;
-        BiCallback biCallback = chipAdapter.onSelectionChanged;
+        Function2<Integer, Boolean, kotlin.Unit> biCallback = chipAdapter.getOnSelectionChanged();
         if (biCallback != null) {
-            biCallback.call(i, chipItem.selected);
+            biCallback.invoke(i, chipItem.selected);
         }
         // Runs whether or not a callback is set.
-        chipAdapter.refresh();
+        chipAdapter.notifyDataSetChanged();
     }
 }

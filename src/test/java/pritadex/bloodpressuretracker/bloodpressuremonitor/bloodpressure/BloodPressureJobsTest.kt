@@ -12,6 +12,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -257,6 +258,7 @@ class BloodPressureJobsTest {
         saveReadings()
         val history = history()
         waitFor { history.adapter.items.size == 4 }
+        val firstQuery = history.historyLiveData!!
 
         prefs.edit().putLong(context.getString(R.string.startDatebp), day2)
             .putLong(context.getString(R.string.endDatebp), day2).apply()
@@ -266,6 +268,8 @@ class BloodPressureJobsTest {
         picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         waitFor { history.adapter.items.size == 2 }
         assertEquals(150, history.adapter.items[1].systolic)
+        // The first range's query no longer feeds the list, so a later change can't bring its rows back.
+        assertFalse(firstQuery.hasObservers())
     }
 
     @Test
